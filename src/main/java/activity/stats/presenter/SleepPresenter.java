@@ -1,0 +1,506 @@
+package activity.stats.presenter;
+
+import com.crashlytics.android.Crashlytics;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.ui.widget.HourTrendMapper;
+import app.di.ComponentProvider;
+import app.checks.Checkable;
+import app.history.api.WearableApi;
+import app.activity.response.HistorySleepRequest;
+import app.activity.response.HistorySleepResponse;
+import app.activity.response.SleepData;
+import app.trend.ui.ApiErrorBody;
+import app.history.graph.HistoryItem;
+import app.util2.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import x.i0;
+
+import z.c0;
+
+public final class SleepPresenter implements ChartContract {
+    public StatsView view;
+    public final WearableApi wearableApi;
+
+    public HistorySleepRequest edit;
+    public Date firstDate;
+    public final Checkable get;
+    public HistoryItem getCause;
+    public String getSSID;
+    public String matchesCaptionAt;
+    public String extraParam;
+    public String queryId;
+    public String nameRu;
+    public String raiseInvalidObjectChangeErr;
+    public String simple;
+
+    /**
+     * Fails fast on a null provider; the mode starts as "DAY", so paging and loadData use the
+     * seven-day window until getSSID is changed.
+     */
+    public SleepPresenter(ComponentProvider provider) {
+        if (provider == null) {
+            Intrinsics.throwParameterIsNullException("repo");
+            throw null;
+        }
+        this.wearableApi = provider.createBadgeRepository();
+        this.get = provider.createInboxRepository();
+        this.getSSID = "DAY";
+    }
+
+    @Override
+    public void onEmpty() {
+        // Detaches the view. Every view call in this class checks for null, so callbacks that
+        // arrive after this do nothing visible.
+        this.view = null;
+    }
+
+    @Override
+    public void setToday(String value) {
+        // Must be set before showNextRange or any successful response, because both read it as
+        // today's date and throw when it is missing or does not parse.
+        this.simple = value;
+    }
+
+    @Override
+    public void attachView(Object obj) {
+        // The cast runs before the null check, so an object that is not a StatsView throws
+        // ClassCastException rather than the parameter error.
+        StatsView statsView = (StatsView) obj;
+        if (statsView != null) {
+            this.view = statsView;
+        } else {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public void showNextRange() {
+        Date date;
+        Date date2;
+        String str;
+        String str2;
+        String str3;
+        Date date3;
+        String str4 = this.getSSID;
+        int hashCode = str4.hashCode();
+        // 67452 and 73542240 are the String.hashCode values of "DAY" and "MONTH". The equals calls
+        // guard against collisions. Any other mode leaves both dates unchanged.
+        if (hashCode != 67452) {
+            if (hashCode == 73542240 && str4.equals("MONTH")) {
+                String str5 = this.raiseInvalidObjectChangeErr;
+                if (str5 == null || (date = AppUtils.parseDate(str5)) == null || (date2 = AppUtils.nextMonthRange(date)) == null) {
+                    str = null;
+                } else {
+                    str = AppUtils.formatDate(date2, "yyyy-MM-dd");
+                }
+                this.raiseInvalidObjectChangeErr = str;
+                if (str != null) {
+                    // The month window ends at the new end date and starts 11 months earlier, so
+                    // it spans twelve months counting both ends.
+                    str2 = AppUtils.addMonths(str, -11);
+                } else {
+                    str2 = null;
+                }
+                this.nameRu = str2;
+            }
+        } else if (str4.equals("DAY")) {
+            String str6 = this.raiseInvalidObjectChangeErr;
+            if (str6 == null || (date3 = AppUtils.parseDate(str6)) == null || (date2 = AppUtils.nextDayRange(date3)) == null) {
+                str3 = null;
+            } else {
+                str3 = AppUtils.formatDate(date2, "yyyy-MM-dd");
+            }
+            this.raiseInvalidObjectChangeErr = str3;
+            if (str3 != null) {
+                // The day window covers seven days including both ends: the start is the end minus
+                // 6 days.
+                str2 = AppUtils.addDays(str3, -6);
+            } else {
+                str2 = null;
+            }
+            this.nameRu = str2;
+        }
+        String str7 = this.simple;
+        Date today = str7 != null ? AppUtils.parseDate(str7) : null;
+        // A missing or unparsable today date ends paging with an NPE before the button state or
+        // the reload is reached.
+        if (today == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        String str8 = this.raiseInvalidObjectChangeErr;
+        Date endDate;
+        Boolean canGoNext;
+        if (str8 != null && (endDate = AppUtils.parseDate(str8)) != null) {
+            canGoNext = AppUtils.isBefore(endDate, today);
+        } else {
+            canGoNext = null;
+        }
+        // Also throws when no end date is set or it fails to parse. Next is enabled only while the
+        // end date is strictly before today.
+        if (canGoNext == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else if (canGoNext.booleanValue()) {
+            StatsView statsView = this.view;
+            if (statsView != null) {
+                statsView.enableNextButton();
+            }
+        } else {
+            StatsView statsView2 = this.view;
+            if (statsView2 != null) {
+                statsView2.disableNextButton();
+            }
+        }
+        AppUtils.getDefault(this, null, null, null, null, false, 31, null);
+    }
+
+    @Override
+    public void loadData(String str, String str2, String str3, String str4, final boolean z) {
+        String str5;
+        if (str != null) {
+            this.matchesCaptionAt = str;
+        }
+        if (str2 != null) {
+            this.extraParam = str2;
+        }
+        if (str4 != null) {
+            this.queryId = str4;
+        }
+        if (str3 != null) {
+            this.raiseInvalidObjectChangeErr = str3;
+        }
+        String str7 = this.raiseInvalidObjectChangeErr;
+        if (str7 != null) {
+            // Here the start is always the end minus six days, whatever getSSID holds.
+            str5 = AppUtils.addDays(str7, -6);
+        } else {
+            str5 = null;
+        }
+        this.nameRu = str5;
+        // String.valueOf turns a null extraParam into the text "null" in the request. The token at
+        // 185 is built the same way.
+        HistorySleepRequest historySleepRequest = new HistorySleepRequest(this.queryId, this.raiseInvalidObjectChangeErr, this.getSSID, str5, String.valueOf(this.extraParam));
+        this.edit = historySleepRequest;
+        String str8 = this.matchesCaptionAt;
+        // No request is sent until matchesCaptionAt has been set by some call.
+        if (str8 != null && historySleepRequest != null) {
+            if (!z) {
+                StatsView statsView = this.view;
+                if (statsView != null) {
+                    statsView.showEmptyState();
+                }
+            } else {
+                StatsView statsView2 = this.view;
+                if (statsView2 != null) {
+                    statsView2.hideEmptyState();
+                }
+            }
+            WearableApi wearableApi2 = this.wearableApi;
+            String token = String.valueOf(this.matchesCaptionAt);
+            HistorySleepRequest historySleepRequest2 = this.edit;
+            if (historySleepRequest2 == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            // Runs when the request fails with a throwable. A failed check() sends the user to
+            // login. Otherwise the error shows the presenter's current queryId, not the one in the
+            // failed request.
+            final class ErrorCallback extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    Throwable th = (Throwable) obj;
+                    HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
+                    if (th == null) {
+                        Intrinsics.throwParameterIsNullException("error");
+                        throw null;
+                    } else if (historySleepRequest != null) {
+                        SleepPresenter.setLoading(SleepPresenter.this, z);
+                        if (!SleepPresenter.this.get.check()) {
+                            StatsView statsView2 = SleepPresenter.this.view;
+                            if (statsView2 != null) {
+                                statsView2.navigateToLogin();
+                            }
+                        } else {
+                            SleepPresenter sleepPresenter = SleepPresenter.this;
+                            StatsView statsView3 = sleepPresenter.view;
+                            if (statsView3 != null) {
+                                statsView3.showErrorMessage(sleepPresenter.queryId, null);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    } else {
+                        Intrinsics.throwParameterIsNullException("request");
+                        throw null;
+                    }
+                }
+
+                public ErrorCallback() {
+                    super(2);
+                }
+            }
+
+            final class ResponseCallback extends Lambda implements Function2 {
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    c0 c0Var = (c0) obj;
+                    HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
+                    ApiErrorBody apiErrorBody = null;
+                    if (c0Var == null) {
+                        Intrinsics.throwParameterIsNullException("response");
+                        throw null;
+                    } else if (historySleepRequest != null) {
+                        // The throwNpe calls below for a missing body or data list are caught by
+                        // this try. They end in showRetry and are logged to Crashlytics, not
+                        // thrown to the caller.
+                        try {
+                            if (c0Var.a()) {
+                                Object obj3 = c0Var.b;
+                                if (obj3 == null) {
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                                Intrinsics.checkExpressionValueIsNotNull(obj3, "response.body()!!");
+                                HistorySleepResponse sleepResponse = (HistorySleepResponse) obj3;
+                                ArrayList<SleepData> arrayList = sleepResponse.data;
+                                if (arrayList == null) {
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                                String fromDate = w.n.g.b(arrayList).fromDate;
+                                Date rangeStart = fromDate != null ? AppUtils.parseDate(fromDate) : null;
+                                String toDate = w.n.g.a(arrayList).toDate;
+                                Date rangeEnd = toDate != null ? AppUtils.parseDate(toDate) : null;
+                                String responseFirstDate = sleepResponse.firstDate;
+                                SleepPresenter.this.firstDate = responseFirstDate != null ? AppUtils.parseDate(responseFirstDate) : null;
+                                // The mapper always gets "SEVEN_DAY". The mode only feeds the
+                                // boolean that compares getSSID with "DAY".
+                                HourTrendMapper trendMapper = new HourTrendMapper(sleepResponse, "SEVEN_DAY");
+                                Boolean canGoNext;
+                                if (rangeEnd != null) {
+                                    String str3 = SleepPresenter.this.simple;
+                                    Date today = str3 != null ? AppUtils.parseDate(str3) : null;
+                                    if (today == null) {
+                                        Intrinsics.throwNpe();
+                                        throw null;
+                                    }
+                                    // Next stays possible while the returned range ends strictly
+                                    // before today. A null today throws inside the try and leads
+                                    // to showRetry.
+                                    canGoNext = AppUtils.isBefore(rangeEnd, today);
+                                } else {
+                                    canGoNext = null;
+                                }
+                                Boolean canGoPrevious;
+                                if (rangeStart != null) {
+                                    Date date3 = SleepPresenter.this.firstDate;
+                                    // firstDate comes from this same response, so a response
+                                    // without it but with a range start ends in showRetry.
+                                    if (date3 == null) {
+                                        Intrinsics.throwNpe();
+                                        throw null;
+                                    }
+                                    // Previous stays possible while the returned range starts
+                                    // strictly after the earliest date the server reports.
+                                    canGoPrevious = AppUtils.isAfter(rangeStart, date3);
+                                } else {
+                                    canGoPrevious = null;
+                                }
+                                SleepPresenter.this.getCause = new HistoryItem(com.telrelix.tmt.CDGMyMove.R.string.sleep,
+                                        com.telrelix.tmt.CDGMyMove.R.drawable.ic_night, trendMapper,
+                                        Intrinsics.areEqual((Object) SleepPresenter.this.getSSID, (Object) "DAY"), rangeStart, rangeEnd,
+                                        false, true, canGoNext, canGoPrevious);
+                                StatsView statsView = SleepPresenter.this.view;
+                                if (statsView != null) {
+                                    HistoryItem historyItem = SleepPresenter.this.getCause;
+                                    if (historyItem == null) {
+                                        Intrinsics.throwNpe();
+                                        throw null;
+                                    }
+                                    statsView.showSummaryCard(historyItem);
+                                }
+                            } else if (c0Var.a.d != 401) {
+                                i0 errorBody = c0Var.c;
+                                if (errorBody != null) {
+                                    apiErrorBody = AppUtils.parseErrorBody(errorBody);
+                                }
+                                if (apiErrorBody != null) {
+                                    // An error message appears only when errorFlag is exactly
+                                    // Boolean true. A parsed body with any other flag shows
+                                    // nothing.
+                                    if (Intrinsics.areEqual(apiErrorBody.errorFlag, Boolean.valueOf(true))) {
+                                        StatsView statsView3 = SleepPresenter.this.view;
+                                        if (statsView3 != null) {
+                                            statsView3.showErrorMessage(historySleepRequest.queryId, "2");
+                                        }
+                                    }
+                                } else {
+                                    // An error body that is absent or cannot be parsed shows error
+                                    // "1" for the request's queryId.
+                                    StatsView statsView4 = SleepPresenter.this.view;
+                                    if (statsView4 != null) {
+                                        statsView4.showErrorMessage(historySleepRequest.queryId, "1");
+                                    }
+                                }
+                            } else {
+                                StatsView statsView5 = SleepPresenter.this.view;
+                                if (statsView5 != null) {
+                                    statsView5.showDialog();
+                                }
+                            }
+                            // Runs only when the try block completes. The catch makes its own
+                            // call, so this runs once per response either way.
+                            SleepPresenter.setLoading(SleepPresenter.this, z);
+                        } catch (Exception e) {
+                            SleepPresenter.setLoading(SleepPresenter.this, z);
+                            e.printStackTrace();
+                            Crashlytics.logException(e);
+                            StatsView statsView6 = SleepPresenter.this.view;
+                            if (statsView6 != null) {
+                                statsView6.showRetry();
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    } else {
+                        Intrinsics.throwParameterIsNullException("request");
+                        throw null;
+                    }
+                }
+
+                public ResponseCallback() {
+                    super(2);
+                }
+            }
+
+            wearableApi2.disconnectGoogleFit(token, historySleepRequest2, new ErrorCallback(), new ResponseCallback());
+            return;
+        }
+    }
+
+    @Override
+    public void showPreviousRange() {
+        String str2;
+        Boolean bool;
+        Date date;
+        Date date2;
+        Date date3;
+        String str3;
+        Date date4;
+        String str4 = this.getSSID;
+        int hashCode = str4.hashCode();
+        if (hashCode != 67452) {
+            if (hashCode == 73542240 && str4.equals("MONTH")) {
+                String str5 = this.raiseInvalidObjectChangeErr;
+                String str6 = null;
+                if (str5 != null) {
+                    date = AppUtils.parseDate(str5);
+                } else {
+                    date = null;
+                }
+                if (date != null) {
+                    date2 = AppUtils.previousMonthRange(date);
+                } else {
+                    date2 = null;
+                }
+                if (date2 != null) {
+                    str6 = AppUtils.formatDate(date2, "yyyy-MM-dd");
+                }
+                this.raiseInvalidObjectChangeErr = str6;
+                String str7 = this.raiseInvalidObjectChangeErr;
+                if (str7 != null) {
+                    str3 = AppUtils.addMonths(str7, -11);
+                } else {
+                    str3 = null;
+                }
+                this.nameRu = str3;
+            }
+        } else if (str4.equals("DAY")) {
+            String str8 = this.raiseInvalidObjectChangeErr;
+            String str9 = null;
+            if (str8 != null) {
+                date3 = AppUtils.parseDate(str8);
+            } else {
+                date3 = null;
+            }
+            if (date3 != null) {
+                date4 = AppUtils.previousDayRange(date3);
+            } else {
+                date4 = null;
+            }
+            if (date4 != null) {
+                str9 = AppUtils.formatDate(date4, "yyyy-MM-dd");
+            }
+            this.raiseInvalidObjectChangeErr = str9;
+            String str10 = this.raiseInvalidObjectChangeErr;
+            if (str10 != null) {
+                str2 = AppUtils.addDays(str10, -6);
+            } else {
+                str2 = null;
+            }
+            this.nameRu = str2;
+        }
+        // Previous is judged on the new start date against firstDate, which only a successful
+        // response sets. Paging back before any data has loaded throws.
+        String str11 = this.nameRu;
+        if (str11 != null) {
+            Date startDate = AppUtils.parseDate(str11);
+            if (startDate != null) {
+                Date date5 = this.firstDate;
+                if (date5 != null) {
+                    bool = AppUtils.isAfter(startDate, date5);
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                bool = null;
+            }
+        } else {
+            bool = null;
+        }
+        if (bool == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else if (bool.booleanValue()) {
+            StatsView statsView = this.view;
+            if (statsView != null) {
+                statsView.enablePreviousButton();
+            }
+        } else {
+            StatsView statsView2 = this.view;
+            if (statsView2 != null) {
+                statsView2.disablePreviousButton();
+            }
+        }
+        // Same reload as after showNextRange. It runs only once the button state has been set
+        // without throwing.
+        AppUtils.getDefault(this, null, null, null, null, false, 31, null);
+    }
+
+    /**
+     * true shows the loading indicator and false hides it. Both do nothing while no view is
+     * attached.
+     */
+    public static final void setLoading(SleepPresenter sleepPresenter, boolean z) {
+        if (!z) {
+            StatsView statsView = sleepPresenter.view;
+            if (statsView != null) {
+                statsView.hideLoadingIndicator();
+            }
+        } else {
+            StatsView statsView2 = sleepPresenter.view;
+            if (statsView2 != null) {
+                statsView2.showLoadingIndicator();
+            }
+        }
+    }
+}

@@ -1,0 +1,617 @@
+package activity.stats.presenter;
+
+import app.ui.widget.StackedBarTrendMapper;
+import app.di.ComponentProvider;
+import app.history.api.WearableApi;
+import app.activity.response.HistoryStepData;
+import app.activity.response.HistoryStepsRequest;
+import app.activity.response.HistoryStepsResponse;
+import app.checks.Checkable;
+import app.trend.ui.ApiErrorBody;
+import app.history.steps.HistoryStepsItem;
+import com.crashlytics.android.Crashlytics;
+import com.telrelix.tmt.CDGMyMove.R;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import app.util2.AppUtils;
+
+/**
+ * Presenter for the steps history chart shown by {@link StatsView}.
+ */
+
+public final class StepsPresenter implements SummaryContract {
+    /**
+     * Mutable request state shared with the callbacks. period is always "DAY" or "MONTH" through
+     * the shown setters, and the dates are yyyy-MM-dd strings.
+     */
+    public String accountName;
+
+    public String targetDate;
+
+    public HistoryStepsRequest request;
+
+    public StatsView view;
+
+    public String period;
+
+    public String startDate;
+
+    public String deviceId;
+
+    public String userId;
+
+    public String compareDate;
+
+    public HistoryStepsItem chartData;
+
+    public Date lastSyncDate;
+
+    public int titleResId;
+
+    public final WearableApi repository;
+
+    public final Checkable connectivity;
+
+    /**
+     * A null provider fails fast with the parameter name "repo". The period starts as DAY, so the
+     * first load asks for a seven-day window.
+     */
+    public StepsPresenter(ComponentProvider componentProvider) {
+        if (componentProvider == null) {
+            Intrinsics.throwParameterIsNullException("repo");
+            throw null;
+        }
+        this.repository = componentProvider.createBadgeRepository();
+        this.connectivity = componentProvider.createInboxRepository();
+        this.period = "DAY";
+        this.titleResId = R.string.pace;
+    }
+
+    @Override
+    public void onEmpty() {
+        // Dropping the view lets late callbacks run without touching the UI, because every view
+        // call is null-checked.
+        this.view = null;
+    }
+
+    @Override
+    public void setTargetDate(String targetDate) {
+        this.targetDate = targetDate;
+    }
+
+    @Override
+    public void updateRange() {
+        String period = this.period;
+        // The switch is on the hash of the period, and equals() guards against collisions. 67452
+        // is "DAY".hashCode() and 73542240 is "MONTH".hashCode(). Renaming a period string means
+        // changing both the case value and the literal.
+        switch (period.hashCode()) {
+            case 67452:
+                if (period.equals("DAY")) {
+                    // Moves the window forward by seven days. A missing or unparsable start leaves
+                    // both startDate and compareDate null, and the check below then throws.
+                    String startDate = this.startDate;
+                    Date parsedStart;
+                    Date nextStart;
+                    String newStartDate;
+                    if (startDate != null && (parsedStart = AppUtils.parseYyyyMmDd(startDate)) != null
+                            && (nextStart = AppUtils.getSevenDaysAfter(parsedStart)) != null) {
+                        newStartDate = AppUtils.toDateStringPattern(nextStart, "yyyy-MM-dd");
+                    } else {
+                        newStartDate = null;
+                    }
+                    this.startDate = newStartDate;
+                    String compareDate;
+                    // The -6 offset pairs with the seven-day step. If the start moves from day 20
+                    // to day 27, the compare date is taken with -6 from day 27, which gives a
+                    // seven-day span when counted inclusively.
+                    if (newStartDate != null) {
+                        compareDate = AppUtils.getSideDay(newStartDate, -6);
+                    } else {
+                        compareDate = null;
+                    }
+                    this.compareDate = compareDate;
+                }
+                break;
+            case 73542240:
+                if (period.equals("MONTH")) {
+                    String startDate = this.startDate;
+                    Date parsedStart;
+                    Date nextStart;
+                    String newStartDate;
+                    if (startDate != null && (parsedStart = AppUtils.parseYyyyMmDd(startDate)) != null
+                            && (nextStart = AppUtils.getTwelveMonthsAfter(parsedStart)) != null) {
+                        newStartDate = AppUtils.toDateStringPattern(nextStart, "yyyy-MM-dd");
+                    } else {
+                        newStartDate = null;
+                    }
+                    this.startDate = newStartDate;
+                    String compareDate;
+                    // The -11 offset pairs with the twelve-month step, so the compare date and
+                    // start cover twelve months counted inclusively.
+                    if (newStartDate != null) {
+                        compareDate = AppUtils.shiftMonthBoundary(newStartDate, -11);
+                    } else {
+                        compareDate = null;
+                    }
+                    this.compareDate = compareDate;
+                }
+                break;
+        }
+        String targetDateString = this.targetDate;
+        Date targetDate;
+        if (targetDateString != null) {
+            targetDate = AppUtils.parseYyyyMmDd(targetDateString);
+        } else {
+            targetDate = null;
+        }
+        // targetDate must be set and in yyyy-MM-dd form before paging. Otherwise this throws.
+        if (targetDate == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        String startDate = this.startDate;
+        Date parsedStart;
+        Boolean isBeforeTarget;
+        if (startDate != null && (parsedStart = AppUtils.parseYyyyMmDd(startDate)) != null) {
+            isBeforeTarget = AppUtils.isTheDayBefore(parsedStart, targetDate);
+        } else {
+            isBeforeTarget = null;
+        }
+        if (isBeforeTarget == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        StatsView statsView;
+        // Next stays enabled only while isTheDayBefore(start, target) holds, so the window cannot
+        // move past targetDate.
+        if (isBeforeTarget.booleanValue()) {
+            statsView = this.view;
+            if (statsView != null) {
+                statsView.enableNextButton();
+            }
+        } else {
+            statsView = this.view;
+            if (statsView != null) {
+                statsView.disableNextButton();
+            }
+        }
+        // Reloads for the range just set.
+        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+    }
+
+    @Override
+    public void showMonthView() {
+        // Switching tabs resets the window so it starts at targetDate, dropping any paging done on
+        // the other tab.
+        this.period = "MONTH";
+        String targetDate = this.targetDate;
+        String compareDate = targetDate;
+        // startDate and compareDate stay null when targetDate is unset, and the request then
+        // carries no dates.
+        this.startDate = compareDate;
+        if (compareDate != null) {
+            compareDate = AppUtils.shiftMonthBoundary(compareDate, -11);
+        } else {
+            compareDate = null;
+        }
+        this.compareDate = compareDate;
+        StatsView statsView = this.view;
+        if (statsView != null) {
+            statsView.showMonthTab();
+        }
+        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+    }
+
+    @Override
+    public void showDayView() {
+        this.period = "DAY";
+        String targetDate = this.targetDate;
+        String compareDate = targetDate;
+        this.startDate = compareDate;
+        if (compareDate != null) {
+            compareDate = AppUtils.getSideDay(compareDate, -6);
+        } else {
+            compareDate = null;
+        }
+        this.compareDate = compareDate;
+        StatsView statsView = this.view;
+        if (statsView != null) {
+            statsView.showDayTab();
+        }
+        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+    }
+
+    @Override
+    public void loadSteps(String newUserId, String newDeviceId, String newStartDate, String newAccountName, final boolean refresh) {
+        // Only non-null arguments overwrite the stored values, so a call with nulls reuses the
+        // previous user, device, account and start date.
+        if (newUserId != null) {
+            this.userId = newUserId;
+        }
+        if (newDeviceId != null) {
+            this.deviceId = newDeviceId;
+        }
+        if (newAccountName != null) {
+            this.accountName = newAccountName;
+        }
+        if (newStartDate != null) {
+            this.startDate = newStartDate;
+        }
+        String period = this.period;
+        String compareDate;
+        // compareDate is null when startDate is null, and "" when the period is neither DAY nor
+        // MONTH.
+        switch (period.hashCode()) {
+            case 67452:
+                if (period.equals("DAY")) {
+                    String startDate = this.startDate;
+                    if (startDate != null) {
+                        compareDate = AppUtils.getSideDay(startDate, -6);
+                    } else {
+                        compareDate = null;
+                    }
+                } else {
+                    compareDate = "";
+                }
+                break;
+            case 73542240:
+                if (period.equals("MONTH")) {
+                    String startDate = this.startDate;
+                    if (startDate != null) {
+                        compareDate = AppUtils.shiftMonthBoundary(startDate, -11);
+                    } else {
+                        compareDate = null;
+                    }
+                } else {
+                    compareDate = "";
+                }
+                break;
+            default:
+                compareDate = "";
+                break;
+        }
+        this.compareDate = compareDate;
+        String accountName = this.accountName;
+        String requestPeriod = this.period;
+        String startDate = this.startDate;
+        // String.valueOf turns a null deviceId into the text "null" rather than failing. The same
+        // applies to userId at the call below.
+        String deviceId = String.valueOf(this.deviceId);
+        this.request = new HistoryStepsRequest(accountName, startDate, requestPeriod, compareDate, deviceId);
+        // request was assigned on the line above, so only a null userId skips the fetch and leaves
+        // the view unchanged.
+        if (this.userId != null && this.request != null) {
+            StatsView statsView = this.view;
+            // A non-refresh load shows the empty state while waiting, and a refresh hides it.
+            if (!refresh) {
+                if (statsView != null) {
+                    statsView.showEmptyState();
+                }
+            } else if (statsView != null) {
+                statsView.hideEmptyState();
+            }
+            WearableApi repository = this.repository;
+            String userId = String.valueOf(this.userId);
+            HistoryStepsRequest historyStepsRequest = this.request;
+            if (historyStepsRequest == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            final class ErrorCallback extends Lambda implements Function2 {
+                ErrorCallback() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    Throwable error = (Throwable) p1;
+                    HistoryStepsRequest request = (HistoryStepsRequest) p2;
+                    if (error == null) {
+                        Intrinsics.throwParameterIsNullException("error");
+                        throw null;
+                    }
+                    if (request == null) {
+                        Intrinsics.throwParameterIsNullException("request");
+                        throw null;
+                    }
+                    // Progress visibility after the call follows refresh: true shows the loading
+                    // indicator, false hides it.
+                    setProgressVisible(StepsPresenter.this, refresh);
+                    // A false check shows the no-connection state instead of the error dialog.
+                    if (connectivity.check()) {
+                        StatsView statsView = view;
+                        if (statsView != null) {
+                            statsView.showErrorDialog(StepsPresenter.this.accountName, null);
+                        }
+                    } else {
+                        StatsView statsView = view;
+                        if (statsView != null) {
+                            statsView.showNoConnection();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+
+            final class ResponseCallback extends Lambda implements Function2 {
+                ResponseCallback() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    Response response = (Response) p1;
+                    HistoryStepsRequest request = (HistoryStepsRequest) p2;
+                    if (response == null) {
+                        Intrinsics.throwParameterIsNullException("response");
+                        throw null;
+                    }
+                    if (request == null) {
+                        Intrinsics.throwParameterIsNullException("request");
+                        throw null;
+                    }
+                    try {
+                        if (response.isSuccessful()) {
+                            HistoryStepsResponse historyStepsResponse = (HistoryStepsResponse) response.body();
+                            if (historyStepsResponse == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            ArrayList trendList = historyStepsResponse.data;
+                            if (trendList == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            }
+                            // An empty data list makes first() throw, and a null body or data list
+                            // throws too. Each case lands in the catch below, which hides or shows
+                            // progress, logs to Crashlytics and shows retry.
+                            String firstDateString = ((HistoryStepData) CollectionsKt.first(trendList)).startDate;
+                            Date firstDate = firstDateString != null ? AppUtils.parseYyyyMmDd(firstDateString) : null;
+                            String lastDateString = ((HistoryStepData) CollectionsKt.last(trendList)).endDate;
+                            Date lastDate = lastDateString != null ? AppUtils.parseYyyyMmDd(lastDateString) : null;
+                            StepsPresenter presenter = StepsPresenter.this;
+                            String responseFirstDate = historyStepsResponse.firstDate;
+                            presenter.lastSyncDate = responseFirstDate != null ? AppUtils.parseYyyyMmDd(responseFirstDate) : null;
+                            int titleResId = StepsPresenter.this.titleResId;
+                            String period = StepsPresenter.this.period;
+                            String compareMode = "";
+                            // compareMode stays "" for an unknown period.
+                            switch (period.hashCode()) {
+                                case 67452:
+                                    if (period.equals("DAY")) {
+                                        compareMode = "SEVEN_DAY";
+                                        break;
+                                    }
+                                    break;
+                                case 73542240:
+                                    if (period.equals("MONTH")) {
+                                        compareMode = "TWELVE_MONTH";
+                                        break;
+                                    }
+                                    break;
+                            }
+                            StackedBarTrendMapper trendMapper = new StackedBarTrendMapper(historyStepsResponse, titleResId, compareMode);
+                            Boolean lastDateBeforeBadgeDate = null;
+                            // Needs a parsable targetDate. A null one throws inside the try and
+                            // ends in the retry path.
+                            if (lastDate != null) {
+                                String badgeDate = StepsPresenter.this.targetDate;
+                                Date parsed = badgeDate != null ? AppUtils.parseYyyyMmDd(badgeDate) : null;
+                                if (parsed == null) {
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                                lastDateBeforeBadgeDate = AppUtils.isTheDayBefore(lastDate, parsed);
+                            }
+                            Boolean firstDateAfterLastInDays = null;
+                            if (firstDate != null) {
+                                // lastSyncDate was set just above from response.firstDate. If that
+                                // field is absent while the first item has a start date, this
+                                // throws and the catch shows retry.
+                                Date lastSync = StepsPresenter.this.lastSyncDate;
+                                if (lastSync == null) {
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                                firstDateAfterLastInDays = AppUtils.isTheDayAfter(firstDate, lastSync);
+                            }
+                            // The period flags are computed after the response arrives. If the
+                            // period changed while the request was in flight, the chart is
+                            // labelled with the new period.
+                            Boolean isDay = Boolean.valueOf(Intrinsics.areEqual(StepsPresenter.this.period, "DAY"));
+                            Boolean isMonth = Boolean.valueOf(Intrinsics.areEqual(StepsPresenter.this.period, "MONTH"));
+                            StepsPresenter.this.chartData = new HistoryStepsItem(R.string.steps, R.drawable.ic_step, trendMapper, isDay, isMonth, firstDate, lastDate, false, true, lastDateBeforeBadgeDate, firstDateAfterLastInDays);
+                            StatsView statsView = view;
+                            if (statsView != null) {
+                                HistoryStepsItem historyStepsItem = StepsPresenter.this.chartData;
+                                if (historyStepsItem == null) {
+                                    Intrinsics.throwNpe();
+                                    throw null;
+                                }
+                                statsView.showStepsItem(historyStepsItem);
+                            }
+                        } else {
+                            StatsView statsView;
+                            // A 401 gets its own dialog. Code "2" is sent only when the parsed
+                            // error body has backendError true. Code "1" is sent when there is no
+                            // error body or it could not be parsed.
+                            if (response.raw().code() != 401) {
+                                ResponseBody errorBody = response.errorBody();
+                                ApiErrorBody apiError = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
+                                if (apiError != null) {
+                                    if (Intrinsics.areEqual(apiError.backendError, Boolean.valueOf(true))) {
+                                        statsView = view;
+                                        if (statsView != null) {
+                                            statsView.showErrorDialog(request.deviceCode, "2");
+                                        }
+                                    }
+                                } else {
+                                    statsView = view;
+                                    if (statsView != null) {
+                                        statsView.showErrorDialog(request.deviceCode, "1");
+                                    }
+                                }
+                            } else {
+                                statsView = view;
+                                if (statsView != null) {
+                                    statsView.showDialog();
+                                }
+                            }
+                        }
+                        // Runs after both the success and the error branches, so progress is
+                        // updated whatever the status code.
+                        setProgressVisible(StepsPresenter.this, refresh);
+                    } catch (Exception e) {
+                        setProgressVisible(StepsPresenter.this, refresh);
+                        e.printStackTrace();
+                        Crashlytics.logException(e);
+                        StatsView statsView = view;
+                        if (statsView != null) {
+                            statsView.showRetry();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+
+            // The first callback handles a thrown error and the second handles any HTTP response,
+            // including non-2xx ones.
+            repository.connectStrava(userId, historyStepsRequest, new ErrorCallback(), new ResponseCallback());
+        }
+    }
+
+    @Override
+    public void updateNavigation() {
+        Date date;
+        Date parsedStart;
+        String period = this.period;
+        switch (period.hashCode()) {
+            case 67452:
+                if (period.equals("DAY")) {
+                    // Moves the window back by seven days or twelve months and recomputes
+                    // compareDate from the new start, mirroring updateRange.
+                    String startDate = this.startDate;
+                    if (startDate == null || (parsedStart = AppUtils.parseYyyyMmDd(startDate)) == null) {
+                        date = null;
+                    } else {
+                        date = AppUtils.getSevenDaysBefore(parsedStart);
+                    }
+                    this.startDate = date != null ? AppUtils.toDateStringPattern(date, "yyyy-MM-dd") : null;
+                    String newStartDate = this.startDate;
+                    String sideDay;
+                    if (newStartDate != null) {
+                        sideDay = AppUtils.getSideDay(newStartDate, -6);
+                    } else {
+                        sideDay = null;
+                    }
+                    this.compareDate = sideDay;
+                }
+                break;
+            case 73542240:
+                if (period.equals("MONTH")) {
+                    String startDate = this.startDate;
+                    if (startDate == null || (parsedStart = AppUtils.parseYyyyMmDd(startDate)) == null) {
+                        date = null;
+                    } else {
+                        date = AppUtils.getTwelveMonthsBefore(parsedStart);
+                    }
+                    this.startDate = date != null ? AppUtils.toDateStringPattern(date, "yyyy-MM-dd") : null;
+                    String newStartDate = this.startDate;
+                    String shiftMonthBoundary;
+                    if (newStartDate != null) {
+                        shiftMonthBoundary = AppUtils.shiftMonthBoundary(newStartDate, -11);
+                    } else {
+                        shiftMonthBoundary = null;
+                    }
+                    this.compareDate = shiftMonthBoundary;
+                }
+                break;
+        }
+        String targetDateString = this.targetDate;
+        Date targetDate;
+        if (targetDateString != null) {
+            targetDate = AppUtils.parseYyyyMmDd(targetDateString);
+        } else {
+            targetDate = null;
+        }
+        if (targetDate == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Boolean isAfterLastSync = null;
+        String compareDateString = this.compareDate;
+        if (compareDateString != null) {
+            Date compareDate = AppUtils.parseYyyyMmDd(compareDateString);
+            if (compareDate != null) {
+                // lastSyncDate is only set by a successful response. Paging back before the first
+                // load completes throws here.
+                Date lastSyncDate = this.lastSyncDate;
+                if (lastSyncDate == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                isAfterLastSync = AppUtils.isTheDayAfter(compareDate, lastSyncDate);
+            }
+        }
+        if (isAfterLastSync == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        StatsView statsView;
+        // Previous is enabled only while isTheDayAfter(compareDate, lastSyncDate) holds. This uses
+        // the response's firstDate as the backward limit.
+        if (isAfterLastSync.booleanValue()) {
+            statsView = this.view;
+            if (statsView != null) {
+                statsView.enablePreviousButton();
+            }
+        } else {
+            statsView = this.view;
+            if (statsView != null) {
+                statsView.disablePreviousButton();
+            }
+        }
+        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+    }
+
+    /**
+     * Static so the local callback classes can call it with the presenter explicitly. A null view
+     * makes it a no-op.
+     */
+    public static final void setProgressVisible(StepsPresenter presenter, boolean visible) {
+        if (!visible) {
+            StatsView statsView = presenter.view;
+            if (statsView != null) {
+                statsView.hideLoadingIndicator();
+            }
+        } else {
+            StatsView statsView = presenter.view;
+            if (statsView != null) {
+                statsView.showLoadingIndicator();
+            }
+        }
+    }
+
+    @Override
+    public void attachView(Object fragment) {
+        // A non-StatsView argument fails with ClassCastException here, and a null argument fails
+        // with the parameter name "view".
+        StatsView statsView = (StatsView) fragment;
+        if (statsView == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        this.view = statsView;
+    }
+}

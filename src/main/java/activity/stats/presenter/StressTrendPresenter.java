@@ -1,0 +1,340 @@
+package activity.stats.presenter;
+
+import com.crashlytics.android.Crashlytics;
+import com.telrelix.tmt.CDGMyMove.R;
+
+import app.ui.widget.TrendEntryMapper;
+import app.di.ComponentProvider;
+import app.checks.Checkable;
+import app.history.api.WearableApi;
+import app.activity.response.HistoryStressRequest;
+import app.activity.response.HistoryStressResponse;
+import app.activity.response.StressData;
+import app.trend.ui.ApiErrorBody;
+import app.history.graph2.HistoryStressItem;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import util.ext.Extensions;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * STRESS TREND PRESENTER
+ */
+public final class StressTrendPresenter implements TrendContract
+{
+	public final WearableApi loader;
+	public final Checkable connectivity;
+
+	public String source;
+	public String startDate;
+	public String previousDate;
+	public String endDate;
+	public String tag;
+	public String userId;
+	public String period;
+
+	public HistoryStressItem stressResult;
+	public HistoryStressRequest request;
+	public Date latestDate;
+
+	public StatsView view;
+
+	public StressTrendPresenter(ComponentProvider repo)
+	{
+		this.loader = repo.createBadgeRepository();
+		this.connectivity = repo.createInboxRepository();
+		// The switches below branch on period, and a switch on a null String throws
+		// NullPointerException, so a value is set from the start. Only "DAY" and "MONTH" get a
+		// date window.
+		this.period = "DAY";
+	}
+
+	@Override public void attach(Object view)
+	{
+		this.view = ((StatsView) view);
+	}
+
+	@SuppressWarnings("ConstantConditions")
+	@Override public void load(String userId, String source, String date, String tag, boolean refresh)
+	{
+		// A null argument keeps the stored value, so a reload can pass only what changed.
+		if (userId != null) this.userId = userId;
+		if (source != null) this.source = source;
+		if (tag != null) this.tag = tag;
+		if (date != null) this.startDate = date;
+		// DAY asks for seven days ending at startDate: a start on the 10th gives previousDate the
+		// 4th. MONTH asks for twelve months. Any other period sends "" instead of a date.
+		switch (this.period)
+		{
+			case "DAY":
+				this.previousDate = this.startDate != null ? Extensions.addDays(startDate, -6) : null;
+				break;
+			case "MONTH":
+				this.previousDate = this.startDate != null ? Extensions.addMonths(startDate, -11) : null;
+				break;
+			default:
+				this.previousDate = "";
+				break;
+		}
+		this.request = new HistoryStressRequest(this.tag, this.startDate, this.period, this.previousDate,
+			String.valueOf(this.source));
+		if (this.userId != null && this.request != null)
+		{
+			// A first load shows the loading indicator and a refresh hides the empty state.
+			// toggleLoading clears whichever one was shown.
+			if (!refresh)
+			{
+				if (this.view != null) this.view.showLoading();
+			}
+			else if (this.view != null) this.view.hideEmptyState();
+			this.loader.disconnectStrava(String.valueOf(this.userId), this.request,
+				new Function2<Throwable, HistoryStressRequest, Unit>()
+				{
+					@Override public Unit invoke(Throwable error, HistoryStressRequest request)
+					{
+						toggleLoading(StressTrendPresenter.this, refresh);
+						// Without connectivity the view shows no-connection; otherwise it shows a
+						// generic error for the current tag.
+						if (!connectivity.check())
+						{
+							if (view != null) view.showNoConnection();
+						}
+						else if (view != null) view.showError(StressTrendPresenter.this.tag, null);
+						return Unit.INSTANCE;
+					}
+				},
+				new Function2<c0<HistoryStressResponse>, HistoryStressRequest, Unit>()
+				{
+					@Override public Unit invoke(c0<HistoryStressResponse> response, HistoryStressRequest request)
+					{
+						try
+						{
+							String rangeType;
+							if (response.a())
+							{
+								HistoryStressResponse body = response.b;
+								// throw null raises NullPointerException, which the catch below
+								// turns into showFailure.
+								if (body == null) throw null;
+								ArrayList<StressData> stressData = body.data;
+								if (stressData == null) throw null;
+								String rangeStart = w.n.g.b(stressData).startDate;
+								Date startDate = rangeStart != null ? Extensions.parseDate(rangeStart) : null;
+								String rangeEnd = w.n.g.a(stressData).endDate;
+								Date endDate = rangeEnd != null ? Extensions.parseDate(rangeEnd) : null;
+								latestDate = body.firstDate != null ? Extensions.parseDate(body.firstDate) : null;
+								switch (period)
+								{
+									case "DAY":
+										rangeType = "SEVEN_DAY";
+										break;
+									case "MONTH":
+										rangeType = "TWELVE_MONTH";
+										break;
+									default:
+										rangeType = "";
+										break;
+								}
+								TrendEntryMapper dataList = new TrendEntryMapper(body, rangeType);
+								// Both flags stay null when the response has no matching date.
+								Boolean lessThanOrEqual = null;
+								if (endDate != null)
+								{
+									String currentEnd = StressTrendPresenter.this.endDate;
+									Date currentEndDate = currentEnd != null ? Extensions.parseDate(currentEnd) : null;
+									// A response with an end date needs setEndDate to have been
+									// called first, or the load ends in showFailure.
+									if (currentEndDate == null) throw null;
+									lessThanOrEqual = Extensions.isOnOrBefore(endDate, currentEndDate);
+								}
+								Boolean currentDateValid = null;
+								if (startDate != null)
+								{
+									if (latestDate == null) throw null;
+									currentDateValid = Extensions.isOnOrAfter(startDate, latestDate);
+								}
+								stressResult = new HistoryStressItem(R.string.stress_level, R.drawable.ic_stress, dataList,
+									period.equals("DAY"), period.equals("MONTH"), startDate, endDate,
+									false, true, lessThanOrEqual, currentDateValid);
+								if (view != null) view.showStressItem(stressResult);
+							}
+							else
+							{
+								// 401 means the session expired. Otherwise an error flagged
+								// deviceError shows "2", a missing or unparsable body shows "1",
+								// and a parsed body without the flag shows nothing.
+								switch (response.a.d)
+								{
+									case 401:
+										if (view != null)
+											view.onSessionExpired();
+										break;
+									default:
+									{
+										ApiErrorBody apiErrorBody = null;
+										i0 errorBody = response.c;
+										if (errorBody != null) apiErrorBody = Extensions.parseErrorBody(errorBody);
+										if (apiErrorBody != null)
+										{
+											if (Boolean.TRUE.equals(apiErrorBody.deviceError))
+												if (view != null)
+													view.showError(request.deviceCode, "2");
+										}
+										else if (view != null)
+											view.showError(request.deviceCode, "1");
+										break;
+									}
+								}
+							}
+							// The indicator is cleared on every path, including the catch.
+							toggleLoading(StressTrendPresenter.this, refresh);
+						}
+						catch (Exception exception)
+						{
+							toggleLoading(StressTrendPresenter.this, refresh);
+							exception.printStackTrace();
+							Crashlytics.logException(exception);
+							if (view != null) view.showFailure();
+						}
+						return Unit.INSTANCE;
+					}
+				}
+			);
+		}
+	}
+
+	@SuppressWarnings("ConstantConditions")
+	@Override public void refreshStatus()
+	{
+		// Steps the window one range back. Other periods leave the dates unchanged.
+		switch (this.period)
+		{
+			case "DAY":
+			{
+				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
+				Date shifted = date != null ? Extensions.previousDayRange(date) : null;
+				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? Extensions.addDays(startDate, -6) : null;
+				break;
+			}
+			case "MONTH":
+			{
+				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
+				Date shifted = date != null ? Extensions.previousMonthRange(date) : null;
+				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? Extensions.addMonths(startDate, -11) : null;
+				break;
+			}
+		}
+		Boolean bool = null;
+		if (this.previousDate != null)
+		{
+			Date date = Extensions.parseDate(this.previousDate);
+			if (date != null)
+			{
+				// latestDate is set only by a successful load, so calling this earlier throws to
+				// the caller.
+				if (this.latestDate == null) throw null;
+				bool = Extensions.isOnOrAfter(date, this.latestDate);
+			}
+		}
+		if (bool == null) throw null;
+		// Previous stays enabled while the new window start is on or after latestDate.
+		if (bool)
+		{
+			if (this.view != null) this.view.enablePrevious();
+		}
+		else if (this.view != null) this.view.disablePrevious();
+		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+	}
+
+	@Override public void switchToDay()
+	{
+		this.period = "DAY";
+		// Switching period restarts the window at endDate.
+		this.startDate = this.endDate;
+		this.previousDate = this.endDate != null ? Extensions.addDays(this.endDate, -6) : null;
+		if (this.view != null) this.view.showDayView();
+		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+	}
+
+	@Override public void switchToMonth()
+	{
+		this.period = "MONTH";
+		this.startDate = this.endDate;
+		this.previousDate = this.endDate != null ? Extensions.addMonths(this.endDate, -11) : null;
+		if (this.view != null) this.view.showMonthView();
+		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+	}
+
+	@SuppressWarnings("ConstantConditions")
+	@Override public void validateRange()
+	{
+		// Steps the window one range forward.
+		switch (this.period)
+		{
+			case "DAY":
+			{
+				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
+				Date shifted = date != null ? Extensions.nextDayRange(date) : null;
+				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? Extensions.addDays(this.startDate, -6) : null;
+				break;
+			}
+			case "MONTH":
+			{
+				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
+				Date shifted = date != null ? Extensions.nextMonthRange(date) : null;
+				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? Extensions.addMonths(this.startDate, -11) : null;
+				break;
+			}
+		}
+		Date currentEnd = this.endDate != null ? Extensions.parseDate(this.endDate) : null;
+		// setEndDate must have been called first, or this throws.
+		if (currentEnd == null) throw null;
+		Boolean bool = null;
+		if (this.startDate != null)
+		{
+			Date date = Extensions.parseDate(this.startDate);
+			if (date != null) bool = Extensions.isOnOrBefore(date, currentEnd);
+		}
+		if (bool == null) throw null;
+		// Next stays enabled while the new start is on or before endDate.
+		if (bool)
+		{
+			if (this.view != null) this.view.enableNext();
+		}
+		else if (this.view != null) this.view.disableNext();
+		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+	}
+
+	@Override public void setEndDate(String endDate)
+	{
+		this.endDate = endDate;
+	}
+
+	@Override public void detach()
+	{
+		// Every view call checks for null, so callbacks that arrive after detach change nothing on
+		// screen.
+		this.view = null;
+	}
+
+	public static void toggleLoading(StressTrendPresenter presenter, boolean refresh)
+	{
+		if (!refresh)
+		{
+			if (presenter.view != null) presenter.view.hideLoading();
+		}
+		else if (presenter.view != null) presenter.view.stopRefreshing();
+	}
+}

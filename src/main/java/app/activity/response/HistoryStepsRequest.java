@@ -1,0 +1,112 @@
+package app.activity.response;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The fields are final and set only here, so equality and hashing stay fixed once the instance is
+ * constructed.
+ */
+public final class HistoryStepsRequest {
+   @SerializedName("deviceCode")
+   public final String deviceCode;
+   @SerializedName("endDate")
+   public final String endDate;
+   @SerializedName("mode")
+   public final String mode;
+   @SerializedName("startDate")
+   public final String startDate;
+   @SerializedName("uid")
+   public final String uid;
+
+   /**
+    * All five arguments are Strings in alphabetical key order. A swapped pair still compiles and
+    * serialises each value under the other's key. Any argument may be null.
+    */
+   public HistoryStepsRequest(String deviceCode, String endDate, String mode, String startDate, String uid) {
+      this.deviceCode = deviceCode;
+      this.endDate = endDate;
+      this.mode = mode;
+      this.startDate = startDate;
+      this.uid = uid;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if(this != o) {
+         if(o instanceof HistoryStepsRequest) {
+            HistoryStepsRequest other = (HistoryStepsRequest)o;
+            // Every field is compared null-safely, and all five must match.
+            if(!Intrinsics.areEqual(this.deviceCode, other.deviceCode) || !Intrinsics.areEqual(this.endDate, other.endDate) || !Intrinsics.areEqual(this.mode, other.mode) || !Intrinsics.areEqual(this.startDate, other.startDate) || !Intrinsics.areEqual(this.uid, other.uid)) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      int uidHash = 0;
+      String deviceCodeValue = this.deviceCode;
+      int deviceCodeHash;
+      if(deviceCodeValue != null) {
+         deviceCodeHash = deviceCodeValue.hashCode();
+      } else {
+         deviceCodeHash = 0;
+      }
+
+      String stringValue = this.endDate;
+      int endDateHash;
+      if(stringValue != null) {
+         endDateHash = stringValue.hashCode();
+      } else {
+         endDateHash = 0;
+      }
+
+      stringValue = this.mode;
+      int modeHash;
+      if(stringValue != null) {
+         modeHash = stringValue.hashCode();
+      } else {
+         modeHash = 0;
+      }
+
+      stringValue = this.startDate;
+      int startDateHash;
+      if(stringValue != null) {
+         startDateHash = stringValue.hashCode();
+      } else {
+         startDateHash = 0;
+      }
+
+      stringValue = this.uid;
+      if(stringValue != null) {
+         uidHash = stringValue.hashCode();
+      }
+
+      // With only uid set, the result equals uid.hashCode(). A lone endDate is multiplied by 31^3
+      // = 29791.
+      return (((deviceCodeHash * 31 + endDateHash) * 31 + modeHash) * 31 + startDateHash) * 31 + uidHash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("HistoryStepsRequest(deviceCode=");
+      builder.append(this.deviceCode);
+      builder.append(", endDate=");
+      builder.append(this.endDate);
+      builder.append(", mode=");
+      builder.append(this.mode);
+      builder.append(", startDate=");
+      builder.append(this.startDate);
+      builder.append(", uid=");
+      builder.append(this.uid);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,687 @@
+package app.auth.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.ui.forget.reset.ResetPasswordActivity;
+
+import app.ViewIds;
+import app.dialog.CannotConnectDialog;
+import app.dialog.NoInternetDialog;
+import app.dialog.SingleButtonDialogFragment;
+import app.di.DefaultComponentProvider;
+import app.ui.base.BaseFragment;
+
+import java.util.HashMap;
+import java.util.List;
+
+import q.k.d.b0;
+import q.k.d.r_2;
+
+import w.l;
+
+/**
+ * OTP entry screen. It hosts a pin display fragment and a keypad fragment, and shows presenter
+ * results as dialogs and countdown state.
+ */
+public final class OtpFragment extends BaseFragment implements OtpView {
+
+    /**
+     * Set in a(Context). getPresenter throws if it is read before then.
+     */
+    public OtpPresenter2 presenter;
+
+    public HashMap viewCache;
+
+    /**
+     * Created and added in a(View, Bundle); null before that.
+     */
+    public OtpPinFragment pinViewFragment;
+
+    public PinKeyboardFragment pinKeyboardFragment;
+
+    /**
+     * Used by listener classes. Throws instead of returning null when the field is unset.
+     */
+    public static final OtpPinFragment getPinViewFragment(OtpFragment otpFragment) {
+        OtpPinFragment otpPinFragment = otpFragment.pinViewFragment;
+        if (otpPinFragment != null) {
+            return otpPinFragment;
+        }
+        w.r.c.i.b("pinViewFragment");
+        throw null;
+    }
+
+    public static final OtpPresenter2 getPresenter(OtpFragment otpFragment) {
+        OtpPresenter2 otpPresenter = otpFragment.presenter;
+        if (otpPresenter != null) {
+            return otpPresenter;
+        }
+        w.r.c.i.b("presenter");
+        throw null;
+    }
+
+    @Override
+    public void showEmailPicker(String email) {
+        if (email == null) {
+            w.r.c.i.a("email");
+            throw null;
+        }
+        // Same behaviour as EmailPickListener: the chosen value goes to onSecurityResult, and null
+        // throws.
+        final class EmailSelected extends w.r.c.j implements w.r.b.b {
+            EmailSelected() {
+                super(1);
+            }
+
+            @Override
+            public Object b(Object o) {
+                String value = (String) o;
+                if (value != null) {
+                    OtpFragment.getPresenter(OtpFragment.this).onSecurityResult(value);
+                    return l.a;
+                }
+                w.r.c.i.a("it");
+                throw null;
+            }
+        }
+        q.w.u_2.a(new EmailSelected());
+    }
+
+    @Override
+    public void deleteLastPin() {
+        OtpPinFragment otpPinFragment = this.pinViewFragment;
+        if (otpPinFragment == null) {
+            w.r.c.i.b("pinViewFragment");
+            throw null;
+        }
+        // Clear the last filled pin box and drop its digit
+        if (otpPinFragment.otpBuilder.length() > 0) {
+            int lastIndex = w.w.f.a(otpPinFragment.otpBuilder);
+            // Must hold at least as many views as otpBuilder has characters, or get throws
+            // IndexOutOfBoundsException.
+            List<TextView> txvList = otpPinFragment.otpFields;
+            if (txvList == null) {
+                w.r.c.i.b("txvList");
+                throw null;
+            }
+            // Field and builder are changed at the same index, so the filled fields keep matching
+            // the held digits.
+            txvList.get(lastIndex).setText("");
+            otpPinFragment.otpBuilder.deleteCharAt(lastIndex);
+        }
+    }
+
+    @Override
+    public void showWrongOtpDialog() {
+        // When c3() returns null, no dialog is built or shown.
+        Context context = c3();
+        SingleButtonDialogFragment dialog;
+        if (context != null) {
+            w.r.c.i.a(context, "it");
+            SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
+            String message = context.getString(R.string.otp_is_incorrect_please_check_again);
+            w.r.c.i.a(message, "context.getString(R.stri…rrect_please_check_again)");
+            // 20 is the mask of the arguments left at their defaults
+            dialog = SingleButtonDialogFragment.Companion.newInstance2(companion, "WrongOtpDialog", message, null, true, false, 20);
+        } else {
+            dialog = null;
+        }
+        if (dialog != null) {
+            dialog.show(this.v);
+        }
+    }
+
+    @Override
+    public void hideCountdown() {
+        // Swaps visibility: the countdown row becomes GONE (8) and the resend link VISIBLE (0).
+        // showCountdown does the reverse.
+        if (c3() != null) {
+            LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
+            w.r.c.i.a(linearLayout, "linCountdown");
+            linearLayout.setVisibility(8);
+            TextView textView = (TextView) findCachedViewById(ViewIds.txtResendOTP);
+            w.r.c.i.a(textView, "txtResendOTP");
+            textView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void showUnexpectedError() {
+        Context context = c3();
+        SingleButtonDialogFragment dialog = null;
+        if (context != null) {
+            w.r.c.i.a(context, "it");
+            if (context != null) {
+                SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
+                String message = context.getString(R.string.unexpected_error_occur);
+                w.r.c.i.a(message, "context.getString(R.string.unexpected_error_occur)");
+                dialog = SingleButtonDialogFragment.Companion.newInstance2(companion, "UnexpectedErrorDialog", message, null, true, false, 20);
+            } else {
+                w.r.c.i.a("context");
+                throw null;
+            }
+        }
+        if (dialog != null) {
+            dialog.show(this.v);
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        // overridePendingTransition follows the call that closes the screen, so the close uses
+        // fade_out. A null activity skips that step.
+        ComponentActivity activity = Z2();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+        Activity activity2 = Z2();
+        if (activity2 != null) {
+            activity2.overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
+        }
+    }
+
+    @Override
+    public void showServerError(String email, String message) {
+        // Retry asks for a new OTP for email. message is not checked and may be null when it
+        // becomes the detail text.
+        CannotConnectDialog dialog;
+        if (email != null) {
+            Context context = c3();
+            dialog = null;
+            if (context != null) {
+                w.r.c.i.a(context, "it");
+                if (context != null) {
+                    CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
+                    dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
+                } else {
+                    w.r.c.i.a("context");
+                    throw null;
+                }
+            }
+            if (dialog != null) {
+                final class RetryRequestAction extends w.r.c.j implements w.r.b.a {
+                    RetryRequestAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        OtpFragment.getPresenter(OtpFragment.this).requestOtp(email);
+                        return l.a;
+                    }
+                }
+                // The action looks up the presenter only when invoked, so it uses whatever
+                // presenter is set at that time.
+                dialog.onRetry = new RetryRequestAction();
+            }
+            if (dialog != null) {
+                dialog.detailText = message;
+            }
+            if (dialog != null) {
+                dialog.show(this.v);
+                return;
+            }
+            return;
+        }
+        w.r.c.i.a("email");
+        throw null;
+    }
+
+    @Override
+    public void resetPinInput() {
+        OtpPinFragment otpPinFragment = this.pinViewFragment;
+        if (otpPinFragment != null) {
+            otpPinFragment.clearOtpFields();
+        } else {
+            w.r.c.i.b("pinViewFragment");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setCountdownText(String sec) {
+        if (sec != null) {
+            TextView textView = (TextView) findCachedViewById(ViewIds.txtCountdown);
+            w.r.c.i.a(textView, "txtCountdown");
+            textView.setText(sec);
+            return;
+        }
+        w.r.c.i.a("sec");
+        throw null;
+    }
+
+    // Finds a view in the root view once and keeps it in the cache
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View rootView = this.K;
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void p3() {
+        // Key and back handling read presenter.view and skip work when it is null, so clearing it
+        // stops them reaching this fragment.
+        OtpPresenter2 otpPresenter = this.presenter;
+        if (otpPresenter != null) {
+            otpPresenter.view = null;
+            this.I = true;
+            return;
+        }
+        w.r.c.i.b("presenter");
+        throw null;
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Unlike showServerError, dismissing this dialog also clears the entered digits.
+     */
+    @Override
+    public void showNoInternetError(String email) {
+        NoInternetDialog dialog;
+        if (email != null) {
+            Context context = c3();
+            dialog = null;
+            if (context != null) {
+                w.r.c.i.a(context, "it");
+                if (context != null) {
+                    NoInternetDialog.Companion companion = NoInternetDialog.Companion;
+                    dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
+                } else {
+                    w.r.c.i.a("context");
+                    throw null;
+                }
+            }
+            if (dialog != null) {
+                final class RetryRequestAction extends w.r.c.j implements w.r.b.a {
+                    RetryRequestAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        OtpFragment.getPresenter(OtpFragment.this).requestOtp(email);
+                        return l.a;
+                    }
+                }
+                dialog.onRetry = new RetryRequestAction();
+            }
+            if (dialog != null) {
+                final class ResetPinAction extends w.r.c.j implements w.r.b.a {
+                    ResetPinAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        OtpFragment.getPinViewFragment(OtpFragment.this).clearOtpFields();
+                        return l.a;
+                    }
+                }
+                dialog.onDismissed = new ResetPinAction();
+            }
+            if (dialog != null) {
+                dialog.show(this.v);
+            }
+        } else {
+            w.r.c.i.a("email");
+            throw null;
+        }
+    }
+
+    @Override
+    public void appendPin(String key) {
+        // Keys are expected to be single digits. The field filled is the new builder length minus
+        // one, so a longer key would put several characters in one field.
+        if (key != null) {
+            OtpPinFragment otpPinFragment = this.pinViewFragment;
+            if (otpPinFragment != null) {
+                if (otpPinFragment == null) {
+                    throw null;
+                } else if ((key.length() > 0 ? 1 : 0) != 0 && otpPinFragment.otpBuilder.length() < 6) {
+                    otpPinFragment.otpBuilder.append(key);
+                    // Example: with "12" held, appending "3" gives length 3 and fills field 2.
+                    int length = otpPinFragment.otpBuilder.length() - 1;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("appendPin: txvList size = ");
+                    List txvList = otpPinFragment.otpFields;
+                    if (txvList != null) {
+                        sb.append(txvList.size());
+                        sb.append(", index = ");
+                        sb.append(length);
+                        sb.append(", pin size = ");
+                        sb.append(otpPinFragment.otpBuilder.length());
+                        Log.d("PinViewFragment", sb.toString());
+                        List txvList2 = otpPinFragment.otpFields;
+                        if (txvList2 != null) {
+                            ((TextView) txvList2.get(length)).setText(key);
+                            // All six digits entered: hand the pin over
+                            if (otpPinFragment.otpBuilder.length() == 6) {
+                                // Fires once, when the sixth digit arrives. Further keys are
+                                // refused above until a digit is deleted.
+                                w.r.b.b function1 = otpPinFragment.onOtpComplete;
+                                if (function1 != null) {
+                                    String pins = otpPinFragment.otpBuilder.toString();
+                                    w.r.c.i.a(pins, "pins.toString()");
+                                    function1.b(pins);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        w.r.c.i.b("txvList");
+                        throw null;
+                    }
+                    w.r.c.i.b("txvList");
+                    throw null;
+                }
+            } else {
+                w.r.c.i.b("pinViewFragment");
+                throw null;
+            }
+        } else {
+            w.r.c.i.a("key");
+            throw null;
+        }
+    }
+
+    @Override
+    public void showCountdown() {
+        if (c3() != null) {
+            LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
+            w.r.c.i.a(linearLayout, "linCountdown");
+            linearLayout.setVisibility(0);
+            TextView textView = (TextView) findCachedViewById(ViewIds.txtResendOTP);
+            w.r.c.i.a(textView, "txtResendOTP");
+            textView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            return layoutInflater.inflate(R.layout.fragment_input_otp, viewGroup, false);
+        }
+        w.r.c.i.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void navigateToResetPassword(String uid, String token, String username) {
+        if (uid == null) {
+            w.r.c.i.a("uid");
+            throw null;
+        } else if (token == null) {
+            w.r.c.i.a("token");
+            throw null;
+        } else if (username != null) {
+            Context context = c3();
+            if (context != null) {
+                Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+                Intent intent = new Intent(context, ResetPasswordActivity.class);
+                intent.putExtra("UID", uid);
+                intent.putExtra("ResetPasswordToken", token);
+                intent.putExtra("Username", username);
+                a(intent, bundle);
+            }
+            // The hosting activity is finished even when c3() is null and no intent was started.
+            Activity activity = Z2();
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            w.r.c.i.a("username");
+            throw null;
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        if (view == null) {
+            w.r.c.i.a("view");
+            throw null;
+        }
+        super.a(view, bundle);
+        OtpPresenter2 otpPresenter = this.presenter;
+        if (otpPresenter == null) {
+            w.r.c.i.b("presenter");
+            throw null;
+        }
+        // Bound before the child fragments are created, so keys routed through presenter.view
+        // reach this fragment.
+        otpPresenter.view = this;
+        q.w.u_2.a(new EmailPickListener(this));
+        // String.valueOf turns a missing argument into the text "null", so email and username are
+        // never null below.
+        String email = String.valueOf(this.j_3 != null ? this.j_3.getString("Email") : null);
+        String username = String.valueOf(this.j_3 != null ? this.j_3.getString("Username") : null);
+        this.pinViewFragment = new OtpPinFragment();
+        // Captures email and username now; later changes to the arguments are not seen by
+        // verification.
+        this.pinViewFragment.onOtpComplete = new OtpVerifyCallback(this, email, username);
+        r_2 fragmentManager = b3();
+        if (fragmentManager == null) {
+            throw null;
+        }
+        b0 transaction = new q.k.d.a(fragmentManager);
+        OtpPinFragment otpPinFragment = this.pinViewFragment;
+        if (otpPinFragment == null) {
+            w.r.c.i.b("pinViewFragment");
+            throw null;
+        }
+        transaction.a(R.id.flPinView, otpPinFragment);
+        transaction.d();
+        this.pinKeyboardFragment = new PinKeyboardFragment();
+        // Keys go to PinKeyHandler, which routes them back through presenter.view to appendPin or
+        // deleteLastPin.
+        this.pinKeyboardFragment.keyListener = new PinKeyHandler(this);
+        r_2 fragmentManager2 = b3();
+        if (fragmentManager2 == null) {
+            throw null;
+        }
+        b0 transaction2 = new q.k.d.a(fragmentManager2);
+        PinKeyboardFragment pinKeyboardFragment = this.pinKeyboardFragment;
+        if (pinKeyboardFragment == null) {
+            w.r.c.i.b("pinKeyboardFragment");
+            throw null;
+        }
+        transaction2.a(R.id.flKeyboardView, pinKeyboardFragment);
+        transaction2.d();
+        TextView textView = (TextView) findCachedViewById(ViewIds.txtShowEmail);
+        w.r.c.i.a(textView, "txtShowEmail");
+        textView.setText(email);
+        ((TextView) findCachedViewById(ViewIds.txtResendOTP)).setOnClickListener(new ResendOtpListener(this, email));
+        ((ImageView) findCachedViewById(ViewIds.imvBack)).setOnClickListener(new BackClickListener(this));
+    }
+
+    /**
+     * Retry sends the same email, otp and username for verification again. Cancelling clears the
+     * entered digits.
+     */
+    @Override
+    public void showOtpError(String email, String otp, String username, String message) {
+        CannotConnectDialog dialog;
+        if (email == null) {
+            w.r.c.i.a("email");
+            throw null;
+        } else if (otp == null) {
+            w.r.c.i.a("otp");
+            throw null;
+        } else if (username != null) {
+            Context context = c3();
+            dialog = null;
+            if (context != null) {
+                w.r.c.i.a(context, "it");
+                CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
+                dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
+            }
+            if (dialog != null) {
+                final class RetryVerifyAction extends w.r.c.j implements w.r.b.a {
+                    RetryVerifyAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        OtpFragment.getPresenter(OtpFragment.this).verifyOtp(email, otp, username);
+                        return l.a;
+                    }
+                }
+                dialog.onRetry = new RetryVerifyAction();
+            }
+            if (dialog != null) {
+                final class ResetPinAction extends w.r.c.j implements w.r.b.a {
+                    ResetPinAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        OtpFragment.getPinViewFragment(OtpFragment.this).clearOtpFields();
+                        return l.a;
+                    }
+                }
+                // Uses onCancel here, whereas the no-internet dialogs clear digits through
+                // onDismissed.
+                dialog.onCancel = new ResetPinAction();
+            }
+            if (dialog != null) {
+                dialog.detailText = message;
+            }
+            if (dialog != null) {
+                dialog.show(this.v);
+                return;
+            }
+            return;
+        } else {
+            w.r.c.i.a("username");
+            throw null;
+        }
+    }
+
+    @Override
+    public void stopCountdown() {
+        removeLoadingDialog();
+    }
+
+    @Override
+    public void a(Context context) {
+        if (context != null) {
+            super.a(context);
+            // The presenter is created here; a(View, Bundle) later binds this fragment to it and
+            // throws if this has not run.
+            this.presenter = new OtpPresenter2(new DefaultComponentProvider(context));
+            return;
+        }
+        w.r.c.i.a("context");
+        throw null;
+    }
+
+    /**
+     * No-internet form of showOtpError: retry verifies the same values again, and dismissing
+     * clears the digits.
+     */
+    @Override
+    public void retryVerifyOtp(String email, String otp, String username) {
+        NoInternetDialog dialog;
+        if (email == null) {
+            w.r.c.i.a("email");
+            throw null;
+        } else if (otp == null) {
+            w.r.c.i.a("otp");
+            throw null;
+        } else if (username != null) {
+            Context context = c3();
+            dialog = null;
+            if (context != null) {
+                w.r.c.i.a(context, "it");
+                if (context != null) {
+                    NoInternetDialog.Companion companion = NoInternetDialog.Companion;
+                    dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
+                } else {
+                    w.r.c.i.a("context");
+                    throw null;
+                }
+            }
+            if (dialog != null) {
+                final class RetryVerifyAction extends w.r.c.j implements w.r.b.a {
+                    RetryVerifyAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        OtpFragment.getPresenter(OtpFragment.this).verifyOtp(email, otp, username);
+                        return l.a;
+                    }
+                }
+                dialog.onRetry = new RetryVerifyAction();
+            }
+            if (dialog != null) {
+                final class ResetPinAction extends w.r.c.j implements w.r.b.a {
+                    ResetPinAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        OtpFragment.getPinViewFragment(OtpFragment.this).clearOtpFields();
+                        return l.a;
+                    }
+                }
+                dialog.onDismissed = new ResetPinAction();
+            }
+            if (dialog != null) {
+                dialog.show(this.v);
+            }
+        } else {
+            w.r.c.i.a("username");
+            throw null;
+        }
+    }
+
+    @Override
+    public void startCountdown() {
+        postRefresh();
+    }
+
+    @Override
+    public void refreshUi() {
+        // Empties the view cache so lookups after a refresh search the current view tree.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

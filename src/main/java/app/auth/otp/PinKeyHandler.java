@@ -1,0 +1,39 @@
+package app.auth.otp;
+
+import w.l;
+
+/**
+ * Handles keypad strings: "BackSpace" deletes the last digit and any other string is appended.
+ */
+public final class PinKeyHandler extends w.r.c.j implements w.r.b.b {
+    public final OtpFragment fragment;
+
+    @Override
+    public Object b(Object p1) {
+        String str = (String) p1;
+        if (str != null) {
+            OtpPresenter2 presenter2 = OtpFragment.getPresenter(this.fragment);
+            if (presenter2 == null) {
+                throw null;
+            } else if (!w.r.c.i.a((Object) str, (Object) "BackSpace")) {
+                OtpView view = presenter2.view;
+                if (view != null) {
+                    view.appendPin(str);
+                }
+            } else {
+                OtpView view2 = presenter2.view;
+                if (view2 != null) {
+                    view2.deleteLastPin();
+                }
+            }
+            return l.a;
+        }
+        w.r.c.i.a("key");
+        throw null;
+    }
+
+    public PinKeyHandler(OtpFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

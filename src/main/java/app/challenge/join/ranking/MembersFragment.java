@@ -1,0 +1,262 @@
+package app.challenge.join.ranking;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ViewIds;
+import app.challenges.model.Challenger;
+import app.challenges.ui.challengers.ChallengersAdapter;
+import app.di.DefaultComponentProvider;
+import app.ui.base.BaseFragment;
+
+import com.telrelix.tmt.CDGMyMove.R;
+
+import e.d.a.r.g;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import w.r.c.i;
+
+/**
+ * Member ranking screen. The presenter is built in a(Bundle) only when c3() returns a context.
+ */
+public final class MembersFragment extends BaseFragment implements MembersView {
+
+    public LinearLayoutManager layoutManager;
+    public ChallengersAdapter adapter;
+    public MembersPresenter presenter;
+    public HashMap viewCache;
+
+    /**
+     * Throws while no presenter exists. The scroll and refresh listeners go through this on every
+     * event.
+     */
+    public static MembersPresenter getPresenter(MembersFragment fragment) {
+        MembersPresenter presenter = fragment.presenter;
+        if (presenter == null) {
+            i.b("presenter");
+            throw null;
+        }
+        return presenter;
+    }
+
+    @Override
+    public void showLoading() {
+        SwipeRefreshLayout srlTeamMember = ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember));
+        i.a(srlTeamMember, "srlTeamMember");
+        srlTeamMember.setRefreshing(true);
+    }
+
+    @Override
+    public void showSessionExpired() {
+        Toast.makeText(Z2(), "session expired.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showUnexpectedError() {
+        Toast.makeText(Z2(), "unexpected error.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showNoInternet() {
+        Toast.makeText(Z2(), "no internet.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showHighlight() {
+        View highlightUser = findCachedView(ViewIds.highlightUser);
+        i.a(highlightUser, "highlightUser");
+        highlightUser.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideHighlight() {
+        View highlightUser = findCachedView(ViewIds.highlightUser);
+        i.a(highlightUser, "highlightUser");
+        highlightUser.setVisibility(View.GONE);
+    }
+
+    /**
+     * Caches lookups by id. It returns null without caching while this.K is null. A null result is
+     * stored but reads as a miss, so the id is looked up again next time.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.K;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy; clearing forces fresh lookups on the
+        // next view.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void r3() {
+        this.presenter.onEmpty();
+        this.I = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+        View view = layoutInflater.inflate(R.layout.team_members_fragment, viewGroup, false);
+        i.a(view, "inflater.inflate(R.layou…agment, container, false)");
+        return view;
+    }
+
+    @Override
+    public void hideLoading() {
+        SwipeRefreshLayout srlTeamMember = ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember));
+        i.a(srlTeamMember, "srlTeamMember");
+        srlTeamMember.setRefreshing(false);
+    }
+
+    @Override
+    public void showConnectionError(String str) {
+        // The message argument is ignored; the same text is always shown.
+        Toast.makeText(Z2(), "can't connect server.", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showMembers(ArrayList<Object> arrayList, Challenger challenger, int myRankIndex) {
+        if (arrayList == null) {
+            i.a("challengers");
+            throw null;
+        } else if (challenger == null) {
+            i.a("myRank");
+            throw null;
+        } else {
+            // Java string concatenation writes a null name part as "null".
+            final String str = challenger.firstName + " " + challenger.lastName;
+            TextView txvRankNo = (TextView) findCachedView(ViewIds.txvRankNo);
+            if (txvRankNo != null) {
+                txvRankNo.setText(challenger.rank);
+            }
+            TextView txvChallengerName = (TextView) findCachedView(ViewIds.txvChallengerName);
+            if (txvChallengerName != null) {
+                txvChallengerName.setText(str);
+            }
+            TextView txvDistance = (TextView) findCachedView(ViewIds.txvDistance);
+            if (txvDistance != null) {
+                txvDistance.setText(challenger.score);
+            }
+            TextView txvDistanceUnit = (TextView) findCachedView(ViewIds.txvDistanceUnit);
+            if (txvDistanceUnit != null) {
+                Context c3 = c3();
+                // scoreUnit is used as a string resource id. Without a context the unit text is
+                // set to null.
+                txvDistanceUnit.setText(c3 != null ? c3.getString(challenger.scoreUnit) : null);
+            }
+            TextView txvGroup = (TextView) findCachedView(ViewIds.txvGroup);
+            if (txvGroup != null) {
+                txvGroup.setText(challenger.groupNameFull);
+            }
+            adapter.a(arrayList);
+            // Images load only while a context is available.
+            Context c32 = c3();
+            if (c32 != null) {
+                ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.photo).a(q.h.f.a.b(c32, R.drawable.ic_default_profile))).a(g.a(new v.a.a.a.b(5, c32.getColor(R.color.violet_E5E3FC)))).a((ImageView) findCachedView(ViewIds.imvChallenger));
+                ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.teamIcon).a(c32.getDrawable(R.drawable.ic_challengers_group_logo))).a((ImageView) findCachedView(ViewIds.imvTeamIcon));
+            }
+        }
+    }
+
+    /**
+     * Order matters. The layout manager is set before the scroll listener that reads it.
+     * attachView runs before loadMembers so results reach this view. The refresh listener reuses
+     * the same teamId.
+     */
+    @Override
+    public void a(Bundle bundle) {
+        this.I = true;
+        adapter = new ChallengersAdapter();
+
+        Context c3 = c3();
+        layoutManager = new LinearLayoutManager(c3);
+        RecyclerView rcvTeamMembers = (RecyclerView) findCachedView(ViewIds.rcvTeamMembers);
+        i.a(rcvTeamMembers, "rcvTeamMembers");
+        rcvTeamMembers.setLayoutManager(layoutManager);
+        ((RecyclerView) findCachedView(ViewIds.rcvTeamMembers)).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                getPresenter(MembersFragment.this).setScrollPosition(layoutManager.s());
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (recyclerView == null) {
+                    i.a("recyclerView");
+                    throw null;
+                }
+                getPresenter(MembersFragment.this).setScrollPosition(layoutManager.s());
+            }
+        });
+        RecyclerView rcvTeamMembers2 = (RecyclerView) findCachedView(ViewIds.rcvTeamMembers);
+        i.a(rcvTeamMembers2, "rcvTeamMembers");
+        rcvTeamMembers2.setAdapter(adapter);
+        Context c32 = c3();
+        if (c32 != null) {
+            i.a(c32, "it");
+            DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(c32);
+            presenter = new MembersPresenterImpl(defaultComponentProvider);
+            MembersPresenter membersPresenter = this.presenter;
+            if (membersPresenter != null) {
+                membersPresenter.attachView(this);
+                Bundle bundle2 = this.j_3;
+                // The "ChallengeId" argument is used as the team id. It is null when the fragment
+                // has no arguments.
+                String teamId = bundle2 != null ? bundle2.getString("ChallengeId") : null;
+                MembersPresenter membersPresenter2 = this.presenter;
+                if (membersPresenter2 != null) {
+                    membersPresenter2.loadMembers(teamId);
+                    ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember)).setOnRefreshListener(new RefreshListener(teamId, this));
+                    ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember)).setColorSchemeColors(q.h.f.a.a(c32, R.color.color_progress_bar));
+                    return;
+                }
+                i.b("presenter");
+                throw null;
+            }
+            i.b("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void refreshUi() {
+        // Forces cached views to be looked up again on the next access.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,432 @@
+package app.challenge.presenter;
+
+import app.di.ComponentProvider;
+import app.config.AppConfig;
+import app.config.AppConfigRepository;
+import app.challenge.remote.TeamApi;
+import app.di.remote.model.GroupResponse;
+import app.dialog.ItemSelectDialog;
+import app.dialog.ItemSelectDialog2;
+import app.trend.ui.ApiErrorBody;
+import app.trend.ui.SelectedTrend;
+import app.util2.AppUtils;
+
+import com.telrelix.tmt.CDGMyMove.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Presenter for the trends screen. Picks a trend and a group, saves both to config, and shows the
+ * date range. Every view call is null-checked, so callbacks that arrive after onEmpty do nothing.
+ */
+public final class TrendsPresenter implements TrendsPresenterContract {
+
+    public TrendsView view;
+
+    public ItemSelectDialog2.ItemSelectOption selectedTrend;
+
+    public ItemSelectDialog.SelectItem selectedGroup;
+
+    public ArrayList<ItemSelectDialog2.ItemSelectOption> trends;
+
+    public ArrayList<ItemSelectDialog.SelectItem> groups;
+
+    public final TeamApi teamApi;
+
+    public final AppConfigRepository configRepository;
+
+    public final AppConfig config;
+
+    public String beginDate;
+
+    public TrendsPresenter(ComponentProvider repo) {
+        // A null repo ends in a thrown exception before any field is set.
+        if (repo == null) {
+            w.r.c.i.a("repo");
+            throw null;
+        }
+        this.trends = repo.createAnalyticsService().getTrends();
+        this.groups = new ArrayList<>();
+        this.teamApi = repo.createLocalStore();
+        this.configRepository = repo.getAppConfigRepository();
+        this.config = this.configRepository.getConfig();
+        // Empty until setBeginDate is called. selectTrend passes this value on unchanged.
+        this.beginDate = "";
+    }
+
+    @Override
+    public void showTrendOptions() {
+        TrendsView trendsView = this.view;
+        if (trendsView != null) {
+            trendsView.setTrendOptions(this.trends);
+        }
+    }
+
+    @Override
+    public void showGroupOptions() {
+        TrendsView trendsView = this.view;
+        if (trendsView != null) {
+            trendsView.setGroupOptions(this.groups);
+        }
+    }
+
+    @Override
+    public void submitSelection() {
+        TrendsView trendsView = this.view;
+        if (trendsView != null) {
+            // Progress is hidden only inside the group callbacks below, not in this method.
+            trendsView.showProgress();
+        }
+        AppConfig appConfig = this.config;
+        ItemSelectDialog2.ItemSelectOption match = null;
+        // trendId stays null when config is null. The loop below then finds its match, if any,
+        // through the same check as with a saved id.
+        Integer trendId = appConfig != null ? appConfig.trendId : null;
+        Iterator<ItemSelectDialog2.ItemSelectOption> iterator = this.trends.iterator();
+        while (iterator.hasNext()) {
+            ItemSelectDialog2.ItemSelectOption option = iterator.next();
+            if (w.r.c.i.a(option.id, trendId)) {
+                match = option;
+                break;
+            }
+        }
+        this.selectedTrend = match;
+        if (match != null) {
+            selectTrend(match);
+        } else {
+            // Precondition: trends must be non-empty, or get(0) throws IndexOutOfBoundsException.
+            // The first trend is the fallback when nothing matches the saved id.
+            Object first = this.trends.get(0);
+            w.r.c.i.a(first, "trends[0]");
+            selectTrend((ItemSelectDialog2.ItemSelectOption) first);
+        }
+        // onTrendsLoaded runs before groups are requested, so the trend part is shown while groups
+        // are still loading.
+        TrendsView trendsView2 = this.view;
+        if (trendsView2 != null) {
+            trendsView2.onTrendsLoaded();
+        }
+
+        // Called when the group request fails.
+        final class OnFailure extends w.r.c.j implements w.r.b.b {
+            @Override
+            public Object b(Object o) {
+                // A null throwable ends in an exception before the view is touched.
+                if ((Throwable) o == null) {
+                    w.r.c.i.a("it");
+                    throw null;
+                }
+                TrendsView view1 = TrendsPresenter.this.view;
+                if (view1 != null) {
+                    view1.onLoadFailed();
+                }
+                TrendsView view2 = TrendsPresenter.this.view;
+                if (view2 != null) {
+                    view2.hideProgress();
+                }
+                TrendsView view3 = TrendsPresenter.this.view;
+                if (view3 != null) {
+                    view3.showError(null);
+                }
+                return w.l.a;
+            }
+
+            public OnFailure() {
+                super(1);
+            }
+        }
+
+        // Called with the group request's response.
+        final class OnResponse extends w.r.c.j implements w.r.b.b {
+            @Override
+            public Object b(Object o) {
+                c0 response = (c0) o;
+                if (response == null) {
+                    w.r.c.i.a("response");
+                    throw null;
+                }
+                try {
+                    // Success path. An empty or null body leaves groups empty. In that case
+                    // selection is skipped, but onLoadSucceeded and hideProgress still run.
+                    if (response.a()) {
+                        List body = (List) response.b;
+                        ArrayList<ItemSelectDialog.SelectItem> list = new ArrayList<>();
+                        if (body != null && !body.isEmpty()) {
+                            for (GroupResponse group : (List<GroupResponse>) body) {
+                                String name = group.name;
+                                list.add(new ItemSelectDialog.SelectItem(name, null, R.color.color_black,
+                                        Integer.valueOf(group.id)));
+                            }
+                        }
+                        // groups is replaced rather than filled in place, so a list handed to the
+                        // view earlier by showGroupOptions is not this one.
+                        TrendsPresenter.this.groups = list;
+                        Collection loadedGroups = TrendsPresenter.this.groups;
+                        if (loadedGroups != null && !loadedGroups.isEmpty()) {
+                            AppConfig savedConfig = TrendsPresenter.this.configRepository.getConfig();
+                            Integer groupId = savedConfig != null ? savedConfig.groupId : null;
+                            ItemSelectDialog.SelectItem groupMatch = null;
+                            Iterator<ItemSelectDialog.SelectItem> groupIterator = TrendsPresenter.this.groups.iterator();
+                            while (groupIterator.hasNext()) {
+                                ItemSelectDialog.SelectItem item = groupIterator.next();
+                                if (w.r.c.i.a(item.id, groupId)) {
+                                    groupMatch = item;
+                                    break;
+                                }
+                            }
+                            TrendsPresenter.this.selectedGroup = groupMatch;
+                            ItemSelectDialog.SelectItem group = TrendsPresenter.this.selectedGroup;
+                            if (group != null) {
+                                TrendsPresenter.this.selectGroup(group);
+                            } else {
+                                // Falls back to the first group when the saved groupId matches
+                                // none. The isEmpty check above makes get(0) safe here.
+                                Object first = TrendsPresenter.this.groups.get(0);
+                                w.r.c.i.a(first, "groups[0]");
+                                TrendsPresenter.this.selectGroup((ItemSelectDialog.SelectItem) first);
+                            }
+                            TrendsView view3 = TrendsPresenter.this.view;
+                            if (view3 != null) {
+                                view3.onGroupsLoaded();
+                            }
+                            TrendsView view4 = TrendsPresenter.this.view;
+                            if (view4 != null) {
+                                view4.showGroupSelector();
+                            }
+                            TrendsView view5 = TrendsPresenter.this.view;
+                            if (view5 != null) {
+                                view5.refreshPages();
+                            }
+                        }
+                        TrendsView view1 = TrendsPresenter.this.view;
+                        if (view1 != null) {
+                            view1.onLoadSucceeded();
+                        }
+                        TrendsView view2 = TrendsPresenter.this.view;
+                        if (view2 != null) {
+                            view2.hideProgress();
+                        }
+                    } else {
+                        TrendsView view1 = TrendsPresenter.this.view;
+                        if (view1 != null) {
+                            view1.onLoadFailed();
+                        }
+                        // On 401 the view gets onSessionExpired and the session is cleared. Other
+                        // values go through the error body: "2" is shown only when hasError is
+                        // true, and "1" when no body could be parsed.
+                        if (response.a.d != 401) {
+                            ApiErrorBody errorBody = null;
+                            i0 rawErrorBody = response.c;
+                            if (rawErrorBody != null) {
+                                errorBody = AppUtils.parseErrorBody(rawErrorBody);
+                            }
+                            if (errorBody != null) {
+                                if (w.r.c.i.a(errorBody.hasError, Boolean.valueOf(true))) {
+                                    TrendsView view2 = TrendsPresenter.this.view;
+                                    if (view2 != null) {
+                                        view2.showError("2");
+                                    }
+                                }
+                            } else {
+                                TrendsView view2 = TrendsPresenter.this.view;
+                                if (view2 != null) {
+                                    view2.showError("1");
+                                }
+                            }
+                        } else {
+                            TrendsView view2 = TrendsPresenter.this.view;
+                            if (view2 != null) {
+                                view2.onSessionExpired();
+                            }
+                            AppUtils.clearSession(TrendsPresenter.this.configRepository);
+                        }
+                    }
+                } catch (Exception exception) {
+                    TrendsView view1 = TrendsPresenter.this.view;
+                    if (view1 != null) {
+                        view1.onLoadFailed();
+                    }
+                    TrendsView view2 = TrendsPresenter.this.view;
+                    if (view2 != null) {
+                        view2.hideProgress();
+                    }
+                    exception.printStackTrace();
+                    TrendsView view3 = TrendsPresenter.this.view;
+                    if (view3 != null) {
+                        view3.showGenericError();
+                    }
+                }
+                return w.l.a;
+            }
+
+            public OnResponse() {
+                super(1);
+            }
+        }
+
+        // Both callbacks are built on each call, and each reads this.view when it runs, not when
+        // it is created.
+        this.teamApi.fetchGroups(new OnFailure(), new OnResponse());
+    }
+
+    @Override
+    public void onEmpty() {
+        // Detaches the view. Later results are dropped by the null checks.
+        this.view = null;
+    }
+
+    @Override
+    public void selectGroup(ItemSelectDialog.SelectItem group) {
+        if (group == null) {
+            w.r.c.i.a("group");
+            throw null;
+        }
+        TrendsView trendsView = this.view;
+        if (trendsView != null) {
+            String name = group.name;
+            trendsView.setGroupName(name == null ? "" : name);
+        }
+        for (ItemSelectDialog.SelectItem item : this.groups) {
+            // Highlight is matched by name, not id, so every group with the same name is marked as
+            // selected.
+            if (w.r.c.i.a((Object) item.name, (Object) group.name)) {
+                item.colorRes = R.color.color_item_selected;
+            } else {
+                item.colorRes = R.color.color_black;
+            }
+        }
+        AppConfigRepository appConfigRepository = this.configRepository;
+        AppConfig appConfig = this.config;
+        if (appConfig != null) {
+            appConfig.groupId = group.id;
+        }
+        // A null config ends in an exception. By this point the name and highlights are already
+        // set, but nothing has been saved.
+        if (appConfig == null) {
+            w.r.c.i.a();
+            throw null;
+        }
+        appConfigRepository.save(appConfig);
+    }
+
+    @Override
+    public void attachView(Object view) {
+        TrendsView trendsView = (TrendsView) view;
+        if (trendsView == null) {
+            w.r.c.i.a("view");
+            throw null;
+        }
+        this.view = trendsView;
+    }
+
+    @Override
+    public void selectTrend(ItemSelectDialog2.ItemSelectOption trend) {
+        if (trend == null) {
+            w.r.c.i.a("trend");
+            throw null;
+        }
+        TrendsView trendsView = this.view;
+        if (trendsView != null) {
+            Integer textRes = trend.textRes;
+            trendsView.setTrendTitle(textRes != null ? textRes.intValue() : R.string.empty_space);
+        }
+        for (ItemSelectDialog2.ItemSelectOption option : this.trends) {
+            // Highlight is matched by textRes, so options sharing a textRes, or all having a null
+            // one, are marked together.
+            if (w.r.c.i.a(option.textRes, trend.textRes)) {
+                option.colorRes = R.color.color_item_selected;
+            } else {
+                option.colorRes = R.color.color_black;
+            }
+        }
+        AppConfigRepository appConfigRepository = this.configRepository;
+        AppConfig appConfig = this.config;
+        if (appConfig != null) {
+            appConfig.trendId = trend.id;
+        }
+        if (appConfig == null) {
+            w.r.c.i.a();
+            throw null;
+        }
+        // Saved before setBeginDate, which reads trendId back through configRepository.getConfig()
+        // to compute the range.
+        appConfigRepository.save(appConfig);
+        // Re-applies the current begin date so the shown range follows the new trend.
+        setBeginDate(this.beginDate);
+    }
+
+    @Override
+    public void setBeginDate(String beginDate) {
+        if (beginDate == null) {
+            w.r.c.i.a("beginDate");
+            throw null;
+        }
+        this.beginDate = beginDate;
+        AppConfig trendConfig = this.configRepository.getConfig();
+        Integer trendId = trendConfig != null ? trendConfig.trendId : null;
+        AppConfig languageConfig = this.configRepository.getConfig();
+        String language = languageConfig != null ? languageConfig.language : null;
+        // Both ends of the range must parse to a Date, or an exception is thrown after beginDate
+        // is already stored.
+        SelectedTrend range = AppUtils.getDateRange(trendId, this.beginDate);
+        String start = range.startDate;
+        Date startDate;
+        if (start != null) {
+            startDate = AppUtils.parseDate(start);
+        } else {
+            startDate = null;
+        }
+        if (startDate == null) {
+            w.r.c.i.a();
+            throw null;
+        }
+        String end = range.endDate;
+        Date endDate;
+        if (end != null) {
+            endDate = AppUtils.parseDate(end);
+        } else {
+            endDate = null;
+        }
+        if (endDate == null) {
+            w.r.c.i.a();
+            throw null;
+        }
+        String startText;
+        String endText;
+        // The language value only picks the layout. Month names come from Locale.getDefault().
+        // Within one month, "en" gives "Mar 3" and "9". Other languages give "3" and "9 Mar".
+        if (w.r.c.i.a((Object) language, (Object) "en")) {
+            if (!AppUtils.isSameMonth(startDate, endDate)) {
+                startText = AppUtils.formatEnglishDate(startDate);
+                endText = AppUtils.formatEnglishDate(endDate);
+            } else {
+                Locale locale = Locale.getDefault();
+                startText = new SimpleDateFormat("MMM d", locale).format(startDate);
+                Locale locale2 = Locale.getDefault();
+                endText = new SimpleDateFormat("d", locale2).format(endDate);
+            }
+        } else if (!AppUtils.isSameMonth(startDate, endDate)) {
+            startText = AppUtils.formatLocalDate(startDate);
+            endText = AppUtils.formatLocalDate(endDate);
+        } else {
+            Locale locale = Locale.getDefault();
+            startText = new SimpleDateFormat("d", locale).format(startDate);
+            Locale locale2 = Locale.getDefault();
+            endText = new SimpleDateFormat("d MMM", locale2).format(endDate);
+        }
+        TrendsView trendsView = this.view;
+        if (trendsView != null) {
+            trendsView.setDateRange(startText, endText);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.challenge.remote;
+
+import com.crashlytics.android.Crashlytics;
+
+import app.challenge.model.ChallengersResponse;
+import app.challenge.model.RankingChallengeRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import support.common.util.log.MapKeys;
+
+/**
+ * Delivers ranking-endpoint results together with the RankingChallengeRequest that produced them.
+ * Either callback may be null.
+ */
+public final class RankingCallback implements Callback<ChallengersResponse> {
+    public RankingCallback(Function2<? super Throwable, ? super RankingChallengeRequest, Unit> onError, RankingChallengeRequest request, Function2<? super Response<ChallengersResponse>, ? super RankingChallengeRequest, Unit> onSuccess) {
+        this.onError = onError;
+        this.request = request;
+        this.onSuccess = onSuccess;
+    }
+
+    public final RankingChallengeRequest request;
+    public final Function2<? super Throwable, ? super RankingChallengeRequest, Unit> onError;
+    public final Function2<? super Response<ChallengersResponse>, ? super RankingChallengeRequest, Unit> onSuccess;
+
+    @Override
+    public void onResponse(Call<ChallengersResponse> call, Response<ChallengersResponse> response) {
+        // Runs for every HTTP response, including 4xx and 5xx, so the caller must check
+        // isSuccessful(). An exception thrown here skips the log below.
+        if (onSuccess != null) {
+            onSuccess.invoke(response, request);
+        }
+        if (!response.isSuccessful()) {
+            StringBuilder sb = new StringBuilder();
+            okhttp3.Response rawResponse = response.raw();
+            sb.append("code=")
+                    .append(rawResponse.code())
+                    .append(", message=")
+                    .append(rawResponse.message())
+                    .append(", url=")
+                    .append(rawResponse.request().url());
+
+            MapKeys.logChallengeError(sb.toString());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ChallengersResponse> call, Throwable t) {
+        // Reached on network or conversion errors. This call is never returned to the caller, so
+        // cancellation is not expected here. Crashlytics records every failure.
+        if (onError != null) {
+            onError.invoke(t, request);
+        }
+        Crashlytics.logException(t);
+    }
+}

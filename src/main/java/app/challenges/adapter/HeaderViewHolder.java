@@ -1,0 +1,20 @@
+package app.challenges.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import w.r.c.i;
+
+/**
+ * Holder for the header row. The null check can only run after super(view).
+ */
+public final class HeaderViewHolder extends RecyclerView.z_2 {
+    public HeaderViewHolder(View view) {
+        super(view);
+        if (view == null) {
+            i.a("itemView");
+            throw null;
+        }
+    }
+}

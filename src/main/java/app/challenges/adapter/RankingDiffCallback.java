@@ -1,0 +1,40 @@
+package app.challenges.adapter;
+
+import q.r.c.q_2;
+
+import app.challenges.model.Challenger;
+import app.challenges.model.TopChallengers;
+
+import w.r.c.i;
+
+/**
+ * Compares the mixed list of one TopChallengers header and many Challenger rows. Items of
+ * different kinds never match.
+ */
+public final class RankingDiffCallback extends q_2.d<Object> {
+    @Override
+    public boolean a(Object obj, Object obj2) {
+        if (obj == null) {
+            i.a("oldItem");
+            throw null;
+        } else if (obj2 != null) {
+            return obj instanceof TopChallengers && obj2 instanceof TopChallengers ? i.a((TopChallengers) obj, (TopChallengers) obj2) : obj instanceof Challenger && obj2 instanceof Challenger ? i.a((Challenger) obj, (Challenger) obj2) : false;
+        } else {
+            i.a("newItem");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        if (obj == null) {
+            i.a("oldItem");
+            throw null;
+        } else if (obj2 != null) {
+            return obj instanceof TopChallengers && obj2 instanceof TopChallengers ? i.a((Object) ((TopChallengers) obj).id, (Object) ((TopChallengers) obj2).id) : obj instanceof Challenger && obj2 instanceof Challenger ? i.a((Object) ((Challenger) obj).challengerId, (Object) ((Challenger) obj2).challengerId) : false;
+        } else {
+            i.a("newItem");
+            throw null;
+        }
+    }
+}

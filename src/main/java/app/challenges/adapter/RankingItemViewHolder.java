@@ -1,0 +1,21 @@
+package app.challenges.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import w.r.c.i;
+
+/**
+ * Holder for a ranking row. The null check runs after super(view), because Java requires the super
+ * call first.
+ */
+public final class RankingItemViewHolder extends RecyclerView.z_2 {
+    public RankingItemViewHolder(View view) {
+        super(view);
+        if (view == null) {
+            i.a("itemView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.challenges.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import w.r.c.i;
+
+/**
+ * Holder for a top-challenger entry. The null check can only run after super(view).
+ */
+public final class RankingTopItemViewHolder extends RecyclerView.z_2 {
+    public RankingTopItemViewHolder(View view) {
+        super(view);
+        if (view == null) {
+            i.a("itemView");
+            throw null;
+        }
+    }
+}

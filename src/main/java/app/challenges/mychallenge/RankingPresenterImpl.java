@@ -1,0 +1,337 @@
+package app.challenges.mychallenge;
+
+import app.di.ComponentProvider;
+import app.checks.Checkable;
+import app.challenge.remote.TeamApi;
+import app.challenge.model.ChallengersResponse;
+import app.challenge.model.RankingChallengeRequest;
+import app.config.AppConfig;
+import app.config.AppConfigRepository;
+import app.trend.ui.ApiErrorBody;
+import app.challenges.model.Challenger;
+import app.challenges.model.TopChallengers;
+
+import java.util.ArrayList;
+
+import app.util2.u_2;
+
+import w.r.c.i;
+import w.r.c.j;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Loads one challenge's ranking and tracks the current user's row. The fab is shown only while
+ * that row lies below the visible position and the response carried the user's rank id.
+ */
+public final class RankingPresenterImpl implements RankingPresenter {
+    public final TeamApi api;
+    /**
+     * Starts at -1 along with scrollPosition. Since -1 < -1 is false, the fab stays hidden until a
+     * ranking has loaded.
+     */
+    public int currentUserPosition;
+    public boolean hasMore;
+    public final Checkable networkChecker;
+    public int scrollPosition;
+    public final AppConfigRepository session;
+    public String token;
+    public String uid;
+    public RankingView view;
+
+    @Override
+    public void onEmpty() {
+        // All view calls are null-checked, so responses that arrive after this change nothing on
+        // screen.
+        this.view = null;
+    }
+
+    public RankingPresenterImpl(ComponentProvider provider) {
+        if (provider != null) {
+            this.currentUserPosition = -1;
+            this.api = provider.createLocalStore();
+            this.session = provider.getAppConfigRepository();
+            this.networkChecker = provider.createInboxRepository();
+            this.scrollPosition = -1;
+        } else {
+            i.a("repo");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onScrollPositionChanged(int i) {
+        // Kept so the fab can be re-evaluated after a new ranking changes currentUserPosition. For
+        // example, with the user at row 57 and hasMore true, position 10 shows the fab and 60
+        // hides it.
+        this.scrollPosition = i;
+        if (i < this.currentUserPosition && this.hasMore) {
+            RankingView rankingView = this.view;
+            if (rankingView != null) {
+                rankingView.showFab();
+            }
+        } else {
+            RankingView rankingView2 = this.view;
+            if (rankingView2 != null) {
+                rankingView2.hideFab();
+            }
+        }
+    }
+
+    @Override
+    public void attachView(Object obj) {
+        RankingView rankingView = (RankingView) obj;
+        if (rankingView != null) {
+            this.view = rankingView;
+        } else {
+            i.a("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public void loadChallengeRanking(String str) {
+        if (str == null) {
+            i.a("challengeId");
+            throw null;
+        }
+        RankingView rankingView = this.view;
+        if (rankingView != null) {
+            rankingView.hideFab();
+        }
+        RankingView rankingView2 = this.view;
+        if (rankingView2 != null) {
+            rankingView2.showProgress();
+        }
+        if (!this.networkChecker.check()) {
+            RankingView rankingView3 = this.view;
+            if (rankingView3 != null) {
+                rankingView3.showNoNetwork();
+            }
+            return;
+        }
+        // String.valueOf turns a missing config or value into the text "null", so token and uid
+        // are always non-null strings from here.
+        AppConfig c = this.session.loadAppConfig();
+        this.token = String.valueOf(c != null ? c.token : null);
+        AppConfig c2 = this.session.loadAppConfig();
+        this.uid = String.valueOf(c2 != null ? c2.uid : null);
+        AppConfig c3 = this.session.loadAppConfig();
+        // May be null. It is captured before the call and used later when converting the response.
+        String str2 = c3 != null ? c3.language : null;
+        String str3 = this.uid;
+        if (str3 == null) {
+            i.b("uid");
+            throw null;
+        }
+        RankingChallengeRequest rankingChallengeRequest = new RankingChallengeRequest(str, "1", "100", null, str3);
+        TeamApi teamApi = this.api;
+        String str4 = this.token;
+        if (str4 == null) {
+            i.b("token");
+            throw null;
+        }
+
+        // On a failed call: hides progress and shows a join status of null.
+        final class ErrorCallback extends j implements w.r.b.c {
+            @Override
+            public Object a(Object o, Object o1) {
+                Throwable error = (Throwable) o;
+                RankingChallengeRequest requestedRankingChallenge = (RankingChallengeRequest) o1;
+                if (error == null) {
+                    i.a("error");
+                    throw null;
+                }
+                if (requestedRankingChallenge == null) {
+                    i.a("requestedRankingChallenge");
+                    throw null;
+                }
+                RankingView errorView = RankingPresenterImpl.this.view;
+                if (errorView != null) {
+                    errorView.hideProgress();
+                }
+                RankingView errorView2 = RankingPresenterImpl.this.view;
+                if (errorView2 != null) {
+                    errorView2.showJoinStatus(null);
+                }
+                return w.l.a;
+            }
+
+            public ErrorCallback() {
+                super(2);
+            }
+        }
+
+        final class ResponseCallback extends j implements w.r.b.c {
+            @Override
+            public Object a(Object o, Object o1) {
+                c0 response = (c0) o;
+                RankingChallengeRequest request = (RankingChallengeRequest) o1;
+                ApiErrorBody apiErrorObject = null;
+                Object errorResult = null;
+                if (response == null) {
+                    i.a("response");
+                    throw null;
+                }
+                if (request == null) {
+                    i.a("request");
+                    throw null;
+                }
+                try {
+                    boolean successful = response.a();
+                    boolean hasRank = true;
+                    if (!successful) {
+                        RankingView view3 = RankingPresenterImpl.this.view;
+                        if (view3 != null) {
+                            view3.hideProgress();
+                        }
+                        // Unlike the other failures, the 401 branch also passes the session to
+                        // u_2.a.
+                        if (response.a.d != 401) {
+                            i0 errorBody = response.c;
+                            if (errorBody != null) {
+                                apiErrorObject = u_2.a(errorBody);
+                                errorResult = apiErrorObject;
+                            }
+                            // When no error body could be parsed, status "1" is shown. A parsed
+                            // body shows "2" only when its flag is true.
+                            if (errorResult != null) {
+                                if (i.a((Object) apiErrorObject.errorFlag, (Object) true)) {
+                                    RankingView view4 = RankingPresenterImpl.this.view;
+                                    if (view4 != null) {
+                                        view4.showJoinStatus("2");
+                                    }
+                                }
+                            } else {
+                                RankingView view4 = RankingPresenterImpl.this.view;
+                                if (view4 != null) {
+                                    view4.showJoinStatus("1");
+                                }
+                            }
+                        } else {
+                            RankingView view4 = RankingPresenterImpl.this.view;
+                            if (view4 != null) {
+                                view4.showUnauthorized();
+                            }
+                            u_2.a(RankingPresenterImpl.this.session);
+                        }
+                    } else {
+                        Object body = response.b;
+                        if (body != null) {
+                            ChallengersResponse challengersResponse = (ChallengersResponse) body;
+                            TopChallengers topChallengers = challengersResponse.toTopChallengers(str2, null);
+                            ArrayList<Challenger> challengers = challengersResponse.toChallengers(str2, null);
+                            Challenger currentChallenger = challengersResponse.toCurrentChallenger(str2, null);
+                            // Row 0 is always the TopChallengers header, followed by the
+                            // challengers in response order. Every index passed to the view refers
+                            // to this list.
+                            ArrayList<Object> items = new ArrayList<>();
+                            items.add(topChallengers);
+                            items.addAll(challengers);
+                            // Look for the current user among the top challengers; "#null" never matches a real id
+                            Challenger topMatch = null;
+                            for (Challenger challenger : topChallengers.challengers) {
+                                String ownId = challengersResponse.rank != null ? challengersResponse.rank.challengerId : null;
+                                if (ownId == null) {
+                                    ownId = "#null";
+                                }
+                                if (i.a((Object) challenger.challengerId, (Object) ownId)) {
+                                    topMatch = challenger;
+                                    break;
+                                }
+                            }
+                            if (topMatch == null) {
+                                // Not in the top: highlight the user in the list, or append them at the end
+                                Challenger listMatch = null;
+                                for (Object item : items) {
+                                    if (item instanceof Challenger) {
+                                        String ownId = challengersResponse.rank != null ? challengersResponse.rank.challengerId : null;
+                                        if (ownId == null) {
+                                            ownId = "#null";
+                                        }
+                                        if (i.a((Object) ((Challenger) item).challengerId, (Object) ownId)) {
+                                            listMatch = (Challenger) item;
+                                            break;
+                                        }
+                                    }
+                                }
+                                if (listMatch != null) {
+                                    listMatch.highlighted = true;
+                                }
+                                int indexOf;
+                                // The header shifts every index by one, so the third challenger is
+                                // at index 3. If the user is not listed but has a rank id,
+                                // currentChallenger is appended at the end. Without a rank id the
+                                // index is Integer.MAX_VALUE. With hasMore false, that keeps the
+                                // fab hidden.
+                                if (listMatch != null) {
+                                    indexOf = items.indexOf(listMatch);
+                                } else if ((challengersResponse.rank != null ? challengersResponse.rank.challengerId : null) != null) {
+                                    items.add(currentChallenger);
+                                    indexOf = e.h.a.a.j.t.b.a(items);
+                                } else {
+                                    indexOf = Integer.MAX_VALUE;
+                                }
+                                RankingPresenterImpl.this.currentUserPosition = indexOf;
+                            } else {
+                                // A user among the top challengers points at the header row.
+                                RankingPresenterImpl.this.currentUserPosition = 0;
+                            }
+                            RankingView view3 = RankingPresenterImpl.this.view;
+                            if (view3 != null) {
+                                view3.showRankings(items, currentChallenger, RankingPresenterImpl.this.currentUserPosition);
+                            }
+                            // Must be set before the next call, which reads it when deciding on
+                            // the fab.
+                            RankingPresenterImpl.this.hasMore = (challengersResponse.rank != null ? challengersResponse.rank.challengerId : null) != null;
+                            // Replays the last scroll position so the fab matches the new list
+                            // without waiting for the user to scroll.
+                            RankingPresenterImpl.this.onScrollPositionChanged(RankingPresenterImpl.this.scrollPosition);
+                            // Load-more visibility depends only on rank being present, even if its
+                            // id is null.
+                            if (challengersResponse.rank == null) {
+                                hasRank = false;
+                            }
+                            RankingView view4 = RankingPresenterImpl.this.view;
+                            if (view4 != null) {
+                                view4.setLoadMoreVisible(hasRank);
+                            }
+                            if (hasRank) {
+                                RankingView view5 = RankingPresenterImpl.this.view;
+                                if (view5 != null) {
+                                    view5.showLoadMoreButton();
+                                }
+                            }
+                            RankingView view5 = RankingPresenterImpl.this.view;
+                            if (view5 != null) {
+                                view5.hideProgress();
+                            }
+                        } else {
+                            i.a();
+                            throw null;
+                        }
+                    }
+                } catch (Exception e) {
+                    RankingView view3 = RankingPresenterImpl.this.view;
+                    if (view3 != null) {
+                        view3.hideProgress();
+                    }
+                    e.printStackTrace();
+                    RankingView view4 = RankingPresenterImpl.this.view;
+                    if (view4 != null) {
+                        view4.showNetworkError();
+                    }
+                }
+                return w.l.a;
+            }
+
+            public ResponseCallback() {
+                super(2);
+            }
+        }
+
+        teamApi.requestChallengeRanking(str4, rankingChallengeRequest, new ErrorCallback(), new ResponseCallback());
+    }
+}

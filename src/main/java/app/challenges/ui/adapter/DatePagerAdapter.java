@@ -1,0 +1,69 @@
+package app.challenges.ui.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.challenge.presenter.ChallengeFragment;
+
+import q.k.d.r_2;
+import q.k.d.w_2;
+
+import w.r.c.i;
+
+/**
+ * One ChallengeFragment page per entry in MetricLabels.LABELS, all with the same begin date.
+ */
+public final class DatePagerAdapter extends w_2 {
+   public final String beginDate;
+   public final Context context;
+
+   public DatePagerAdapter(Context context, r_2 fm, String beginDate) {
+      super(fm, 1);
+      // Checked after super(fm, 1) has already received fm, so a null fm reaches it first.
+      if(context == null) {
+         i.a("context");
+         throw null;
+      } else if(fm == null) {
+         i.a("fm");
+         throw null;
+      } else if(beginDate == null) {
+         i.a("beginDate");
+         throw null;
+      } else {
+         this.context = context;
+         this.beginDate = beginDate;
+      }
+   }
+
+   @Override
+   public int a() {
+      // Page count follows LABELS, so adding a label adds a page.
+      return MetricLabels.LABELS.length;
+   }
+
+   @Override
+   public Fragment b(int position) {
+      // section_number is one-based: position 0 becomes 1, and position 2 becomes 3.
+      int section_number  = position + 1;
+      String beginDate = this.beginDate;
+      if(beginDate != null) {
+         Bundle args = new Bundle();
+         Fragment fragment = new ChallengeFragment();
+         args.putInt("section_number", section_number);
+         args.putString("BeginDate", beginDate);
+         fragment.e(args);
+         return fragment;
+      } else {
+         i.a("beginDate");
+         throw null;
+      }
+   }
+
+   @Override
+   public CharSequence a(int position) {
+      // position must be 0 to 2. Anything else throws ArrayIndexOutOfBoundsException.
+      return this.context.getResources().getString(MetricLabels.LABELS[position].intValue());
+   }
+}

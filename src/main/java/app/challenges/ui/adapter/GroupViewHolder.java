@@ -1,0 +1,18 @@
+package app.challenges.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import w.r.c.i;
+
+public final class GroupViewHolder extends RecyclerView.z_2 {
+   public GroupViewHolder(View itemView) {
+      super(itemView);
+      // A null itemView throws only after the super constructor has run.
+      if(itemView == null) {
+         i.a("itemView");
+         throw null;
+      }
+   }
+}

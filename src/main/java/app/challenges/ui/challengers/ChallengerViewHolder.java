@@ -1,0 +1,67 @@
+package app.challenges.ui.challengers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.challenges.model.Challenger;
+import com.telrelix.tmt.CDGMyMove.R;
+
+import app.util2.u_2;
+
+import w.r.c.i;
+
+/**
+ * Binds a Challenger into a ranking row.
+ */
+public final class ChallengerViewHolder extends RecyclerView.ViewHolder {
+    public ChallengerViewHolder(View view) {
+        super(view);
+        if (view == null) {
+            i.a("itemView");
+            throw null;
+        }
+    }
+
+    public final void bind(final Challenger item) {
+        if (item == null) {
+            i.a("item");
+            throw null;
+        }
+        View view = this.itemView;
+        ((e.d.a.i) e.d.a.b.a(view).a(u_2.e(item.photo.toString()))
+                .a(q.h.f.a.b(view.getContext(), R.drawable.ic_default_profile)))
+                .a(e.d.a.r.g.a(new v.a.a.a.b(5, view.getContext().getColor(R.color.violet_E5E3FC))))
+                .a((ImageView) view.findViewById(ViewIds.imvChallenger));
+        ((e.d.a.i) e.d.a.b.a(view).a(item.teamIcon)
+                .a(view.getContext().getDrawable(2131165466)))
+                .a((ImageView) view.findViewById(ViewIds.imvTeamIcon));
+
+        TextView txvRankNo = (TextView) view.findViewById(ViewIds.txvRankNo);
+        i.a((Object) txvRankNo, "txvRankNo");
+        txvRankNo.setText(item.rank);
+
+        // "Ann" and "Lee" give "Ann Lee", and a null part appears as the text "null".
+        String fullName = item.firstName + " " + item.lastName;
+        TextView txvChallengerName = (TextView) view.findViewById(ViewIds.txvChallengerName);
+        i.a((Object) txvChallengerName, "txvChallengerName");
+        txvChallengerName.setText(fullName);
+
+        TextView txvDistance = (TextView) view.findViewById(ViewIds.txvDistance);
+        i.a((Object) txvDistance, "txvDistance");
+        txvDistance.setText(item.score);
+        TextView txvDistanceUnit = (TextView) view.findViewById(ViewIds.txvDistanceUnit);
+        i.a((Object) txvDistanceUnit, "txvDistanceUnit");
+        View itemView = this.itemView;
+        i.a((Object) itemView, "itemView");
+        // scoreUnit is a string resource id, resolved with the row's context.
+        txvDistanceUnit.setText(itemView.getContext().getString(item.scoreUnit));
+
+        TextView txvGroup = (TextView) view.findViewById(ViewIds.txvGroup);
+        i.a((Object) txvGroup, "txvGroup");
+        txvGroup.setText(item.groupNameFull);
+    }
+}

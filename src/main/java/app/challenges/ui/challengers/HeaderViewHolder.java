@@ -1,0 +1,21 @@
+package app.challenges.ui.challengers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import w.r.c.i;
+
+/**
+ * Header row with nothing to bind. Only a null view is rejected.
+ */
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+
+    public HeaderViewHolder(View view) {
+        super(view);
+        if (view == null) {
+            i.a("itemView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.challenges.viewholder;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.challenge.list.Section;
+import app.challenges.model.Challenge;
+import app.util2.AppUtils;
+
+import com.telrelix.tmt.CDGMyMove.R;
+
+import support.MapKeys;
+
+import w.l;
+import w.r.c.i;
+
+public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
+
+  public ChallengeAllViewHolder(View itemView) {
+    super(itemView);
+    if (itemView == null) {
+      i.a("itemView");
+      throw null;
+    }
+  }
+
+  /**
+   * Binds one row: section background, click handling, logo and texts. Returns the target of the
+   * last logo load.
+   */
+  public final e.d.a.r.j.i<ImageView, Drawable> bindChallenge(final Section background,
+      final Challenge item, final w.r.b.c<? super Challenge, ? super Integer, l> listener,
+      final int position) {
+    if (background == null) {
+      i.a("background");
+      throw null;
+    }
+
+    if (item == null) {
+      i.a("item");
+      throw null;
+    }
+
+    // Cases follow the constant order of Section, so reordering Section changes which look each
+    // row gets.
+    View itemView = this.itemView;
+
+    // Reports the item and position given to this bind. With no listener, clicks do nothing.
+    itemView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        w.r.b.c onClickListener = listener;
+        if (onClickListener != null) {
+          l l = (l) onClickListener.a(item, Integer.valueOf(position));
+        }
+      }
+    });
+    // 0 = header, 1 = middle item, 2 = footer
+    switch (background.ordinal()) {
+      case 0:
+        ConstraintLayout ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
+        i.a(ctlChallengeData, "ctlChallengeData");
+        i.a(itemView, "itemView");
+        ctlChallengeData.setBackground(q.b.l.a.a.b(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
+
+        View v1 = itemView.findViewById(ViewIds.v1);
+        i.a(v1, "v1");
+        // Every case sets v1 visibility, because a recycled holder keeps the value from its last
+        // bind.
+        v1.setVisibility(View.VISIBLE);
+        break;
+      case 2:
+        ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
+        i.a(ctlChallengeData, "ctlChallengeData");
+        i.a(itemView, "itemView");
+        ctlChallengeData.setBackground(q.b.l.a.a.b(itemView.getContext(), R.drawable.bg_item_challenges_all_event_footer));
+
+        // Width matches the parent (-1) and height wraps the content (-2). The bottom margin of 20
+        // is in pixels, not dp.
+        ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(0, 0, 0, 20);
+        ConstraintLayout ctlChallenge = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallenge);
+        i.a(ctlChallenge, "ctlChallenge");
+        ctlChallenge.setLayoutParams(layoutParams);
+
+        v1 = itemView.findViewById(ViewIds.v1);
+        i.a(v1, "v1");
+        v1.setVisibility(View.INVISIBLE);
+        break;
+      case 1:
+        ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
+        i.a(ctlChallengeData, "ctlChallengeData");
+        i.a(itemView, "itemView");
+        // Middle rows get a flat white fill instead of a shaped drawable.
+        ctlChallengeData.setBackground(new ColorDrawable(q.h.f.a.a(itemView.getContext(), R.color.color_white)));
+
+        v1 = itemView.findViewById(ViewIds.v1);
+        i.a(v1, "v1");
+        v1.setVisibility(View.VISIBLE);
+    }
+
+    ((e.d.a.i) MapKeys.loadImage(itemView, R.drawable.ic_emtry_image_challenge,
+        e.d.a.b.a(itemView).a(AppUtils.emptyIfNullPhoto(item.logo))))
+        .a((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
+    // Texts are set on every bind so a recycled row never keeps an earlier challenge's text.
+    TextView txvChallengeName = (TextView) itemView.findViewById(ViewIds.txvChallengeName);
+    i.a(txvChallengeName, "txvChallengeName");
+    txvChallengeName.setText(item.name);
+
+    TextView txvChallengeDetail = (TextView) itemView.findViewById(ViewIds.txvChallengeDetail);
+    i.a(txvChallengeDetail, "txvChallengeDetail");
+    txvChallengeDetail.setText(item.tagLine);
+
+    TextView txvChallengeTimeLeft = (TextView) itemView.findViewById(ViewIds.txvChallengeTimeLeft);
+    i.a(txvChallengeTimeLeft, "txvChallengeTimeLeft");
+    txvChallengeTimeLeft.setText(item.timeLeft);
+
+    e.d.a.r.j.i target = ((e.d.a.i) MapKeys.customLoadImage(itemView,
+            R.drawable.ic_emtry_image_challenge, e.d.a.b.a(itemView).a(item.logo)))
+        .a((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
+    i.a(target, "with(itemView) {\n\n      \u2026o(imvAllChallenges)\n    }");
+    return target;
+  }
+}

@@ -1,0 +1,25 @@
+package app.config;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+import w.r.c.i;
+
+/**
+ * Keeps a non-null activity fixed at construction. name and resources start null.
+ */
+public final class ActivityHolder {
+    public String name;
+
+    public Resources resources;
+    public final Activity activity;
+
+
+    public ActivityHolder(Activity activity) {
+        if (activity == null) {
+            i.a("activity");
+            throw null;
+        }
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,232 @@
+package app.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.api.model.Device;
+import e.h.c.k;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+
+import w.n.g;
+import w.r.c.i;
+
+/**
+ * Backs AppConfigRepository with the private "AppConfigHub" preferences file, using one key per
+ * item. Saves use apply(), so the in-memory value updates at once and the disk write happens
+ * later.
+ */
+public final class AppConfigPrefs implements AppConfigRepository {
+    public final SharedPreferences prefs;
+
+    public AppConfigPrefs(Context context) {
+        if (context == null) {
+            i.a("context");
+            throw null;
+        }
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AppConfigHub", 0);
+        i.a(sharedPreferences, "context.getSharedPrefere\u2026UP, Context.MODE_PRIVATE)");
+        this.prefs = sharedPreferences;
+    }
+
+    @Override
+    public void saveAppConfig(AppConfig appConfig) {
+        if (appConfig == null) {
+            i.a("appConfig");
+            throw null;
+        }
+        SharedPreferences.Editor append = this.prefs.edit();
+        // The whole config is serialized into the single "AppConfig" key, so each save replaces
+        // the previous snapshot entirely.
+        append.putString("AppConfig", new k().a(appConfig));
+        append.apply();
+    }
+
+    @Override
+    public void saveLastUserId(String userId) {
+        SharedPreferences.Editor append = this.prefs.edit();
+        // A null userId clears the stored value, because putString with null removes the key.
+        append.putString("LastUserId", userId);
+        append.apply();
+
+    }
+
+    @Override
+    public AppConfig loadAppConfig() {
+        SharedPreferences sharedPreferences = this.prefs;
+        // If nothing was saved yet, null is what gets passed to k.a.
+        String string = sharedPreferences.getString("AppConfig", null);
+        k gson = new k();
+        return (AppConfig) gson.a(string, AppConfig.class);
+    }
+
+    @Override
+    public String getLastUserId() {
+        SharedPreferences sharedPreferences = this.prefs;
+        // Returns null until saveLastUserId has stored a value.
+        return sharedPreferences.getString("LastUserId", null);
+    }
+
+    @Override
+    public ArrayList<String> getTrackersDialogStates() {
+        // Reads the key that saveTrackersDialogStates writes. The token fixes the element type for
+        // deserialization.
+        String dataJSON = this.prefs.getString("TrackersDialog", null);
+        Type type = new TrackersDialogListToken().b;
+        Object obj = new k().a(dataJSON, type);
+        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        return (ArrayList<String>) obj;
+    }
+
+    @Override
+    public ArrayList<String> getChallengeStates() {
+        // Key and element type must match saveChallengeStates.
+        String dataJSON = this.prefs.getString("Challenge", null);
+        Type type = new ChallengeListToken().b;
+        Object obj = new k().a(dataJSON, type);
+        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        return (ArrayList<String>) obj;
+    }
+
+    @Override
+    public ArrayList<String> getInboxIds() {
+        // Unlike the other list getters, the result is returned without an i.a check.
+        String dataJSON = this.prefs.getString("InboxId", null);
+        Type type = new InboxIdListToken().b;
+        Object obj = new k().a(dataJSON, type);
+        return (ArrayList<String>) obj;
+    }
+
+    @Override
+    public ArrayList<Device> getTrackers() {
+        // Reads what saveTrackers wrote, which is the serialized result of g.d(trackers) rather
+        // than the list itself.
+        String dataJSON = this.prefs.getString("Trackers", null);
+        Type type = new TrackerListToken().b;
+        Object obj = new k().a(dataJSON, type);
+        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        return (ArrayList<Device>) obj;
+    }
+
+    @Override
+    public String getLastUsername() {
+        SharedPreferences sharedPreferences = this.prefs;
+        return sharedPreferences.getString("LastUsername", null);
+    }
+
+    @Override
+    public void saveChallengeStates(ArrayList<String> states) {
+        if (states == null) {
+            i.a("states");
+            throw null;
+        }
+        SharedPreferences.Editor append = this.prefs.edit();
+        append.putString("Challenge", new k().a((Object) states));
+        append.apply();
+    }
+
+    @Override
+    public void saveLastUsername(String username) {
+        // Unlike saveLastUserId and saveFcmToken, a null here throws instead of clearing the key.
+        if (username != null) {
+            SharedPreferences.Editor append = this.prefs.edit();
+            append.putString("LastUsername", username);
+            append.apply();
+            return;
+        }
+        i.a("username");
+        throw null;
+    }
+
+    @Override
+    public void saveTrackers(ArrayList<Device> trackers) {
+        if (trackers != null) {
+            SharedPreferences sharedPreferences = this.prefs;
+            SharedPreferences.Editor append = sharedPreferences.edit();
+            k gson = new k();
+            Object trackerList = g.d(trackers);
+            append.putString("Trackers", gson.a(trackerList));
+            append.apply();
+            return;
+        }
+        i.a("trackers");
+        throw null;
+    }
+
+    @Override
+    public void saveInboxIds(ArrayList<String> states) {
+        SharedPreferences.Editor append = this.prefs.edit();
+        // The states argument is not null-checked here.
+        append.putString("InboxId", new k().a((ArrayList) states));
+        append.apply();
+    }
+
+    @Override
+    public void saveTrackersDialogStates(ArrayList<String> states) {
+        if (states == null) {
+            i.a("states");
+            throw null;
+        }
+        SharedPreferences.Editor append = this.prefs.edit();
+        append.putString("TrackersDialog", new k().a((Object) states));
+        append.apply();
+    }
+
+    @Override
+    public Date getTodayDate() {
+        // Reads the value saveTodayDate writes under "TodayDate", deserialized as a Date.
+        String dataJSON = this.prefs.getString("TodayDate", null);
+        Type type = new DateToken().b;
+        Object obj = new k().a(dataJSON, type);
+        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        return (Date) obj;
+    }
+
+    @Override
+    public void saveFcmToken(String token) {
+        SharedPreferences.Editor append = this.prefs.edit();
+        // A null token removes "FCMToken", so getFcmToken returns null afterwards.
+        append.putString("FCMToken", token);
+        append.apply();
+    }
+
+    @Override
+    public String getFcmToken() {
+        SharedPreferences sharedPreferences = this.prefs;
+        return sharedPreferences.getString("FCMToken", null);
+    }
+
+    @Override
+    public void saveTodayDate(Date date) {
+        if (date != null) {
+            SharedPreferences.Editor append = this.prefs.edit();
+            append.putString("TodayDate", new k().a(date));
+            append.apply();
+            return;
+        }
+        i.a("date");
+        throw null;
+    }
+
+
+    /**
+     * Keep each token's type argument in step with the data saved under its key.
+     */
+    public static final class ChallengeListToken extends e.h.c.f0.a<ArrayList<String>> {
+    }
+
+    public static final class InboxIdListToken extends e.h.c.f0.a<ArrayList<String>> {
+    }
+
+    public static final class TrackersDialogListToken extends e.h.c.f0.a<ArrayList<String>> {
+    }
+
+    public static final class TrackerListToken extends e.h.c.f0.a<ArrayList<Device>> {
+    }
+
+    public static final class DateToken extends e.h.c.f0.a<Date> {
+    }
+
+}

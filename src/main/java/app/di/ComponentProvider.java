@@ -1,0 +1,36 @@
+package app.di;
+
+import app.api.ApiService;
+import app.checks.Checkable;
+import app.challenge.remote.TeamApi;
+import app.config.AppConfigRepository;
+import e.a.a.a.h.consent.ConsentService;
+import app.history.api.WearableApi;
+import app.inbox.remote.InboxApi;
+import app.myday.remote.MyDayApi;
+import challenge.filter.TabProvider;
+
+/**
+ * Factory for the app's services. Go by the declared return types: for example, createLocalStore
+ * yields a TeamApi.
+ */
+public interface ComponentProvider {
+    MyDayApi createChallengeService();
+
+    InboxApi createTrackerService();
+
+    WearableApi createBadgeRepository();
+
+    AppConfigRepository getAppConfigRepository();
+
+    Checkable createInboxRepository();
+
+    ApiService createTrackersRepository();
+
+    ConsentService createNetworkService();
+
+    TeamApi createLocalStore();
+
+    TabProvider createAnalyticsService();
+
+}

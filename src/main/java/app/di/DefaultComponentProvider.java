@@ -1,0 +1,91 @@
+package app.di;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.api.ProfileRepository;
+import app.challenge.remote.ChallengeApiClient;
+import app.challenge.remote.TeamApi;
+import app.checks.Checkable;
+import app.checks.NetworkStatusChecker;
+import app.config.AppConfigPrefs;
+import app.config.AppConfigRepository;
+import e.a.a.a.h.consent.ConsentService;
+import e.a.a.a.h.consent.ConsentServiceImpl;
+import app.history.api.HistoryRepositoryImpl;
+import app.history.api.WearableApi;
+import app.inbox.remote.InboxApi;
+import app.inbox.remote.InboxRepository;
+import app.myday.remote.MyDayApi;
+import app.myday.remote.MyDayRepository;
+import challenge.filter.TabProvider;
+import challenge.filter.TimeFilterTabs;
+
+import w.r.c.i;
+
+/**
+ * Every method builds a fresh instance, so two calls never share an object or its state.
+ */
+public final class DefaultComponentProvider implements ComponentProvider {
+    public final Context context;
+
+    /**
+     * A null context throws, because getAppConfigRepository and createInboxRepository both hand it
+     * on.
+     */
+    public DefaultComponentProvider(Context context) {
+        if (context == null) {
+            i.a("context");
+            throw null;
+        }
+        this.context = context;
+    }
+
+    @Override
+    public MyDayApi createChallengeService() {
+        return new MyDayRepository();
+    }
+
+    @Override
+    public InboxApi createTrackerService() {
+        return new InboxRepository();
+    }
+
+    @Override
+    public app.history.api.WearableApi createBadgeRepository() {
+        return new HistoryRepositoryImpl();
+    }
+
+    @Override
+    public AppConfigRepository getAppConfigRepository() {
+        // Each call opens a new AppConfigPrefs, but all of them read the same "AppConfigHub"
+        // preferences file.
+        return new AppConfigPrefs(this.context);
+    }
+
+    @Override
+    public Checkable createInboxRepository() {
+        return new NetworkStatusChecker(this.context);
+    }
+
+    @Override
+    public ApiService createTrackersRepository() {
+        return new ProfileRepository();
+    }
+
+    @Override
+    public ConsentService createNetworkService() {
+        return new ConsentServiceImpl();
+    }
+
+    @Override
+    public TeamApi createLocalStore() {
+        return new ChallengeApiClient();
+    }
+
+    @Override
+    public TabProvider createAnalyticsService() {
+        return new TimeFilterTabs();
+    }
+
+}

@@ -1,0 +1,218 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import app.ui.ViewIds;
+import com.telrelix.tmt.CDGMyMove.R;
+import q.k.d.b0;
+
+/**
+ * Two-button dialog (retry, cancel) that appends the caller's detail text, in parentheses, to the
+ * message from its layout.
+ */
+public final class CannotConnectDialog extends q.k.d.c {
+
+    public static final Companion Companion = new Companion(null);
+
+    public String dialogTag;
+
+    public String detailText;
+    public w.r.b.a<w.l> onRetry;
+    public w.r.b.a<w.l> onCancel;
+    public boolean autoDismiss;
+    public boolean cancelable;
+
+
+    /**
+     * dialogTag must be non-null because show passes it to the transaction. detailText and both
+     * callbacks may be null.
+     */
+    public CannotConnectDialog(String dialogTag, String detailText, w.r.b.a<w.l> onRetry,
+                               w.r.b.a<w.l> onCancel, boolean autoDismiss, boolean cancelable) {
+        super();
+        if (dialogTag == null) {
+            w.r.c.i.a("dialogTag");
+            throw null;
+        }
+        this.dialogTag = dialogTag;
+        this.detailText = detailText;
+        this.onRetry = onRetry;
+        this.onCancel = onCancel;
+        this.autoDismiss = autoDismiss;
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            w.r.c.i.a("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_dialog_cannot_connect_server, container, false);
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        a(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.f(savedInstanceState);
+        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
+            // is visible.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            return dialog;
+        } else {
+            w.r.c.i.a();
+            throw null;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (dialog == null) {
+            w.r.c.i.a("dialog");
+            throw null;
+        } else {
+            super.onDismiss(dialog);
+            // This runs on every path that reaches onDismiss, not only the cancel button, so
+            // onCancel is also the callback for any other dismissal.
+            w.r.b.a<w.l> callback = this.onCancel;
+            if (callback != null) {
+                callback.invoke();
+            }
+
+        }
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        // Dropping the cached views here keeps findCachedViewById from handing back views it
+        // looked up before this call.
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void a(final View view, Bundle savedInstanceState) {
+        if (view == null) {
+            w.r.c.i.a("view");
+            throw null;
+        } else {
+            this.e(this.cancelable);
+            Button button = (Button)this.findCachedViewById(ViewIds.btnRetry);
+            button.setOnClickListener(new ClickHandler(0, this));
+            button = (Button)this.findCachedViewById(ViewIds.btnCancel);
+            button.setOnClickListener(new ClickHandler(1, this));
+            TextView messageView = (TextView)this.findCachedViewById(ViewIds.txtDialog3);
+            w.r.c.i.a(messageView, "txtDialog3");
+            // A null detail prints as 0. For example, "Text" becomes "Text (0)", and with detail
+            // "503" it becomes "Text (503)".
+            String message = messageView.getText() + " (" + (this.detailText == null ? 0 : this.detailText) + ')';
+            TextView messageTarget = (TextView)this.findCachedViewById(ViewIds.txtDialog3);
+            w.r.c.i.a(messageTarget, "txtDialog3");
+            messageTarget.setText(message);
+        }
+    }
+
+    public final void show(q.k.d.r_2 fragmentManager) {
+        // With a null manager nothing is shown and no error is raised.
+        if (fragmentManager != null) {
+            b0 transaction = new q.k.d.a(fragmentManager);
+            transaction.a(0, this, dialogTag, 1);
+            transaction.b();
+        }
+
+    }
+
+    public HashMap viewCache;
+
+    // Looks each view up once and caches it until the view is destroyed.
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(i);
+        if (view == null) {
+            // When K is null nothing is cached, so a later call looks again. A view that isn't
+            // found is stored as null, which also forces a fresh lookup on the next call.
+            View root = this.K;
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+
+        return view;
+    }
+
+    // Button handler: index 0 is retry, index 1 is cancel.
+    public static final class ClickHandler implements OnClickListener {
+
+        public final void onClick(View view) {
+            wrap();
+        }
+        public ClickHandler(int index, Object target) {
+            this.index = index;
+            this.target = target;
+        }
+
+        public final int index;
+        public final Object target;
+
+        public final void wrap() {
+            // The callback runs before the dismissal, and the dismissal only happens when
+            // autoDismiss is set.
+            switch(this.index) {
+            case 0:
+                w.r.b.a<w.l> onRetry = ((CannotConnectDialog)this.target).onRetry;
+                if (onRetry != null) {
+                    onRetry.invoke();
+                }
+
+                if (((CannotConnectDialog)this.target).autoDismiss) {
+                    ((CannotConnectDialog)this.target).A3();
+                }
+
+                return;
+            case 1:
+                w.r.b.a<w.l> onCancel = ((CannotConnectDialog)this.target).onCancel;
+                if (onCancel != null) {
+                    onCancel.invoke();
+                }
+
+                if (((CannotConnectDialog)this.target).autoDismiss) {
+                    ((CannotConnectDialog)this.target).A3();
+                }
+
+                return;
+            // Only indexes 0 and 1 are ever created. Any other index throws NullPointerException
+            // on click.
+            default:
+                throw null;
+            }
+        }
+    }
+
+    public static final class Companion {
+        public Companion(w.r.c.f marker) {
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.NumberPicker;
+
+import app.ui.base.ViewIds;
+
+import com.telrelix.tmt.CDGMyMove.R;
+
+import java.util.HashMap;
+
+import w.r.c.i;
+
+/**
+ * Height picker dialog. OK delivers the chosen value as text, and onDismissCallback runs on every
+ * dismissal when set.
+ */
+public final class HeightPickerDialogFragment extends q.k.d.c {
+    public static final HeightPickerDialogFragment.Companion Companion = new HeightPickerDialogFragment.Companion(null);
+    public HashMap viewCache;
+    public String dialogTag;
+    public w.r.b.b<? super HeightPickerDialogFragment.HeightSelection, w.l> onHeightSelected;
+    public w.r.b.a<w.l> onDismissCallback;
+
+    public boolean dismissOnOk;
+    public boolean dismissOnCancel;
+    public final String height;
+
+    // Looks a view up in the fragment's root view and caches it by id
+    public View findCachedView(int resourceId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(resourceId);
+        if(cached == null) {
+            View view = this.K;
+            // Without a root nothing is cached, so a later lookup tries again.
+            if(view == null) {
+                return null;
+            }
+
+            cached = view.findViewById(resourceId);
+            this.viewCache.put(resourceId, cached);
+        }
+        return cached;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+
+        return inflater.inflate(R.layout.fragment_dialog_height_picker, container, false);
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        this.a(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.f(savedInstanceState);
+
+        i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Window window2 = dialog.getWindow();
+        if (window2 == null) {
+            i.a();
+            throw null;
+        }
+        Window window = window2;
+        // Color 0 is fully transparent, so only the layout's own drawing shows around the content.
+        ColorDrawable background = new ColorDrawable(0);
+        window.setBackgroundDrawable(background);
+        return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // dialog must be non-null. The base handling runs first, then the callback if one was
+        // given.
+        if (dialog == null) {
+            i.a("dialog");
+            throw null;
+        } else {
+            super.onDismiss(dialog);
+            if(onDismissCallback != null) {
+                this.onDismissCallback.invoke();
+            }
+
+        }
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        // Clearing the cache makes the next lookup search the root again instead of returning
+        // views found earlier.
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        if(view != null) {
+            // The stored height falls back to 150 when it is not a number or zero
+            Integer wholeNumber = w.w.f.a(height);
+            // The same value also sets the range: 1 up to 150 + 50 = 200.
+            int defaultHeight = 150;
+            int heightValue;
+            if(wholeNumber != null) {
+                heightValue = wholeNumber;
+            } else {
+                heightValue = defaultHeight;
+            }
+
+            NumberPicker picker = (NumberPicker) findCachedView(ViewIds.heightPicker);
+            i.a(picker, "heightPicker");
+            picker.setMinValue(1);
+            NumberPicker picker2 = (NumberPicker) findCachedView(ViewIds.heightPicker);
+            i.a(picker2, "heightPicker");
+            picker2.setMaxValue(defaultHeight + 50);
+            NumberPicker picker3 = (NumberPicker) findCachedView(ViewIds.heightPicker);
+            i.a(picker3, "heightPicker");
+            // A parsed 0 is replaced by 150, so "0" shows 150 while "172" shows 172.
+            picker3.setValue(heightValue != 0 ? heightValue : defaultHeight);
+            NumberPicker picker4 = (NumberPicker) findCachedView(ViewIds.heightPicker);
+            i.a(picker4, "heightPicker");
+            Log.e("value", String.valueOf(picker4.getValue()));
+            ((Button) findCachedView(ViewIds.btnOk)).setOnClickListener(new HeightPickerClickListener(0, this));
+            ((Button) findCachedView(ViewIds.btnCancel)).setOnClickListener(new HeightPickerClickListener(1, this));
+            // Cancelability is set from dismissOnCancel only after both buttons are wired.
+            e(this.dismissOnCancel);
+        } else {
+            i.a("view");
+            throw null;
+        }
+    }
+
+    /**
+     * dialogTag and height must be non-null, while both callbacks may be null. dismissOnHeight is
+     * stored as dismissOnOk.
+     */
+    public HeightPickerDialogFragment(String dialogTag, w.r.b.b<? super HeightPickerDialogFragment.HeightSelection, w.l> onHeightSelected, w.r.b.a<w.l> onDismissCallback, boolean dismissOnHeight, boolean dismissOnCancel, String height) {
+        super();
+        if (dialogTag == null) {
+            i.a("dialogTag");
+            throw null;
+        } else if (height == null) {
+            i.a("height");
+            throw null;
+        } else {
+            this.dialogTag = dialogTag;
+            this.onHeightSelected = onHeightSelected;
+            this.onDismissCallback = onDismissCallback;
+            this.dismissOnOk = dismissOnHeight;
+            this.dismissOnCancel = dismissOnCancel;
+            this.height = height;
+        }
+    }
+
+
+    public static final class Companion {
+        public Companion(w.r.c.f marker) {
+        }
+    }
+
+    /**
+     * Holds the picked height as text, so a picker value of 175 becomes "175". Equality and hash
+     * compare that text.
+     */
+    public  final static class HeightSelection {
+        public final String height;
+
+        public HeightSelection(String height) {
+            if (height == null) {
+                i.a("height");
+                throw null;
+            } else {
+                this.height = height;
+            }
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            boolean result;
+            if(this == obj) {
+                result = true;
+            } else if(!(obj instanceof HeightPickerDialogFragment.HeightSelection)) {
+                result = false;
+            } else {
+                HeightPickerDialogFragment.HeightSelection other = (HeightPickerDialogFragment.HeightSelection)obj;
+                result = i.a((Object) this.height, (Object) other.height);
+            }
+
+            return result;
+        }
+
+        @Override
+        public int hashCode() {
+            String height = this.height;
+            // The null branch gives 0, although the constructor rejects null.
+            return height != null ? height.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "HeightSelect(height=" + this.height + ")";
+        }
+    }
+}

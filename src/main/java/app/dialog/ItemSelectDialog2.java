@@ -1,0 +1,391 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.ui.decor.DividerDecoration;
+import com.telrelix.tmt.CDGMyMove.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import q.k.d.b0;
+
+/**
+ * Bottom-anchored list picker. dialogTag and items must be non-null, and the callbacks may be
+ * null.
+ */
+public final class ItemSelectDialog2 extends q.k.d.c {
+    public static final ItemSelectDialogCompanion companion = new ItemSelectDialogCompanion(null);
+    public HashMap viewCache;
+    public boolean cancelable;
+    public String dialogTag;
+    public boolean dismissOnSelect;
+    public ArrayList<ItemSelectOption> items;
+    public w.r.b.a<w.l> onDismissed;
+    public w.r.b.b<? super ItemSelectOption, w.l> onItemSelected;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if(inflater == null) {
+            w.r.c.i.a("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_dialog_item_select, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        if(view == null) {
+            w.r.c.i.a("view");
+            throw null;
+        }
+        e(cancelable);
+        // The adapter is built with this.items itself, so the list has to be set before this runs.
+        ItemSelectAdapter mAdapter = new ItemSelectAdapter(items);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext());
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rcvItemSelect);
+        w.r.c.i.a(recyclerView, "rcvItemSelect");
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView = (RecyclerView) findCachedView(ViewIds.rcvItemSelect);
+        w.r.c.i.a(recyclerView, "rcvItemSelect");
+        recyclerView.setAdapter(mAdapter);
+        Drawable divider = view.getContext().getDrawable(R.drawable.divider);
+        if(divider != null) {
+            DividerDecoration dividerDecoration = new DividerDecoration(divider);
+            ((RecyclerView) findCachedView(ViewIds.rcvItemSelect)).a(dividerDecoration);
+        }
+
+        // Assigned after setAdapter. This still takes effect because each click reads the field at
+        // click time.
+        mAdapter.onItemClick = new ItemClickHandler();
+
+        ((Button) findCachedView(ViewIds.btnCancel)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (dismissOnSelect) {
+                    A3();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        a(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.f(savedInstanceState);
+        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        } else {
+            w.r.c.i.a();
+            throw null;
+        }
+        window = dialog.getWindow();
+        if (window != null) {
+            // Anchors the dialog window to the bottom edge of the screen.
+            window.setGravity(Gravity.BOTTOM);
+        } else {
+            w.r.c.i.a();
+            throw null;
+        }
+        return dialog;
+    }
+
+    // Looks up a view under the fragment's root view and remembers it by id.
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+        // A stored null reads back as a miss, so views that are not found are looked up again on
+        // each call.
+        if (view == null) {
+            View view2 = this.K;
+            if (view2 != null) {
+                view = view2.findViewById(id);
+                this.viewCache.put(id, view);
+                return view;
+            }
+            return null;
+        } else {
+            return view;
+        }
+    }
+
+    @Override
+    public void u3() {
+        super.u3();
+        Dialog dialog = this.j0;
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if(dialog == null) {
+            w.r.c.i.a("dialog");
+            throw null;
+        }
+        // super runs first, then onDismissed, which is skipped when null.
+        super.onDismiss(dialog);
+        w.r.b.a<w.l> onDismissed = this.onDismissed;
+        if(onDismissed != null) {
+            onDismissed.invoke();
+        }
+    }
+
+    public final void show(q.k.d.r_2 fragmentManager) {
+        // A null fragmentManager makes this a no-op; the dialog is not shown and nothing is
+        // thrown.
+        if (fragmentManager != null) {
+            b0 beginTransaction = new q.k.d.a(fragmentManager);
+            // The dialog is added under dialogTag.
+            beginTransaction.a(0, this, this.dialogTag, 1);
+            beginTransaction.b();
+        }
+    }
+
+    public ItemSelectDialog2(String dialogTag, ArrayList<ItemSelectOption> items, w.r.b.a<w.l> onDismissed, w.r.b.b<? super ItemSelectOption, w.l> onItemSelected, boolean dismissOnSelect, boolean cancelable) {
+        if(dialogTag == null) {
+            w.r.c.i.a("dialogTag");
+            throw null;
+        } else if(items == null) {
+            w.r.c.i.a("items");
+            throw null;
+        } else {
+            this.dialogTag = dialogTag;
+            this.items = items;
+            this.onDismissed = onDismissed;
+            this.onItemSelected = onItemSelected;
+            this.dismissOnSelect = dismissOnSelect;
+            this.cancelable = cancelable;
+        }
+    }
+
+    // Passes the chosen item on and closes the dialog if asked to.
+    private final class ItemClickHandler extends w.r.c.j implements w.r.b.b {
+        ItemClickHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object b(Object obj) {
+            ItemSelectOption itemSelectOption = (ItemSelectOption) obj;
+            if (itemSelectOption == null) {
+                w.r.c.i.a("item");
+                throw null;
+            }
+            // The selection callback runs before the dismissOnSelect check, so the caller gets the
+            // item either way.
+            w.r.b.b<? super ItemSelectOption, w.l> onItemSelected = ItemSelectDialog2.this.onItemSelected;
+            if (onItemSelected != null) {
+                onItemSelected.b(itemSelectOption);
+            }
+            if (dismissOnSelect) {
+                A3();
+            }
+            return w.l.a;
+        }
+    }
+
+    public final class ItemSelectAdapter extends RecyclerView.e_2<RecyclerView.z_2> {
+        public w.r.b.b<? super ItemSelectOption, w.l> onItemClick;
+        public final ArrayList<ItemSelectOption> items;
+
+        public ItemSelectAdapter(ArrayList<ItemSelectOption> items) {
+            if (items == null) {
+                w.r.c.i.a("items");
+                throw null;
+            }
+            this.items = items;
+        }
+
+        @Override
+        public int a() {
+            return this.items.size();
+        }
+
+        @Override
+        public void a(RecyclerView.z_2 holder, int position) {
+            if (holder == null) {
+                w.r.c.i.a("holder");
+                throw null;
+            }
+            ItemSelectViewHolder itemSelectViewHolder = (ItemSelectViewHolder) holder;
+            // position must lie within items, or get throws.
+            Object obj = this.items.get(position);
+            w.r.c.i.a(obj, "items[position]");
+            ItemSelectOption itemSelectOption = (ItemSelectOption) obj;
+            View view = itemSelectViewHolder.a_4;
+            w.r.c.i.a(view, "this");
+            Button button = (Button) view.findViewById(ViewIds.btnItemSelect);
+            w.r.c.i.a(button, "this.btnItemSelect");
+            // Label order: text first, then the textId resource, then the empty_space string. A
+            // supplied text always wins over textId.
+            String str = itemSelectOption.text;
+            if (str == null) {
+                Integer num = itemSelectOption.textId;
+                if (num != null) {
+                    str = outer().l(num.intValue());
+                } else {
+                    str = outer().l(R.string.empty_space);
+                }
+            }
+            button.setText(str);
+            ((Button) view.findViewById(ViewIds.btnItemSelect)).setTextColor(view.getContext().getColorStateList(itemSelectOption.color));
+            ((Button) view.findViewById(ViewIds.btnItemSelect)).setOnClickListener(new ActionClickListener(itemSelectViewHolder, itemSelectOption));
+        }
+
+        @Override
+        public RecyclerView.z_2 a(ViewGroup parent, int viewType) {
+            if (parent != null) {
+                return new ItemSelectViewHolder(e.c.a.a.a.a(parent, R.layout.item_select, parent, false, "LayoutInflater.from(pare\u2026em_select, parent, false)"));
+            }
+            w.r.c.i.a("parent");
+            throw null;
+        }
+
+        private ItemSelectDialog2 outer() {
+            return ItemSelectDialog2.this;
+        }
+
+        public final class ItemSelectViewHolder extends RecyclerView.z_2 {
+            public ItemSelectViewHolder(View view) {
+                super(view);
+                if (view == null) {
+                    w.r.c.i.a("itemView");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * One row of the picker. color is always required. text, textId and id may each be null.
+     */
+    public static final class ItemSelectOption {
+        public Integer id;
+        public int color;
+        public Integer textId;
+        public String text;
+
+        // Set bits in mask mark arguments that were left out; those default to null.
+        public ItemSelectOption(String text, Integer textId, int color, Integer id, int mask) {
+            // Bit values: 1 is text, 2 is textId, 8 is id. No bit covers color, so it always takes
+            // the passed value. A mask of 3 clears both text and textId, and the label then falls
+            // back to empty_space.
+            if ((mask & 1) != 0) {
+                text = null;
+            }
+            if ((mask & 2) != 0) {
+                textId = null;
+            }
+            if ((mask & 8) != 0) {
+                id = null;
+            }
+
+            this.text = text;
+            this.textId = textId;
+            this.color = color;
+            this.id = id;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof ItemSelectOption) {
+                    ItemSelectOption itemSelectOption = (ItemSelectOption) other;
+                    // All four fields must match, the same set that hashCode combines.
+                    if (w.r.c.i.a((Object) this.text, (Object) itemSelectOption.text) && w.r.c.i.a(this.textId, itemSelectOption.textId)) {
+                        if (this.color == itemSelectOption.color && w.r.c.i.a(this.id, itemSelectOption.id)) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String str = this.text;
+            int i = 0;
+            Integer textId = this.textId;
+            // With text null, textId 2, color 5 and id 7 this gives ((0*31+2)*31+5)*31 = 2077, and
+            // the return adds 7 for 2084. A null Integer contributes 0.
+            int hashCode = (((((str != null ? str.hashCode() : 0) * 31) + (textId != null ? textId.hashCode() : 0)) * 31) + this.color) * 31;
+            Integer num = this.id;
+            if (num != null) {
+                i = num.hashCode();
+            }
+            return hashCode + i;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = e.c.a.a.a.a("ItemSelect(text=");
+            builder.append(this.text);
+            builder.append(", textId=");
+            builder.append(this.textId);
+            builder.append(", color=");
+            builder.append(this.color);
+            builder.append(", id=");
+            builder.append(this.id);
+            builder.append(")");
+            return builder.toString();
+        }
+    }
+
+    public static final class ItemSelectDialogCompanion {
+        public ItemSelectDialogCompanion(w.r.c.f marker) {
+        }
+
+        // Set bits in mask mark arguments that were left out and take their defaults.
+        public static ItemSelectDialog2 newInstance$default(ItemSelectDialogCompanion receiver, String dialogTag, ArrayList items, w.r.b.a onDismissed, w.r.b.b onItemSelected, boolean dismissOnSelect, boolean cancelable, int mask) {
+            w.r.b.a dismissedCallback = (mask & 4) != 0 ? null : onDismissed;
+            w.r.b.b selectedCallback = (mask & 8) != 0 ? null : onItemSelected;
+            boolean dismiss = (mask & 0x10) != 0 ? true : dismissOnSelect;
+            boolean isCancelable = (mask & 0x20) != 0 ? true : cancelable;
+            // A null receiver throws a NullPointerException before any argument is checked.
+            if (receiver == null) {
+                throw null;
+            }
+            if (dialogTag == null) {
+                w.r.c.i.a("dialogTag");
+                throw null;
+            }
+            if (items == null) {
+                w.r.c.i.a("items");
+                throw null;
+            }
+            return new ItemSelectDialog2(dialogTag, items, dismissedCallback, selectedCallback, dismiss, isCancelable);
+        }
+
+    }
+
+
+}

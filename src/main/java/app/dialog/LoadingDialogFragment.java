@@ -1,0 +1,52 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.telrelix.tmt.CDGMyMove.R;
+
+public final class LoadingDialogFragment extends q.k.d.c {
+
+    public final String dialogTag;
+
+    public LoadingDialogFragment(String dialogTag) {
+        // A null dialogTag is rejected, so construction never completes without a tag.
+        if (dialogTag == null) {
+            w.r.c.i.a("dialogTag");
+            throw null;
+        }
+        this.dialogTag = dialogTag;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                                    Bundle savedInstanceState) {
+        if (inflater == null) {
+            w.r.c.i.a("inflater");
+            throw null;
+        }
+        // j0 may be null here; the transparent background is then skipped rather than failing.
+        Dialog dialog = this.j0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // ColorDrawable(0) is colour 0 with alpha 0, which is fully transparent.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+
+        e(false);
+        return inflater.inflate(R.layout.fragment_dialog_loading, container, false);
+    }
+
+
+    @Override
+    public void q3() {
+        super.q3();
+    }
+}

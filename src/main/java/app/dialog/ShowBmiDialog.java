@@ -1,0 +1,92 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import com.telrelix.tmt.CDGMyMove.R;
+
+/**
+ * Full-width dialog with one OK button. dialogTag must be non-null, and onOk may be null.
+ */
+public final class ShowBmiDialog extends q.k.d.c {
+    public static final ShowBmiDialogCompanion companion = new ShowBmiDialogCompanion(null);
+    public boolean cancelable;
+    public String dialogTag;
+    public boolean dismissOnClick;
+    public w.r.b.a<w.l> onOk;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if(inflater == null) {
+            w.r.c.i.a("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_dialog_show_bmi, container, false);
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        this.a(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.f(savedInstanceState);
+        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Window window = dialog.getWindow();
+        // The transparent background lets the inflated layout draw its own background.
+        if(window != null)
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        else {
+            w.r.c.i.a();
+            throw null;
+        }
+        return dialog;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        if(view == null) {
+            w.r.c.i.a("view");
+            throw null;
+        }
+        this.e(this.cancelable);
+        ((Button)view.findViewById(R.id.btnOk)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                // onOk runs before the dismissOnClick check, so it fires whether or not the dialog
+                // then closes.
+                w.r.b.a<w.l> onOk = ShowBmiDialog.this.onOk;
+                if(onOk != null)
+                    onOk.invoke();
+                if(ShowBmiDialog.this.dismissOnClick)
+                    ShowBmiDialog.this.A3();
+            }
+        });
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+    }
+
+    public ShowBmiDialog(String dialogTag, w.r.b.a<w.l> onOk, boolean dismissOnClick, boolean cancelable) {
+        super();
+        if(dialogTag == null) {
+            w.r.c.i.a("dialogTag");
+            throw null;
+        }
+        this.dialogTag = dialogTag;
+        this.onOk = onOk;
+        this.dismissOnClick = dismissOnClick;
+        this.cancelable = cancelable;
+    }
+
+    public static final class ShowBmiDialogCompanion {
+        public ShowBmiDialogCompanion(w.r.c.f marker) {
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.inbox.detail;
+
+import app.config.AppConfigRepository;
+import app.di.ComponentProvider;
+import app.inbox.news.model.NewsDetailRequest;
+import app.inbox.remote.InboxApi;
+import app.util2.AppUtils;
+
+class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
+
+    val newsRepository: InboxApi = repo.createTrackerService()
+    val readStore: AppConfigRepository = repo.appConfigRepository
+    val session = repo.createInboxRepository()
+
+    /**
+     * view is null before onResult and after onEmpty, so results arriving then are dropped.
+     */
+    var view: DetailView? = null
+
+    override fun logout() {
+        // Stored session data is cleared through readStore before login is shown.
+        AppUtils.logout(readStore) // Logout
+        view?.navigateToLogin()
+    }
+
+    override fun onEmpty() {
+        view = null
+    }
+
+    override fun onResult(v: DetailView) {
+        view = v
+    }
+
+    override fun loadNews(msgId: String?) {
+
+        view?.showLoading()
+
+        if (!session.check()) { // Network is not available
+            view?.showNoInternet()
+            // Loading is hidden again because no request will follow.
+            view?.hideLoading()
+            return
+        }
+
+        msgId?.let {
+
+            val appConfig = readStore.loadAppConfig()
+            // With no stored config, these fields become the text "null" and are sent as-is.
+            val phoneNumber = appConfig?.token.toString()
+            val id = appConfig?.uid.toString()
+            val language = appConfig?.language.toString()
+
+            newsRepository.newsDetail(phoneNumber = phoneNumber
+                    , requestedNews = NewsDetailRequest(language = language,
+                    messageId = it)
+                    , error = ErrorCallback(this)
+                    , response = ResponseCallback(this))
+        }
+    }
+
+    override fun onBackClicked() {
+        view?.closeScreen()
+    }
+
+    override fun onLinkClicked(url: String) {
+        // Only https links are opened; all other schemes are ignored.
+        if (url.startsWith("https://", ignoreCase = true)) {
+            view?.openUrl(url)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click callback for a tracker row. It forwards the tapped Device to the fragment's presenter.
+ */
+public final class ConnectTrackerFunction extends Lambda implements Function1<Device, Unit> {
+    public final JalreVexFragment presenter;
+
+    public ConnectTrackerFunction(JalreVexFragment fragment) {
+        // Arity 1 matches Function1.
+        super(1);
+        presenter = fragment;
+    }
+
+    @Override
+    public Unit invoke(Device device) {
+        if (device != null) {
+            // Every tap goes through requestDisconnect, which decides between linking and
+            // unlinking.
+            JalreVexFragment.presenterOf(this.presenter).requestDisconnect(device);
+        } else {
+            // A null device is rejected instead of being forwarded.
+            Intrinsics.throwParameterIsNullException("it");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

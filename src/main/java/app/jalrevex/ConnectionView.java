@@ -1,0 +1,34 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+
+import java.util.ArrayList;
+
+public interface ConnectionView {
+
+  void showProgress();
+
+  void hideProgress();
+
+  void showConnections(ArrayList<Device> connectedTrackers, String message);
+
+  void showEmpty();
+
+  void hideError();
+
+  void showError(String message, int limit);
+
+  void onUnauthorized();
+
+  void openConnectionDetails(Device connectedTracker);
+
+  void showDevice(Integer nativeDeviceId);
+
+  /**
+   * errorKey is "1" when a failed response has no error body. It is "2" when the body reports
+   * backendError true.
+   */
+  void showConsentError(Device connectedTracker, String errorKey);
+
+  void showMessage(Integer title, String message);
+}

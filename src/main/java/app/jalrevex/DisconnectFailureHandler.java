@@ -1,0 +1,42 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import wearable.link.model.DisconnectGarminRequest;
+
+/**
+ * Failure callback for a DisconnectGarminRequest. Any Throwable reopens the device's details and
+ * then marks platform 1 disconnected.
+ */
+public final class DisconnectFailureHandler extends Lambda implements Function2<Throwable, DisconnectGarminRequest, Unit>{
+    public final TrackerPresenter presenter;
+    public final Device connection;
+
+    public DisconnectFailureHandler(TrackerPresenter presenter, Device connection) {
+        super(2);
+        this.presenter = presenter;
+        this.connection = connection;
+    }
+
+    @Override
+    public Unit invoke(Throwable error, DisconnectGarminRequest requestedDisconnectTracker) {
+        if (error == null) {
+            throw new IllegalArgumentException("error");
+        } else {
+            Intrinsics.checkParameterIsNotNull(requestedDisconnectTracker, "requestedDisconnectTracker");
+            ConnectionView view = presenter.view;
+            // If no view is attached, markDisconnected still runs.
+            if (view != null) {
+                view.openConnectionDetails(connection);
+            }
+
+            presenter.markDisconnected(Integer.valueOf(1));
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
+import wearable.link.model.DisconnectStravaRequest;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Handles the disconnect result for one device, which is given with its presenter at construction.
+ */
+public final class DisconnectTrackerResponseHandler extends w.r.c.j implements w.r.b.c {
+    public final TrackerPresenter presenter;
+    public final Device session;
+
+    @Override
+    public Object a(Object responseArg, Object requestArg) {
+        ApiErrorBody apiErrorBody;
+        c0 response = (c0) responseArg;
+        DisconnectStravaRequest disconnectStravaRequest = (DisconnectStravaRequest) requestArg;
+        // Null arguments end the call with the throw below, so no view method runs.
+        if (response == null) {
+            w.r.c.i.a("response");
+            throw null;
+        } else if (disconnectStravaRequest == null) {
+            w.r.c.i.a("requestedDisconnectTracker");
+            throw null;
+        } else if (response.a()) {
+            this.presenter.updateConsentStatus(3);
+        } else {
+            // 401 goes to onUnauthorized without reading the error body.
+            if (response.a.d != 401) {
+                i0 errorBody = response.c;
+                if (errorBody != null) {
+                    apiErrorBody = AppUtils.toApiErrorObject(errorBody);
+                } else {
+                    apiErrorBody = null;
+                }
+                // "2" for a reported backend error, "1" when the error body cannot be read
+                if (apiErrorBody != null) {
+                    // A readable body whose backendError is false or null shows no error.
+                    if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                        ConnectionView connectionView = this.presenter.view;
+                        if (connectionView != null) {
+                            connectionView.showConsentError(this.session, "2");
+                        }
+                    }
+                } else {
+                    ConnectionView connectionView2 = this.presenter.view;
+                    if (connectionView2 != null) {
+                        connectionView2.showConsentError(this.session, "1");
+                    }
+                }
+            } else {
+                ConnectionView connectionView3 = this.presenter.view;
+                if (connectionView3 != null) {
+                    connectionView3.onUnauthorized();
+                }
+            }
+            // Every failure calls markDisconnected, including 401 and the silent case above.
+            // Success never does.
+            this.presenter.markDisconnected(Integer.valueOf(3));
+        }
+        return w.l.a;
+    }
+
+    public DisconnectTrackerResponseHandler(TrackerPresenter trackerPresenter, Device session) {
+        super(2);
+        this.presenter = trackerPresenter;
+        this.session = session;
+    }
+}

@@ -1,0 +1,122 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
+import com.crashlytics.android.Crashlytics;
+
+import java.net.URLDecoder;
+
+import wearable.link.model.ConnectFitbitRequest;
+import wearable.link.model.ConnectFitbitResponse;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Handles the Fitbit authorization result. Success shows the decoded link, and failures follow the
+ * same error rules as the other handlers.
+ */
+public final class LinkResponseHandler extends w.r.c.j implements w.r.b.c {
+    public final TrackerPresenter presenter;
+    public final Device session;
+
+    @Override
+    public Object a(Object responseArg, Object requestArg) {
+        ApiErrorBody apiErrorBody;
+        c0 response = (c0) responseArg;
+        ConnectFitbitRequest connectFitbitRequest = (ConnectFitbitRequest) requestArg;
+        if (response == null) {
+            w.r.c.i.a("response");
+            throw null;
+        } else if (connectFitbitRequest == null) {
+            w.r.c.i.a("request");
+            throw null;
+        } else {
+            try {
+                if (response.a()) {
+                    Object body = response.b;
+                    // A null body, null isSuccess or null content each reach a throw null. The
+                    // catch below then logs it and hides the error view.
+                    if (body != null) {
+                        w.r.c.i.a(body, "response.body()!!");
+                        ConnectFitbitResponse connectFitbitResponse = (ConnectFitbitResponse) body;
+                        Boolean bool = connectFitbitResponse.isSuccess;
+                        if (bool != null) {
+                            // isSuccess false hides the error view without logging anything.
+                            if (bool.booleanValue()) {
+                                String str = connectFitbitResponse.content;
+                                if (str != null) {
+                                    // The content is decoded as UTF-8, so "a%2Fb+c" becomes "a/b
+                                    // c". A malformed escape throws and lands in the catch.
+                                    String url = URLDecoder.decode(str, "UTF-8");
+                                    ConnectionView connectionView = this.presenter.view;
+                                    if (connectionView != null) {
+                                        w.r.c.i.a(url, "url");
+                                        // Kind 4 matches the device id that selects Fitbit in
+                                        // UserProfileResponseHandler.
+                                        connectionView.showError(url, 4);
+                                    }
+                                } else {
+                                    w.r.c.i.a();
+                                    throw null;
+                                }
+                            } else {
+                                ConnectionView connectionView2 = this.presenter.view;
+                                if (connectionView2 != null) {
+                                    connectionView2.hideError();
+                                }
+                            }
+                        } else {
+                            w.r.c.i.a();
+                            throw null;
+                        }
+                    } else {
+                        w.r.c.i.a();
+                        throw null;
+                    }
+                } else if (response.a.d != 401) {
+                    i0 errorBody = response.c;
+                    if (errorBody != null) {
+                        apiErrorBody = AppUtils.toApiErrorObject(errorBody);
+                    } else {
+                        apiErrorBody = null;
+                    }
+                    if (apiErrorBody != null) {
+                        if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                            ConnectionView connectionView3 = this.presenter.view;
+                            if (connectionView3 != null) {
+                                connectionView3.showConsentError(this.session, "2");
+                            }
+                        }
+                    } else {
+                        ConnectionView connectionView4 = this.presenter.view;
+                        if (connectionView4 != null) {
+                            connectionView4.showConsentError(this.session, "1");
+                        }
+                    }
+                } else {
+                    ConnectionView connectionView5 = this.presenter.view;
+                    if (connectionView5 != null) {
+                        connectionView5.onUnauthorized();
+                    }
+                }
+            } catch (Exception e) {
+                Crashlytics.logException(e);
+                e.printStackTrace();
+                ConnectionView connectionView6 = this.presenter.view;
+                if (connectionView6 != null) {
+                    connectionView6.hideError();
+                }
+            }
+        }
+        return w.l.a;
+    }
+
+    public LinkResponseHandler(TrackerPresenter trackerPresenter, Device device) {
+        super(2);
+        this.presenter = trackerPresenter;
+        this.session = device;
+    }
+}

@@ -1,0 +1,43 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import wearable.link.model.DisconnectGoogleFitRequest;
+
+/**
+ * Failure callback for a DisconnectGoogleFitRequest. Any Throwable reopens the device's details
+ * and marks platform 2 disconnected.
+ */
+public final class RequestFailureHandler extends Lambda implements Function2<Throwable, DisconnectGoogleFitRequest, Unit>{
+    public final TrackerPresenter presenter;
+    public final Device connection;
+
+    public RequestFailureHandler(TrackerPresenter presenter, Device connection) {
+        super(2);
+        this.presenter = presenter;
+        this.connection = connection;
+    }
+
+    @Override
+    public Unit invoke(Throwable error, DisconnectGoogleFitRequest request) {
+        if (error == null) {
+            throw new IllegalArgumentException("error");
+        } else {
+            Intrinsics.checkParameterIsNotNull(request, "request");
+            ConnectionView view = presenter.view;
+            // The view may be detached, but markDisconnected runs either way.
+            if (view != null) {
+                view.openConnectionDetails(connection);
+            }
+
+            presenter.markDisconnected(Integer.valueOf(2));
+            return Unit.INSTANCE;
+        }
+    }
+
+}

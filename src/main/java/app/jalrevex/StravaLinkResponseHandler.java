@@ -1,0 +1,113 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import app.strava.connect.ConnectStravaRequest;
+import app.strava.connect.ConnectStravaResponse;
+import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
+import com.crashlytics.android.Crashlytics;
+
+import java.net.URLDecoder;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Handles the Strava authorization result for one device. Success shows the decoded redirect with
+ * kind 3, which matches the device id that selects Strava in UserProfileResponseHandler.
+ */
+public final class StravaLinkResponseHandler extends w.r.c.j implements w.r.b.c {
+    public final TrackerPresenter presenter;
+    public final Device session;
+
+    @Override
+    public Object a(Object responseArg, Object requestArg) {
+        ApiErrorBody apiErrorBody;
+        c0 response = (c0) responseArg;
+        ConnectStravaRequest connectStravaRequest = (ConnectStravaRequest) requestArg;
+        if (response == null) {
+            w.r.c.i.a("response");
+            throw null;
+        } else if (connectStravaRequest == null) {
+            w.r.c.i.a("request");
+            throw null;
+        } else {
+            try {
+                if (response.a()) {
+                    Object body = response.b;
+                    // A null body or null isSuccess reaches a throw null. The catch turns it into
+                    // a logged exception and a hidden error view.
+                    if (body != null) {
+                        w.r.c.i.a(body, "response.body()!!");
+                        ConnectStravaResponse connectStravaResponse = (ConnectStravaResponse) body;
+                        Boolean bool = connectStravaResponse.isSuccess;
+                        if (bool != null) {
+                            if (bool.booleanValue()) {
+                                // Decoding as UTF-8 turns "a%2Fb+c" into "a/b c", and any
+                                // exception from it is caught below.
+                                String url = URLDecoder.decode(connectStravaResponse.redirectUri, "UTF-8");
+                                ConnectionView connectionView = this.presenter.view;
+                                if (connectionView != null) {
+                                    w.r.c.i.a(url, "url");
+                                    connectionView.showError(url, 3);
+                                }
+                            } else {
+                                ConnectionView connectionView2 = this.presenter.view;
+                                if (connectionView2 != null) {
+                                    connectionView2.hideError();
+                                }
+                            }
+                        } else {
+                            w.r.c.i.a();
+                            throw null;
+                        }
+                    } else {
+                        w.r.c.i.a();
+                        throw null;
+                    }
+                } else if (response.a.d != 401) {
+                    i0 errorBody = response.c;
+                    if (errorBody != null) {
+                        apiErrorBody = AppUtils.toApiErrorObject(errorBody);
+                    } else {
+                        apiErrorBody = null;
+                    }
+                    if (apiErrorBody != null) {
+                        if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                            ConnectionView connectionView3 = this.presenter.view;
+                            if (connectionView3 != null) {
+                                connectionView3.showConsentError(this.session, "2");
+                            }
+                        }
+                    } else {
+                        ConnectionView connectionView4 = this.presenter.view;
+                        if (connectionView4 != null) {
+                            connectionView4.showConsentError(this.session, "1");
+                        }
+                    }
+                } else {
+                    ConnectionView connectionView5 = this.presenter.view;
+                    if (connectionView5 != null) {
+                        connectionView5.onUnauthorized();
+                    }
+                }
+            } catch (Exception e) {
+                // The exception is logged whether or not a view is attached.
+                Crashlytics.logException(e);
+                e.printStackTrace();
+                ConnectionView connectionView6 = this.presenter.view;
+                if (connectionView6 != null) {
+                    connectionView6.hideError();
+                }
+            }
+        }
+        return w.l.a;
+    }
+
+    public StravaLinkResponseHandler(TrackerPresenter trackerPresenter, Device device) {
+        super(2);
+        this.presenter = trackerPresenter;
+        this.session = device;
+    }
+}

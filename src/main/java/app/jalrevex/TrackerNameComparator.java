@@ -1,0 +1,16 @@
+package app.jalrevex;
+
+import java.util.Comparator;
+
+import app.api.model.Device;
+import app.json.JsonHelper;
+
+/**
+ * Orders Devices by deviceName. Elements of any other type throw ClassCastException.
+ */
+public final class TrackerNameComparator<T> implements Comparator<T> {
+    @Override 
+    public final int compare(T t, T t2) {
+        return JsonHelper.compareValues((Comparable) ((Device) t).deviceName, (Comparable) ((Device) t2).deviceName);
+    }
+}

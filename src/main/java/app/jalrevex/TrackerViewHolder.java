@@ -1,0 +1,22 @@
+package app.jalrevex;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row holder with no fields of its own. It only keeps the item view for RecyclerView reuse.
+ */
+public final class TrackerViewHolder extends RecyclerView.ViewHolder {
+    public TrackerViewHolder(@NotNull View itemView) {
+        super(itemView);
+        if (itemView == null) {
+            Intrinsics.throwParameterIsNullNPE("itemView");
+            throw null;
+        }
+    }
+}

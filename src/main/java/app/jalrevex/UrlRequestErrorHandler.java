@@ -1,0 +1,39 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import wearable.link.model.ConnectGoogleFitRequest;
+
+/**
+ * Called when the Google Fit link request fails outright. It opens the connection details of the
+ * same device.
+ */
+public final class UrlRequestErrorHandler extends w.r.c.j implements w.r.b.c {
+    public final TrackerPresenter presenter;
+    public final Device session;
+
+    @Override
+    public Object a(Object errorArg, Object requestArg) {
+        Throwable error = (Throwable) errorArg;
+        ConnectGoogleFitRequest connectGoogleFitRequest = (ConnectGoogleFitRequest) requestArg;
+        // Null arguments end the call with the throw below.
+        if (error == null) {
+            w.r.c.i.a("error");
+            throw null;
+        } else if (connectGoogleFitRequest == null) {
+            w.r.c.i.a("request");
+            throw null;
+        } else {
+            ConnectionView connectionView = this.presenter.view;
+            if (connectionView != null) {
+                connectionView.openConnectionDetails(this.session);
+            }
+        }
+        return w.l.a;
+    }
+
+    public UrlRequestErrorHandler(TrackerPresenter trackerPresenter, Device device) {
+        super(2);
+        this.presenter = trackerPresenter;
+        this.session = device;
+    }
+}

@@ -1,0 +1,123 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
+import com.crashlytics.android.Crashlytics;
+
+import java.net.URLDecoder;
+
+import wearable.link.model.ConnectGoogleFitRequest;
+import wearable.link.model.ConnectGoogleFitResponse;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Handles the Google Fit authorization result for one device. It is shaped like the Fitbit handler
+ * but reads redirectUri and shows kind 2.
+ */
+public final class UrlResponseHandler extends w.r.c.j implements w.r.b.c {
+    public final TrackerPresenter presenter;
+    public final Device session;
+
+    @Override
+    public Object a(Object responseArg, Object requestArg) {
+        ApiErrorBody apiErrorBody;
+        c0 response = (c0) responseArg;
+        ConnectGoogleFitRequest connectGoogleFitRequest = (ConnectGoogleFitRequest) requestArg;
+        if (response == null) {
+            w.r.c.i.a("response");
+            throw null;
+        } else if (connectGoogleFitRequest == null) {
+            w.r.c.i.a("request");
+            throw null;
+        } else {
+            try {
+                if (response.a()) {
+                    Object body = response.b;
+                    // A null body, null isSuccess or null redirectUri each reach a throw null. The
+                    // catch below turns it into a logged exception and a hidden error view.
+                    if (body != null) {
+                        w.r.c.i.a(body, "response.body()!!");
+                        ConnectGoogleFitResponse connectGoogleFitResponse = (ConnectGoogleFitResponse) body;
+                        Boolean bool = connectGoogleFitResponse.isSuccess;
+                        if (bool != null) {
+                            // isSuccess false hides the error view and logs nothing.
+                            if (bool.booleanValue()) {
+                                String str = connectGoogleFitResponse.redirectUri;
+                                if (str != null) {
+                                    // Decoding as UTF-8 turns "a%2Fb+c" into "a/b c". A bad escape
+                                    // such as "%zz" throws and is caught below.
+                                    String url = URLDecoder.decode(str, "UTF-8");
+                                    ConnectionView connectionView = this.presenter.view;
+                                    if (connectionView != null) {
+                                        w.r.c.i.a(url, "url");
+                                        connectionView.showError(url, 2);
+                                    }
+                                } else {
+                                    w.r.c.i.a();
+                                    throw null;
+                                }
+                            } else {
+                                ConnectionView connectionView2 = this.presenter.view;
+                                if (connectionView2 != null) {
+                                    connectionView2.hideError();
+                                }
+                            }
+                        } else {
+                            w.r.c.i.a();
+                            throw null;
+                        }
+                    } else {
+                        w.r.c.i.a();
+                        throw null;
+                    }
+                } else if (response.a.d != 401) {
+                    i0 errorBody = response.c;
+                    if (errorBody != null) {
+                        apiErrorBody = AppUtils.toApiErrorObject(errorBody);
+                    } else {
+                        apiErrorBody = null;
+                    }
+                    if (apiErrorBody != null) {
+                        // A parsed body with backendError false or null shows no error at all.
+                        // Only an unreadable body shows "1".
+                        if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                            ConnectionView connectionView3 = this.presenter.view;
+                            if (connectionView3 != null) {
+                                connectionView3.showConsentError(this.session, "2");
+                            }
+                        }
+                    } else {
+                        ConnectionView connectionView4 = this.presenter.view;
+                        if (connectionView4 != null) {
+                            connectionView4.showConsentError(this.session, "1");
+                        }
+                    }
+                } else {
+                    ConnectionView connectionView5 = this.presenter.view;
+                    if (connectionView5 != null) {
+                        connectionView5.onUnauthorized();
+                    }
+                }
+            } catch (Exception e) {
+                // The exception is logged and printed before the view is told to hide its error.
+                Crashlytics.logException(e);
+                e.printStackTrace();
+                ConnectionView connectionView6 = this.presenter.view;
+                if (connectionView6 != null) {
+                    connectionView6.hideError();
+                }
+            }
+        }
+        return w.l.a;
+    }
+
+    public UrlResponseHandler(TrackerPresenter trackerPresenter, Device device) {
+        super(2);
+        this.presenter = trackerPresenter;
+        this.session = device;
+    }
+}

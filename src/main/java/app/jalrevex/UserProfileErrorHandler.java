@@ -1,0 +1,39 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import app.api.model.UserProfileRequest;
+
+/**
+ * Called when the user profile request fails outright. It sends the user to the connection details
+ * of the same device.
+ */
+public final class UserProfileErrorHandler extends w.r.c.j implements w.r.b.c {
+    public final TrackerPresenter presenter;
+    public final Device session;
+
+    @Override
+    public Object a(Object errorArg, Object requestArg) {
+        Throwable error = (Throwable) errorArg;
+        UserProfileRequest userProfileRequest = (UserProfileRequest) requestArg;
+        // Null arguments end the call with the throw below.
+        if (error == null) {
+            w.r.c.i.a("error");
+            throw null;
+        } else if (userProfileRequest == null) {
+            w.r.c.i.a("requestedUserProfile");
+            throw null;
+        } else {
+            ConnectionView connectionView = this.presenter.view;
+            if (connectionView != null) {
+                connectionView.openConnectionDetails(this.session);
+            }
+        }
+        return w.l.a;
+    }
+
+    public UserProfileErrorHandler(TrackerPresenter trackerPresenter, Device device) {
+        super(2);
+        this.presenter = trackerPresenter;
+        this.session = device;
+    }
+}

@@ -1,0 +1,129 @@
+package app.jalrevex;
+
+import app.api.model.Device;
+import app.api.model.UserProfileRequest;
+import app.api.model.UserProfileResponse;
+import app.strava.connect.ConnectStravaRequest;
+import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
+import com.crashlytics.android.Crashlytics;
+
+import wearable.link.model.ConnectFitbitRequest;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Once the user profile arrives, this starts the Strava or Fitbit link for the device given at
+ * construction, using the profile name.
+ */
+public final class UserProfileResponseHandler extends w.r.c.j implements w.r.b.c {
+    public final TrackerPresenter presenter;
+    public final Device session;
+
+    @Override
+    public Object a(Object responseArg, Object requestArg) {
+        ApiErrorBody apiErrorBody;
+        String str;
+        c0 response = (c0) responseArg;
+        UserProfileRequest userProfileRequest = (UserProfileRequest) requestArg;
+        if (response == null) {
+            w.r.c.i.a("response");
+            throw null;
+        } else if (userProfileRequest == null) {
+            w.r.c.i.a("requestedUserProfile");
+            throw null;
+        } else {
+            try {
+                // No path here changes the consent or connection status, unlike the disconnect
+                // handler.
+                if (response.a()) {
+                    UserProfileResponse userProfileResponse = (UserProfileResponse) response.b;
+                    StringBuilder nameBuilder = new StringBuilder();
+                    // A null profile or a null name part is appended as the text "null". For
+                    // example, firstName "Ana" with no lastName gives "Ana null".
+                    nameBuilder.append(userProfileResponse != null ? userProfileResponse.firstName : null);
+                    nameBuilder.append(' ');
+                    if (userProfileResponse != null) {
+                        str = userProfileResponse.lastName;
+                    } else {
+                        str = null;
+                    }
+                    nameBuilder.append(str);
+                    String fullName = nameBuilder.toString();
+                    // device id 3 links Strava, 4 links Fitbit
+                    Integer num = this.session.deviceId;
+                    // On success, any device id other than 3 or 4, including null, does nothing.
+                    if (num == null || num.intValue() != 3) {
+                        if (num != null && num.intValue() == 4) {
+                            TrackerPresenter trackerPresenter = this.presenter;
+                            Device device = this.session;
+                            // The Fitbit request takes name, app name, landing URL and user id in
+                            // that order. The Strava request below takes user id, landing URL and
+                            // name.
+                            ConnectFitbitRequest connectFitbitRequest = new ConnectFitbitRequest(fullName, trackerPresenter.appName, "https://landing.example/shlanded/LandingPage?Brand=FITBIT&bu=MyMove", trackerPresenter.userId);
+                            // Each link call gets new handlers bound to the same presenter and
+                            // device, so its outcome reaches the same view.
+                            LinkRequestErrorHandler linkRequestErrorHandler = new LinkRequestErrorHandler(trackerPresenter, device);
+                            LinkResponseHandler linkResponseHandler = new LinkResponseHandler(trackerPresenter, device);
+                            trackerPresenter.api.startFitbitAuthorize(connectFitbitRequest, linkRequestErrorHandler, linkResponseHandler);
+                        }
+                    } else {
+                        TrackerPresenter trackerPresenter2 = this.presenter;
+                        Device device2 = this.session;
+                        ConnectStravaRequest connectStravaRequest = new ConnectStravaRequest(trackerPresenter2.userId, "https://landing.example/shlanded/LandingPage?Brand=STRAVA&bu=MyMove", fullName);
+                        StravaLinkRequestErrorHandler stravaLinkRequestErrorHandler = new StravaLinkRequestErrorHandler(trackerPresenter2, device2);
+                        StravaLinkResponseHandler stravaLinkResponseHandler = new StravaLinkResponseHandler(trackerPresenter2, device2);
+                        trackerPresenter2.api.startStravaAuthorize(connectStravaRequest, stravaLinkRequestErrorHandler, stravaLinkResponseHandler);
+                    }
+                } else {
+                    // Failures follow the shared rules: 401 goes to onUnauthorized and an
+                    // unreadable body shows "1". A body with backendError TRUE shows "2", and
+                    // anything else shows nothing.
+                    if (response.a.d != 401) {
+                        i0 errorBody = response.c;
+                        if (errorBody != null) {
+                            apiErrorBody = AppUtils.toApiErrorObject(errorBody);
+                        } else {
+                            apiErrorBody = null;
+                        }
+                        if (apiErrorBody != null) {
+                            if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                                ConnectionView connectionView = this.presenter.view;
+                                if (connectionView != null) {
+                                    connectionView.showConsentError(this.session, "2");
+                                }
+                            }
+                        } else {
+                            ConnectionView connectionView2 = this.presenter.view;
+                            if (connectionView2 != null) {
+                                connectionView2.showConsentError(this.session, "1");
+                            }
+                        }
+                    } else {
+                        ConnectionView connectionView3 = this.presenter.view;
+                        if (connectionView3 != null) {
+                            connectionView3.onUnauthorized();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // Any exception in the steps above, including a failed cast of the body, hides the
+                // error view and is then logged.
+                ConnectionView connectionView4 = this.presenter.view;
+                if (connectionView4 != null) {
+                    connectionView4.hideError();
+                }
+                Crashlytics.logException(e);
+            }
+            return w.l.a;
+        }
+    }
+
+    public UserProfileResponseHandler(TrackerPresenter trackerPresenter, Device device) {
+        super(2);
+        this.presenter = trackerPresenter;
+        this.session = device;
+    }
+}

@@ -1,0 +1,89 @@
+package app.login.contract;
+
+import com.crashlytics.android.Crashlytics;
+
+import app.auth.model.LoginRequest;
+import app.auth.model.LoginResponse;
+import app.trend.ui.ApiErrorBody;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.util2.u_2;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Handles the response of the login request.
+ */
+public final class FcmRegisterCallback extends Lambda implements Function2<c0<LoginResponse>, LoginRequest, Unit> {
+    private final LoginPresenter presenter;
+    private final String fcmToken;
+
+    public FcmRegisterCallback(LoginPresenter presenter, String fcmToken) {
+        super(2);
+        this.presenter = presenter;
+        this.fcmToken = fcmToken;
+    }
+
+    @Override
+    public final Unit invoke(c0<LoginResponse> responseBody, LoginRequest requestBody) {
+        if (responseBody == null) throw new NullPointerException("response");
+        if (requestBody == null) throw new NullPointerException("<anonymous parameter 1>");
+
+        try {
+            if (!responseBody.a()) { // Request failure
+                if (presenter.view != null) {
+                    presenter.view.showEmpty();
+                }
+                ApiErrorBody apiError = null;
+                if (responseBody.a.d != 401) {
+                    i0 errorBody = responseBody.c;
+                    if (errorBody != null) {
+                        apiError = u_2.a(errorBody);
+                    }
+                    if (apiError != null) {
+                        if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
+                            if (presenter.view != null) {
+                                presenter.view.showMessage("2");
+                            }
+                        }
+                    } else {
+                        if (presenter.view != null) {
+                            presenter.view.showMessage("1");
+                        }
+                    }
+                } else { // unauthorized
+                    if (presenter.view != null) {
+                        presenter.view.showDialog();
+                    }
+                }
+            } else { // success
+                LoginResponse data = responseBody.b;
+                if (data == null) throw new NullPointerException();
+                if (Intrinsics.areEqual(data.message, "success")) {
+                    if (presenter.view != null) {
+                        presenter.view.showItems(fcmToken, data.data);
+                    }
+                } else {
+                    if (presenter.view != null) {
+                        presenter.view.dismiss();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+            if (presenter.view != null) { // crash
+                presenter.view.showEmpty();
+            }
+            if (presenter.view != null) { // crash
+                presenter.view.dismiss();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

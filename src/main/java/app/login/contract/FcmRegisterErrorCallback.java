@@ -1,0 +1,37 @@
+package app.login.contract;
+
+import app.auth.model.LoginRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.util2.u_2;
+
+/**
+ * Handles a failed login request.
+ */
+public final class FcmRegisterErrorCallback extends Lambda implements Function2<Throwable, LoginRequest, Unit> {
+    private final LoginPresenter presenter;
+
+    public FcmRegisterErrorCallback(LoginPresenter presenter) {
+        super(2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Unit invoke(Throwable t1, LoginRequest t2) {
+        Throwable throwable = t1;
+        LoginRequest request = t2;
+        if (throwable == null) throw new NullPointerException("<anonymous parameter 0>");
+        if (request == null) throw new NullPointerException("<anonymous parameter 1>");
+
+        if (presenter.view != null) { // connection error
+            presenter.view.showEmpty();
+        }
+        if (presenter.view != null) { // connection error
+            u_2.a(presenter.view, null, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

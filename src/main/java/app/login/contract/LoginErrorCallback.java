@@ -1,0 +1,34 @@
+package app.login.contract;
+
+import app.auth.model.EncryptedLoginRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.util2.u_2;
+
+public final class LoginErrorCallback extends Lambda implements Function2<Throwable, EncryptedLoginRequest, Unit> {
+    private final LoginPresenter presenter;
+
+    public LoginErrorCallback(LoginPresenter presenter) {
+        super(2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Unit invoke(Throwable t1, EncryptedLoginRequest t2) {
+        Throwable throwable = t1;
+        EncryptedLoginRequest request = t2;
+        if (throwable == null) throw new NullPointerException("<anonymous parameter 0>");
+        if (request == null) throw new NullPointerException("<anonymous parameter 1>");
+
+        if (presenter.view != null) {
+            presenter.view.showEmpty();
+        }
+        if (presenter.view != null) { // connection error
+            u_2.a(presenter.view, null, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,319 @@
+package app.login.contract;
+
+import android.text.TextUtils;
+
+import com.crashlytics.android.Crashlytics;
+
+import app.config.AppConfig;
+import app.config.AppConfigRepository;
+import app.checks.Checkable;
+import app.di.DefaultComponentProvider;
+import app.auth.remote.AuthService;
+import app.auth.remote.RetrofitAuthService;
+import app.auth.model.CheckUsernameRequest;
+import app.auth.model.CheckUsernameResponse;
+import app.auth.model.EncryptedLoginRequest;
+import app.auth.model.LoginRequest;
+import app.inbox.news.model.DeleteFcmTokenRequest;
+import app.inbox.news.model.DeleteFcmTokenResponse;
+import app.inbox.remote.InboxApi;
+import app.inbox.remote.InboxRepository;
+import app.trend.ui.ApiErrorBody;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import app.util2.u_2;
+
+import x.i0;
+
+import z.c0;
+
+public final class LoginPresenter implements LoginContract {
+    public final Checkable networkChecker;
+    public final AuthService remoteDataSource;
+    public final InboxApi inboxRemoteDataSource;
+    public final AppConfigRepository sessionStore;
+    public final DefaultComponentProvider repository;
+    public LoginView view = null;  // null while detached
+
+    public LoginPresenter(DefaultComponentProvider repo) {
+        if (repo == null) throw new NullPointerException("repo");
+        repository = repo;
+        sessionStore = repo.getAppConfigRepository();
+        networkChecker = repo.createInboxRepository();
+        remoteDataSource = new RetrofitAuthService();
+        inboxRemoteDataSource = new InboxRepository();
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.view = null; // detach
+    }
+
+    public void login(String username, String password, boolean agree) {
+        AppConfig appConfig = sessionStore.loadAppConfig();
+        if (appConfig != null) {
+            appConfig.isAgreedTerm = agree;
+            sessionStore.saveAppConfig(appConfig);
+        }
+        if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password) || !agree) { // invalid
+            if (this.view != null) {
+                this.view.showRetry();
+            }
+        } else { // valid
+            if (this.view != null) {
+                this.view.hideKeyboard();
+            }
+        }
+    }
+
+    @Override
+    public final void attachView(Object view) {
+        if (view == null) throw new NullPointerException("view");
+        this.view = (LoginView) view;
+    }
+
+    public void requestLogin(String username, String password) {
+        if (username == null) throw new NullPointerException("");
+        if (password == null) throw new NullPointerException("");
+
+        String realUsername = StringsKt.trim((CharSequence) username).toString();
+        if (this.view != null) {
+            this.view.hideProgress();
+        }
+        if (!this.networkChecker.check()) {
+            if (this.view != null) { // offline
+                this.view.showEmpty();
+            }
+            if (this.view != null) {
+                this.view.reset();
+            }
+        } else { // online
+            CheckUsernameRequest requestBody = new CheckUsernameRequest(realUsername);
+            Function2<Throwable, CheckUsernameRequest, Unit> onLoginError = new OnLoginError();
+            Function2<c0<CheckUsernameResponse>, CheckUsernameRequest, Unit> onLoginResponse = new OnLoginResponse(realUsername, password);
+            this.remoteDataSource.checkUsername(requestBody, onLoginError, onLoginResponse);
+        }
+    }
+
+    public void checkConnection() {
+        if (!this.networkChecker.check()) {
+            if (this.view != null) { // offline
+                this.view.showSuccess();
+            }
+        } else { // online
+            if (this.view != null) {
+                this.view.navigateBack();
+            }
+        }
+    }
+
+    public void deleteFcmToken(String oldFcmToken) {
+        if (oldFcmToken == null) throw new NullPointerException("oldFcmToken");
+
+        if (this.view != null) {
+            this.view.hideProgress();
+        }
+        Function2<Throwable, DeleteFcmTokenRequest, Unit> onDeleteError = new OnDeleteError(oldFcmToken);
+        Function2<c0<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> onDeleteResponse = new OnDeleteResponse(oldFcmToken);
+        DeleteFcmTokenRequest requestBody = new DeleteFcmTokenRequest(oldFcmToken);
+        this.inboxRemoteDataSource.deleteToken(requestBody, onDeleteError, onDeleteResponse);
+    }
+
+    private void requestEncryptedLogin(String username, String password) {
+        // The password bytes are reversed, then encoded before they are sent
+        String encrypted = "";
+        String reversed = "";
+        try {
+            try {
+                byte[] bytes = password.getBytes("x-windows-874");
+                byte[] reversedBytes = new byte[bytes.length];
+                int to = 0;
+                int from = bytes.length - 1;
+                while (from >= 0) {
+                    reversedBytes[to] = bytes[from];
+                    from--;
+                    to++;
+                }
+                reversed = new String(reversedBytes, "x-windows-874");
+            } catch (Exception ignored) {
+            }
+            encrypted = e.h.a.a.j.t.b.a(reversed, "");
+            encrypted = s.a.a.b.a(encrypted);
+        } catch (Exception ignored) {
+        }
+        EncryptedLoginRequest loginRequest = new EncryptedLoginRequest(username, encrypted);
+        this.remoteDataSource.loginEncrypted(loginRequest, new LoginErrorCallback(this),
+                new LoginSuccessCallback(this, username));
+    }
+
+    private final class OnLoginError extends Lambda implements Function2<Throwable, CheckUsernameRequest, Unit> {
+        OnLoginError() {
+            super(2);
+        }
+
+        @Override
+        public Unit invoke(Throwable t1, CheckUsernameRequest t2) {
+            Throwable throwable = t1;
+            CheckUsernameRequest request = t2;
+            if (throwable == null) throw new NullPointerException("<anonymous parameter 0>");
+            if (request == null) throw new NullPointerException("<anonymous parameter 1>");
+            if (LoginPresenter.this.view != null) {
+                LoginPresenter.this.view.showEmpty();
+            }
+            if (LoginPresenter.this.view != null) { // connection error
+                u_2.a(LoginPresenter.this.view, null, 1, null);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class OnLoginResponse extends Lambda implements Function2<c0<CheckUsernameResponse>, CheckUsernameRequest, Unit> {
+        private final String username;
+        private final String password;
+
+        OnLoginResponse(String username, String password) {
+            super(2);
+            this.username = username;
+            this.password = password;
+        }
+
+        @Override
+        public Unit invoke(c0<CheckUsernameResponse> responseBody, CheckUsernameRequest requestBody) {
+            if (responseBody == null) throw new NullPointerException("response");
+            if (requestBody == null) throw new NullPointerException("<anonymous parameter 1>");
+            if (responseBody.a()) {
+                CheckUsernameResponse data = responseBody.b;
+                if (Intrinsics.areEqual(data != null ? data.status : null, true)) {
+                    LoginPresenter.this.requestEncryptedLogin(username, password);
+                } else {
+                    LoginRequest loginRequest = new LoginRequest(username, u_2.o(password));
+                    LoginPresenter.this.remoteDataSource.login(loginRequest, new FcmRegisterErrorCallback(LoginPresenter.this),
+                            new FcmRegisterCallback(LoginPresenter.this, username));
+                }
+            } else { // Request failure
+                if (LoginPresenter.this.view != null) {
+                    LoginPresenter.this.view.showEmpty();
+                }
+                ApiErrorBody apiError = null;
+                if (responseBody.a.d != 401) {
+                    i0 errorBody = responseBody.c;
+                    if (errorBody != null) {
+                        apiError = u_2.a(errorBody);
+                    }
+                    if (apiError != null) {
+                        if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
+                            if (LoginPresenter.this.view != null) {
+                                LoginPresenter.this.view.showMessage("2");
+                            }
+                        }
+                    } else {
+                        if (LoginPresenter.this.view != null) {
+                            LoginPresenter.this.view.showMessage("1");
+                        }
+                    }
+                } else { // unauthorized
+                    if (LoginPresenter.this.view != null) {
+                        LoginPresenter.this.view.showDialog();
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class OnDeleteError extends Lambda implements Function2<Throwable, DeleteFcmTokenRequest, Unit> {
+        private final String oldFcmToken;
+
+        OnDeleteError(String oldFcmToken) {
+            super(2);
+            this.oldFcmToken = oldFcmToken;
+        }
+
+        @Override
+        public Unit invoke(Throwable t1, DeleteFcmTokenRequest t2) {
+            Throwable throwable = t1;
+            DeleteFcmTokenRequest deleteRequest = t2;
+            if (throwable == null) throw new NullPointerException("error");
+            if (deleteRequest == null) throw new NullPointerException("requestedDeleteInbox");
+            if (LoginPresenter.this.view != null) {
+                LoginPresenter.this.view.showEmpty();
+            }
+            if (LoginPresenter.this.view != null) {
+                LoginPresenter.this.view.showWarning(oldFcmToken, null);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class OnDeleteResponse extends Lambda implements Function2<c0<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> {
+        private final String oldFcmToken;
+
+        OnDeleteResponse(String oldFcmToken) {
+            super(2);
+            this.oldFcmToken = oldFcmToken;
+        }
+
+        @Override
+        public Unit invoke(c0<DeleteFcmTokenResponse> responseBody, DeleteFcmTokenRequest deleteRequest) {
+            if (responseBody == null) throw new NullPointerException("response");
+            if (deleteRequest == null) throw new NullPointerException("requestedDeleteInbox");
+            try {
+                if (responseBody.a()) {
+                    DeleteFcmTokenResponse deleteResponse = responseBody.b;
+                    if (deleteResponse == null) throw new NullPointerException();
+                    if (!Intrinsics.areEqual(deleteResponse.status, "Success")) {
+                        if (LoginPresenter.this.view != null) {
+                            LoginPresenter.this.view.showWarning(oldFcmToken, String.valueOf(deleteResponse.status));
+                        }
+                    } else { // Drop old FCM token
+                        LoginPresenter.this.sessionStore.saveFcmToken(null);
+                    }
+                    if (LoginPresenter.this.view != null) {
+                        LoginPresenter.this.view.showEmpty();
+                    }
+                } else { // Request failure
+                    if (LoginPresenter.this.view != null) {
+                        LoginPresenter.this.view.showEmpty();
+                    }
+                    ApiErrorBody apiError = null;
+                    if (responseBody.a.d != 401) {
+                        i0 errorBody = responseBody.c;
+                        if (errorBody != null) {
+                            apiError = u_2.a(errorBody);
+                        }
+                        if (apiError != null) {
+                            if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
+                                if (LoginPresenter.this.view != null) {
+                                    LoginPresenter.this.view.showWarning(oldFcmToken, "2");
+                                }
+                            }
+                        } else {
+                            if (LoginPresenter.this.view != null) {
+                                LoginPresenter.this.view.showWarning(oldFcmToken, "1");
+                            }
+                        }
+                    } else { // unauthorized
+                        if (LoginPresenter.this.view != null) {
+                            LoginPresenter.this.view.dismiss();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Crashlytics.logException(e);
+                if (LoginPresenter.this.view != null) { // crash
+                    LoginPresenter.this.view.showEmpty();
+                }
+                if (LoginPresenter.this.view != null) { // crash
+                    LoginPresenter.this.view.showWarning(oldFcmToken, new StringBuilder().append("Crash: ")
+                        .append(String.valueOf(e.getMessage())).toString());
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.login.contract;
+
+import app.auth.model.LoginData;
+
+/**
+ * Everything the login presenter can ask of its screen: progress, messages, dialogs, navigation
+ * and field resets.
+ */
+public interface LoginView {
+    void showItems(String title, LoginData data);
+
+    void showError();
+
+    void showStart();
+
+    void showEnd();
+
+    void dismiss();
+
+    void clearFields();
+
+    void showTitle(String title);
+
+    void showWarning(String title, String text);
+
+    void showInfo(String title, String text);
+
+    void showCode(String text);
+
+    void showRetry();
+
+    void showSucess();
+
+    void showDialog();
+
+    void showHome();
+
+    void hideKeyboard();
+
+    void showEmpty();
+
+    void showLoading();
+
+    void showDetails(LoginData data, String str1, String str2, String str3);
+
+    void navigateBack();
+
+    void reset();
+
+    void showSummary();
+
+    void hideProgress();
+
+    void showMessage(String text);
+
+}

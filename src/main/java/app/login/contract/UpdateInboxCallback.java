@@ -1,0 +1,129 @@
+package app.login.contract;
+
+import com.crashlytics.android.Crashlytics;
+
+import java.util.ArrayList;
+
+import app.config.AppConfig;
+import app.inbox.news.model.UpdateFcmTokenRequest;
+import app.trend.ui.ApiErrorBody;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.util2.u_2;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Stores the new session once the inbox update went through.
+ */
+public final class UpdateInboxCallback extends Lambda implements Function2<c0<?>, UpdateFcmTokenRequest, Unit> {
+    private final LoginPresenter presenter;
+    private final String accountId;
+    private final String name;
+    private final String email;
+    private final String phone;
+
+    public UpdateInboxCallback(LoginPresenter presenter, String accountId, String name, String email, String phone) {
+        super(2);
+        this.presenter = presenter;
+        this.accountId = accountId;
+        this.name = name;
+        this.email = email;
+        this.phone = phone;
+    }
+
+    @Override
+    public final Unit invoke(c0<?> t1, UpdateFcmTokenRequest t2) {
+        c0<?> responseBody = t1;
+        UpdateFcmTokenRequest requestedUpdateInbox = t2;
+        if (responseBody == null) throw new NullPointerException("response");
+        if (requestedUpdateInbox == null) throw new NullPointerException("requestedUpdateInbox");
+
+        try {
+            if (!responseBody.a()) { // Request failure
+                if (presenter.view != null) {
+                    presenter.view.showEmpty();
+                }
+                ApiErrorBody apiError = null;
+                if (responseBody.a.d != 401) {
+                    i0 errorBody = responseBody.c;
+                    if (errorBody != null) {
+                        apiError = u_2.a(errorBody);
+                    }
+                    if (apiError != null) {
+                        if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
+                            if (presenter.view != null) {
+                                presenter.view.showHome();
+                            }
+                        }
+                    } else {
+                        if (presenter.view != null) {
+                            presenter.view.showHome();
+                        }
+                    }
+                } else { // unauthorized
+                    if (presenter.view != null) {
+                        presenter.view.dismiss();
+                    }
+                }
+            } else { // success
+                String lastId;
+                try {
+                    lastId = presenter.sessionStore.getLastUserId();
+                } catch (IllegalStateException ex) {
+                    lastId = null;
+                }
+                AppConfig appConfig = presenter.sessionStore.loadAppConfig();
+                if (appConfig != null) {
+                    // Another account: clear the inbox state of the previous one
+                    if (!Intrinsics.areEqual(lastId, accountId)) {
+                        appConfig.inboxTimestamp = null;
+                        appConfig.badgeTimestamp = null;
+                        presenter.sessionStore.saveInboxIds(new ArrayList<>());
+                        if (presenter.view != null) {
+                            presenter.view.showSummary();
+                        }
+                    }
+                    // Renew the last credentials...
+                    presenter.sessionStore.saveFcmToken(name);
+                    presenter.sessionStore.saveLastUsername(email);
+                    presenter.sessionStore.saveLastUserId(accountId);
+                    // Reset old challenges states...
+                    presenter.sessionStore.saveChallengeStates(new ArrayList<>());
+                    // Reset old trackers states...
+                    presenter.sessionStore.saveTrackersDialogStates(new ArrayList<>());
+                    // Update session
+                    appConfig.loggedIn = true;
+                    appConfig.token = phone;
+                    appConfig.uid = accountId;
+                    appConfig.username = email;
+                    presenter.sessionStore.saveAppConfig(appConfig);
+                    if (presenter.view != null) {
+                        presenter.view.showEmpty();
+                    }
+                } else {
+                    throw new NullPointerException();
+                }
+                if (presenter.view != null) {
+                    presenter.view.showEnd();
+                }
+            }
+        } catch (Exception e) {
+            if (presenter.view != null) {
+                presenter.view.showEmpty();
+            }
+            u_2.a(presenter.sessionStore);
+            Crashlytics.logException(e);
+            if (presenter.view != null) { // crash
+                presenter.view.showHome();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,445 @@
+package app.menu;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.customview.BubbleNavigationLinearView;
+
+import app.ViewIds;
+import app.challenge.list.ChallengesFragment;
+import app.di.DefaultComponentProvider;
+import app.history.ui.HistoryFragment;
+import app.inbox.InboxParentFragment;
+import app.inbox.dao.NewsViewModel;
+import app.myday.MyDayParentFragment;
+import app.settings.SettingsFragment;
+import app.ui.base.BaseFragment;
+import app.ui.widget.ItemVisibilityListener;
+
+import java.util.HashMap;
+
+import n.a.b0;
+import n.a.j0;
+
+import q.n.a0_2;
+import q.n.d0;
+import q.n.e0;
+import q.n.y_2;
+
+import w.l;
+import w.p.j.a.h;
+import w.r.c.i;
+import w.r.c.j;
+
+/**
+ * Hosts the bottom navigation and replaces the child screen in menuFrame whenever the presenter
+ * picks a tab.
+ */
+public final class MenuFragment extends BaseFragment implements MenuView {
+    public MenuPresenter   presenter;
+    public NewsViewModel   newsViewModel;
+    public HashMap         viewCache;
+
+    public boolean         isSelectingItem;
+    /**
+     * A missing intent or extra counts as no new message, which hides rather than shows the badge.
+     */
+    public final BroadcastReceiver inboxReceiver  = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            boolean boolExtra;
+            if (intent != null) {
+                boolExtra = intent.getBooleanExtra("HasNewMessageInbox", false);
+            } else {
+                boolExtra = false;
+            }
+            Log.d("MenuFragment", "onReceive: hasNewMessageInbox = " + boolExtra);
+            getPresenter(MenuFragment.this).updateInboxBadge(boolExtra);
+        }
+    };
+
+    /**
+     * presenter stays null until the view is set up with a context, and calling this earlier does
+     * not return normally.
+     */
+    public static final MenuPresenter getPresenter(MenuFragment menuFragment) {
+        MenuPresenter menuPresenter = menuFragment.presenter;
+        if (menuPresenter != null) {
+            return menuPresenter;
+        }
+        i.b("presenter");
+        throw null;
+    }
+
+    // Looks up a view of the fragment's layout, caching it by id
+    public View findChildView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        // Ids are boxed to Integer keys. A null lookup is stored but reads back as null, so the
+        // search repeats on the next call.
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = K;
+            // When root is null, nothing is cached, so a later call can still find the view.
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            // attachToRoot is false because the fragment machinery attaches the returned view
+            // itself, and the container only supplies layout params.
+            return layoutInflater.inflate(R.layout.fragment_menu, viewGroup, false);
+        }
+        i.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        if (view != null) {
+            super.a(view, bundle);
+            Activity activity = Z2();
+            if (activity != null) {
+                i.a((Object) activity, "activity!!");
+                Context applicationContext = activity.getApplicationContext();
+                Typeface typeface = p.a.a.b.a.a(applicationContext, R.font.sarabun_regular);
+                // If the font fails to load, the navigation keeps its default typeface.
+                if (typeface != null) {
+                    ((BubbleNavigationLinearView) findChildView(ViewIds.bottomNavigation)).setTypeface(typeface);
+                }
+                e0 viewModelStore = m2();
+                a0_2 factory = f1();
+                String canonicalName = NewsViewModel.class.getCanonicalName();
+                // Local and anonymous classes have no canonical name, so they are rejected below
+                // instead of being stored under a key ending in "null".
+                if (canonicalName != null) {
+                    // Reuses the stored view model for this key or creates and stores a new one
+                    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                    // The key has the same format ViewModelProvider uses for its default key, so
+                    // this finds the model registered by any other default lookup for
+                    // NewsViewModel. It holds at most one model per key.
+                    y_2 viewModel = viewModelStore.a.get(key);
+                    if (NewsViewModel.class.isInstance(viewModel)) {
+                        if (factory instanceof d0) {
+                            ((d0) factory).a(viewModel);
+                        }
+                    } else {
+                        if (factory instanceof q.n.b0) {
+                            viewModel = ((q.n.b0) factory).a(key, NewsViewModel.class);
+                        } else {
+                            viewModel = factory.a(NewsViewModel.class);
+                        }
+                        y_2 previous = viewModelStore.a.put(key, viewModel);
+                        if (previous != null) {
+                            previous.b();
+                        }
+                    }
+                    i.a((Object) viewModel, "ViewModelProviders.of(th…ewsViewModel::class.java)");
+                    NewsViewModel newsViewModel = (NewsViewModel) viewModel;
+                    this.newsViewModel = newsViewModel;
+                    newsViewModel.news.a(this, NewsListObserver.instance);
+                    Context context = c3();
+                    if (context != null) {
+                        i.a((Object) context, "it");
+                        DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(context);
+                        // The presenter is created only when a context is available. Without it,
+                        // every later presenter call in this class fails.
+                        MenuPresenterImpl menuPresenterImpl = new MenuPresenterImpl(defaultComponentProvider);
+                        this.presenter = menuPresenterImpl;
+                        menuPresenterImpl.attachView(this);
+                    }
+                    ((BubbleNavigationLinearView) findChildView(ViewIds.bottomNavigation)).setNavigationChangeListener(new ItemVisibilityListener() {
+                        @Override
+                        public void show(View view, int position) {
+                            if (view != null) {
+                                MenuFragment.getPresenter(MenuFragment.this).onMenuItemPicked(position);
+                                MenuPresenter menuPresenter = MenuFragment.this.presenter;
+                                if (menuPresenter != null) {
+                                    menuPresenter.onMenuTabChanged(position);
+                                } else {
+                                    i.b("presenter");
+                                    throw null;
+                                }
+                            } else {
+                                i.a("view");
+                                throw null;
+                            }
+                        }
+
+                        @Override
+                        public void hide(View view, int position) {
+                            if (view != null) {
+                                MenuFragment.getPresenter(MenuFragment.this).onMenuItemPicked(position);
+                                // Hiding reports a tab change only for position 2. Other positions
+                                // report just the pick.
+                                if (position == 2) {
+                                    MenuPresenter menuPresenter = MenuFragment.this.presenter;
+                                    if (menuPresenter != null) {
+                                        menuPresenter.onMenuTabChanged(position);
+                                    } else {
+                                        i.b("presenter");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                i.a("view");
+                                throw null;
+                            }
+                        }
+                    });
+                    // Runs only on first creation. After a restore, the saved state keeps the
+                    // current tab instead of PreStartScreen.
+                    if (bundle == null) {
+                        Bundle arguments = this.j_3;
+                        // A missing argument bundle skips the initial tab entirely, while a bundle
+                        // without the key starts on tab 0.
+                        Integer preStartScreen = arguments != null ? Integer.valueOf(arguments.getInt("PreStartScreen", 0)) : null;
+                        if (preStartScreen != null) {
+                            int intValue = preStartScreen.intValue();
+                            ((BubbleNavigationLinearView) findChildView(ViewIds.bottomNavigation)).setCurrentActiveItem(intValue);
+                            MenuPresenter menuPresenter2 = this.presenter;
+                            if (menuPresenter2 != null) {
+                                menuPresenter2.onMenuTabChanged(intValue);
+                            } else {
+                                i.b("presenter");
+                                throw null;
+                            }
+                        }
+                    }
+                } else {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+            } else {
+                i.a();
+                throw null;
+            }
+        } else {
+            i.a("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public void p3() {
+        this.I = true;
+        MenuPresenter menuPresenter = this.presenter;
+        if (menuPresenter != null) {
+            menuPresenter.onEmpty();
+        } else {
+            i.b("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void u3() {
+        this.I = true;
+        Context context = c3();
+        if (context != null) {
+            // Unregistration needs this same receiver instance, so this call and the one in v3
+            // must stay paired.
+            q.p.a.a.a(context).a(this.inboxReceiver, new IntentFilter("SHFCMReceived"));
+        }
+    }
+
+    @Override
+    public void v3() {
+        this.I = true;
+        Context context = c3();
+        if (context != null) {
+            q.p.a.a.a(context).a(this.inboxReceiver);
+        }
+    }
+
+    @Override
+    public void t3() {
+        this.I = true;
+        MenuPresenter menuPresenter = this.presenter;
+        if (menuPresenter != null) {
+            menuPresenter.startObserving();
+        } else {
+            i.b("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void s3() {
+        this.I = true;
+        MenuPresenter menuPresenter = this.presenter;
+        if (menuPresenter != null) {
+            menuPresenter.resumeObserving();
+        } else {
+            i.b("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            // Cached views belong to the destroyed hierarchy. Clearing the cache keeps
+            // findChildView from returning them once the view is rebuilt.
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void refreshUi() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void showInboxBadge(final String badgeText) {
+        if (badgeText == null) {
+            i.a("badgeText");
+            throw null;
+        }
+        // Sets the badge on the inbox tab from a coroutine
+        final class ShowInboxBadgeCoroutine extends h implements w.r.b.c {
+            public b0 scope;
+
+            public ShowInboxBadgeCoroutine(w.p.c completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final w.p.c<l> a(Object value, w.p.c<?> completion) {
+                if (completion == null) {
+                    i.a("completion");
+                    throw null;
+                }
+                ShowInboxBadgeCoroutine coroutine = new ShowInboxBadgeCoroutine(completion);
+                coroutine.scope = (b0) value;
+                return (w.p.c<l>) (w.p.c) coroutine;
+            }
+
+            @Override
+            public final Object c(Object result) {
+                e.h.a.a.j.t.b.g(result);
+                ((BubbleNavigationLinearView) MenuFragment.this.findChildView(ViewIds.bottomNavigation)).setBadgeValue(3, badgeText);
+                return l.a;
+            }
+
+            @Override
+            public final Object a(Object value, Object completion) {
+                return ((ShowInboxBadgeCoroutine) (Object) a(value, (w.p.c) completion)).c(l.a);
+            }
+        }
+        e.h.a.a.j.t.b.a(e.h.a.a.j.t.b.a(j0.a()), null, null, new ShowInboxBadgeCoroutine(null), 3, null);
+    }
+
+    @Override
+    public void hideInboxBadge() {
+        // Clears the badge on the inbox tab from a coroutine
+        final class HideInboxBadgeCoroutine extends h implements w.r.b.c {
+            public b0 scope;
+
+            public HideInboxBadgeCoroutine(w.p.c completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final w.p.c<l> a(Object value, w.p.c<?> completion) {
+                if (completion == null) {
+                    i.a("completion");
+                    throw null;
+                }
+                HideInboxBadgeCoroutine coroutine = new HideInboxBadgeCoroutine(completion);
+                coroutine.scope = (b0) value;
+                return (w.p.c<l>) (w.p.c) coroutine;
+            }
+
+            @Override
+            public final Object c(Object result) {
+                e.h.a.a.j.t.b.g(result);
+                ((BubbleNavigationLinearView) MenuFragment.this.findChildView(ViewIds.bottomNavigation)).setBadgeValue(3, null);
+                return l.a;
+            }
+
+            @Override
+            public final Object a(Object value, Object completion) {
+                return ((HideInboxBadgeCoroutine) (Object) a(value, (w.p.c) completion)).c(l.a);
+            }
+        }
+        e.h.a.a.j.t.b.a(e.h.a.a.j.t.b.a(j0.a()), null, null, new HideInboxBadgeCoroutine(null), 3, null);
+    }
+
+    @Override
+    public void displayHomeScreen() {
+        final class HomeMenuSelectionListener extends j implements w.r.b.b {
+            HomeMenuSelectionListener() {
+                super(1);
+            }
+
+            @Override
+            public Object b(Object obj) {
+                int intValue = ((Number) obj).intValue();
+                MenuFragment.getPresenter(MenuFragment.this).selectMenuItem(intValue);
+                return l.a;
+            }
+        }
+
+        // The home screen selects tabs through the presenter via this listener instead of touching
+        // the navigation directly.
+        addFragment(new MyDayParentFragment(new HomeMenuSelectionListener()), R.id.menuFrame);
+        this.isSelectingItem = false;
+    }
+
+    @Override
+    public void displayInboxScreen() {
+        addFragment(new InboxParentFragment(), R.id.menuFrame);
+        this.isSelectingItem = false;
+    }
+
+    @Override
+    public void selectMenuItem(int position) {
+        // The flag is set before the active item changes, so a history screen opened as a result
+        // is built with true.
+        this.isSelectingItem = true;
+        ((BubbleNavigationLinearView) findChildView(ViewIds.bottomNavigation)).setCurrentActiveItem(position);
+    }
+
+    @Override
+    public void displayHistoryScreen() {
+        // This is the only display method that leaves isSelectingItem set. HistoryFragment
+        // receives whether the tab was selected programmatically.
+        boolean isSelectingItem = this.isSelectingItem;
+        addFragment(new HistoryFragment(isSelectingItem), R.id.menuFrame);
+    }
+
+    @Override
+    public void displayChallengesScreen() {
+        addFragment(new ChallengesFragment(), R.id.menuFrame);
+        this.isSelectingItem = false;
+    }
+
+    @Override
+    public void displaySettingsScreen() {
+        addFragment(new SettingsFragment(), R.id.menuFrame);
+        this.isSelectingItem = false;
+    }
+}

@@ -1,0 +1,10 @@
+package app.myday;
+
+/**
+ * Callbacks that DayPagerAdapter hands to each MyDayFragment page it creates.
+ */
+public interface DayListener {
+    void onDateChanged();
+
+    void onRefresh();
+}

@@ -1,0 +1,26 @@
+package app.myday;
+
+import app.ui.base.ResultCallback;
+
+import java.util.Date;
+
+/**
+ * Presenter side of the day tabs, implemented by DayParentPresenter.
+ */
+public interface DayTabView extends ResultCallback<DayView> {
+    void setDate(Date date);
+
+    void loadDays();
+
+    void onWeekChanged(int currentPosition);
+
+    void setPendingPosition(int position);
+
+    void openDatePicker();
+
+    void sendSelectedDate();
+
+    void clear();
+
+    void selectDate(int position, String date);
+}

@@ -1,0 +1,55 @@
+package app.myday;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Screen side of the day tabs. DayParentPresenter null-checks its view before each call, so no
+ * calls arrive once onEmpty has detached it.
+ */
+public interface DayView {
+    void setWeekData(ArrayList<Date> weekDates, Integer[] dayNames, Date selectedDate);
+
+    void showDayPages(Date selectedDate, ArrayList<Date> fullDates);
+
+    void showDayPagesWithNames(Date selectedDate, ArrayList<Date> fullDates, Integer[] dayNames);
+
+    /**
+     * Receives epoch milliseconds as text, or the text "null" when no date is selected.
+     */
+    void showSelectedDate(String mills);
+
+    void showDate(Date selectedDate);
+
+    void showDayNames(Integer[] dayNames);
+
+    void showDayNamesForDate(Integer[] dayNames, Date selectedDate);
+
+    void showLoading();
+
+    void showStaticWeek();
+
+    void showWeekLoaded();
+
+    void showUnauthorized();
+
+    void showNetworkError();
+
+    void showTrackerStatus(String status);
+
+    void showDefaultView();
+
+    void showTabs(ArrayList<Date> days, Integer[] dayNames, Date selectedDate);
+
+    void setMonthTitle(String monthName);
+
+    void hideProgress();
+
+    void hideContent();
+
+    void showDatePicker();
+
+    void clearHeader();
+    void setTrackerIcon(int iconId);
+    void setScrollPosition(int position);
+}

@@ -1,0 +1,518 @@
+package app.profile.info;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.api.model.UserProfileResponse;
+import app.di.DefaultComponentProvider;
+import app.dialog.CannotConnectDialog;
+import app.dialog.ItemSelectDialog2;
+import app.dialog.NoInternetDialog;
+import app.dialog.SessionExpiredDialogFragment;
+import app.dialog.SingleButtonDialogFragment;
+import app.trend.ui.PermissionUtils;
+import app.ui.ViewIds;
+import app.ui.base.BaseFragment;
+
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
+import com.telrelix.tmt.SmartHealth.ui.main.settings.profile.camera.CameraActivity;
+import com.telrelix.tmt.SmartHealth.ui.main.settings.profile.cropimage.CropImageActivity;
+import com.telrelix.tmt.SmartHealth.ui.main.settings.profile.editprofile.EditProfileActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import w.l;
+import w.r.b.a;
+
+public final class ProfileFragment extends BaseFragment implements ProfileView {
+
+	/**
+	 * These request codes are matched in the result handler below. requestCodeCrop is also used to
+	 * open the camera, so camera results are read as crop output.
+	 */
+	public int requestCodeEdit = 20;
+	public int requestCodePickImage = 500;
+	public int requestCodeCrop = 600;
+	public ProfilePresenter presenter;
+	public ProfileInfoAdapter adapter;
+	public HashMap viewCache;
+	/**
+	 * Static accessor that lets the anonymous callbacks reach the presenter at call time.
+	 */
+	public static final ProfilePresenter getPresenter(ProfileFragment fragment) {
+		return fragment.presenter;
+	}
+
+	@Override
+	public void openGallery() {
+		// Nothing opens without a context. The chooser's result comes back under
+		// requestCodePickImage.
+		Context context = this.c3();
+		if (context != null) {
+			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			Intent intent = new Intent();
+			intent.setAction("android.intent.action.GET_CONTENT");
+			intent.setType("image/*");
+			this.a(Intent.createChooser(intent, "Select Picture"), this.requestCodePickImage, options);
+		}
+
+	}
+
+	@Override
+	public void showNoInternetDialog() {
+		Context context = this.c3();
+		NoInternetDialog dialog = null;
+		if (context != null) {
+			dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
+		}
+
+		if (dialog != null) {
+			// Retry reloads the whole profile.
+			dialog.onRetry = new a() {
+				@Override
+				public Object invoke() {
+					getPresenter(ProfileFragment.this).loadProfile();
+					return l.a;
+				}
+			};
+		}
+
+		if (dialog != null) {
+			dialog.show(this.v);
+		}
+
+	}
+
+	@Override
+	public void showLanguageDialog(ArrayList<ItemSelectDialog2.ItemSelectOption> editPicItem) {
+		ItemSelectDialog2 dialog = null;
+		if (this.c3() != null) {
+			// A chosen item goes straight to onLanguageSelected.
+			dialog = ItemSelectDialog2.ItemSelectDialogCompanion.newInstance$default(ItemSelectDialog2.companion, "LanguageSelectDialog", editPicItem, null, null, true, true, 4);
+		}
+
+		if (dialog != null) {
+			dialog.onItemSelected = new w.r.b.b() {
+				@Override
+				public Object b(Object item) {
+					ItemSelectDialog2.ItemSelectOption option = (ItemSelectDialog2.ItemSelectOption) item;
+					getPresenter(ProfileFragment.this).onLanguageSelected(option);
+					return l.a;
+				}
+			};
+		}
+
+		if (dialog != null) {
+			dialog.show(this.v);
+		}
+
+	}
+
+	@Override
+	public void openCropImage(String imageUri) {
+		Context context = this.c3();
+		if (context != null) {
+			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			Intent intent = new Intent(this.c3(), CropImageActivity.class);
+			intent.putExtra("image", imageUri);
+			this.a(intent, this.requestCodeCrop, options);
+		}
+
+	}
+
+	@Override
+	public void openLogin() {
+		Context context = this.c3();
+		if (context != null) {
+			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			Intent intent = new Intent(this.c3(), InputLoginActivity.class);
+			intent.setFlags(335577088);
+			this.a(intent, options);
+			// The current activity is finished after launching login, so back does not return to
+			// it.
+			Activity activity = this.Z2();
+			if (activity != null) {
+				activity.finish();
+			}
+		}
+
+	}
+
+	@Override
+	public void showUnexpectedError() {
+		Context context = this.c3();
+		SingleButtonDialogFragment dialog = null;
+		if (context != null) {
+			String message = context.getString(R.string.unexpected_error_occur);
+			dialog = SingleButtonDialogFragment.Companion.create$default(SingleButtonDialogFragment.companion, "UnexpectedErrorDialog", message, null, true, false, 20);
+		}
+
+		if (dialog != null) {
+			dialog.show(this.v);
+		}
+
+	}
+
+	@Override
+	public void showProfileItems(ArrayList<Object> data) {
+		ProfileInfoAdapter adapter = this.adapter;
+		// Takes the caller's list as it is and rebinds every row. The adapter exists only after
+		// view setup, so calling this earlier fails.
+		adapter.items = data;
+		adapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * Memoizes lookups under the current root. A null result is stored but reads as a miss, so it
+	 * is searched again next time. With no root, nothing is cached.
+	 */
+	public View findCachedViewById(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		View view = (View) this.viewCache.get(id);
+		if (view == null) {
+			View root = this.K;
+			if (root == null) {
+				return null;
+			}
+
+			view = root.findViewById(id);
+			this.viewCache.put(id, view);
+		}
+
+		return view;
+	}
+
+	@Override
+	public void p3() {
+		this.I = true;
+		this.presenter.onEmpty();
+	}
+
+	@Override
+	public void requestStoragePermission() {
+		// Nothing happens when Z2() returns null. Request code 10 is matched in the permission
+		// result handler.
+		if (this.Z2() != null) {
+			if (!PermissionUtils.hasPermissions(this.Z2(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+				this.a(PermissionUtils.storagePermissions, 10);
+			} else {
+				this.presenter.onStoragePermissionGranted();
+			}
+		}
+
+	}
+
+	@Override
+	public void q3() {
+		// Drops cached views so later lookups don't return views from an earlier root.
+		super.q3();
+		HashMap viewCache = this.viewCache;
+		if (viewCache != null) {
+			viewCache.clear();
+		}
+
+	}
+
+	@Override
+	public void requestCameraPermission() {
+		if (PermissionUtils.hasPermissions(this.Z2(), "android.permission.CAMERA") || PermissionUtils.hasPermissions(this.Z2(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+			this.presenter.onCameraRequested();
+		} else {
+			// Request code 11 is matched in the permission result handler.
+			this.a(PermissionUtils.cameraPermissions, 11);
+		}
+
+	}
+
+	@Override
+	public void openCamera() {
+		Context context = this.c3();
+		if (context != null) {
+			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			// Uses requestCodeCrop, so the result handler expects an "image" extra from the camera
+			// screen.
+			this.a(new Intent(this.c3(), CameraActivity.class), this.requestCodeCrop, options);
+		}
+
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_profile, container, false);
+	}
+
+	@Override
+	public void a(Context context) {
+		super.a(context);
+		// The presenter is created here. View setup and every callback use it without a null
+		// check.
+		this.presenter = new ProfilePresenter2(new DefaultComponentProvider(context));
+	}
+
+	@Override
+	public void a(View view, Bundle savedInstanceState) {
+		super.a(view, savedInstanceState);
+		TextView titleBar = (TextView) this.findCachedViewById(ViewIds.textTitleBar);
+		titleBar.setText(this.l(R.string.profile));
+		this.adapter = new ProfileInfoAdapter();
+		LinearLayoutManager manager = new LinearLayoutManager(this.c3());
+		RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rcvProfile);
+		recyclerView.setLayoutManager(manager);
+		recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rcvProfile);
+		recyclerView.setAdapter(this.adapter);
+		// Hands this view to the presenter before the first load is started.
+		this.presenter.onResult(this);
+		this.presenter.loadProfile();
+		// These labels are read once and captured by the photo-click handler below.
+		final String takePhotoText = this.l(R.string.take_photo);
+		final String choosePhotoFromGalleryText = this.l(R.string.choose_profile_photo);
+		// Edit-profile clicks map to onTakePhotoClicked, and photo clicks map to
+		// onPhotoOptionSelected.
+		this.adapter.onEditProfileClick = new a() {
+			@Override
+			public Object invoke() {
+				getPresenter(ProfileFragment.this).onTakePhotoClicked();
+				return l.a;
+			}
+		};
+		this.adapter.onPhotoClick = new a() {
+			@Override
+			public Object invoke() {
+				getPresenter(ProfileFragment.this).onPhotoOptionSelected(takePhotoText, choosePhotoFromGalleryText);
+				return l.a;
+			}
+		};
+		ImageView backButton = (ImageView) this.findCachedViewById(ViewIds.imvBackToolbar);
+		backButton.setVisibility(View.VISIBLE);
+		((ImageView) this.findCachedViewById(ViewIds.imvBackToolbar)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				ComponentActivity activity = ProfileFragment.this.Z2();
+				if (activity != null) {
+					activity.onBackPressed();
+				}
+
+			}
+		});
+		Context context = this.c3();
+		if (context != null) {
+			int color = q.h.f.a.a(context, R.color.color_progress_bar);
+			((SwipeRefreshLayout) this.findCachedViewById(ViewIds.srlProfile)).setColorSchemeColors(color);
+		}
+
+		((SwipeRefreshLayout) this.findCachedViewById(ViewIds.srlProfile)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+			@Override
+			public final void onRefresh() {
+				getPresenter(ProfileFragment.this).loadProfile();
+			}
+		});
+	}
+
+	@Override
+	public void showSessionExpired() {
+		Context context = this.c3();
+		if (context != null) {
+			// Shown only with a context. Confirming goes to onSessionExpiredConfirmed.
+			SessionExpiredDialogFragment dialog = new SessionExpiredDialogFragment("SessionExpiredDialog", null, null, true, false);
+			dialog.onConfirm = new a() {
+				@Override
+				public Object invoke() {
+					getPresenter(ProfileFragment.this).onSessionExpiredConfirmed();
+					return l.a;
+				}
+			};
+			dialog.show(this.v);
+		}
+
+	}
+
+	@Override
+	public void showNoInternetRetry(final File image) {
+		NoInternetDialog dialog = null;
+		Context context = this.c3();
+		if (context != null) {
+			dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
+		}
+
+		if (dialog != null) {
+			// Retry re-sends the same image file instead of reloading the profile.
+			dialog.onRetry = new a() {
+				@Override
+				public Object invoke() {
+					getPresenter(ProfileFragment.this).onImageSelected(image);
+					return l.a;
+				}
+			};
+		}
+
+		if (dialog != null) {
+			dialog.show(this.v);
+		}
+
+	}
+
+	@Override
+	public void showRefreshing() {
+		SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedViewById(ViewIds.srlProfile);
+		refreshLayout.setRefreshing(true);
+	}
+
+	@Override
+	public void showServerErrorForImage(final File image, String errorMessage) {
+		CannotConnectDialog dialog = null;
+		Context context = this.c3();
+		if (context != null) {
+			// Shares its tag with showServerError.
+			dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
+		}
+
+		if (dialog != null) {
+			dialog.onRetry = new a() {
+				@Override
+				public Object invoke() {
+					getPresenter(ProfileFragment.this).onImageSelected(image);
+					return l.a;
+				}
+			};
+		}
+
+		if (dialog != null) {
+			// The server's message appears as the dialog's detail text.
+			dialog.detailText = errorMessage;
+		}
+
+		if (dialog != null) {
+			dialog.show(this.v);
+		}
+
+	}
+
+	@Override
+	public void a(int requestCode, int resultCode, Intent data) {
+		// -1 is RESULT_OK and 0 is RESULT_CANCELED. A cancel under any request code reloads the
+		// profile, and other result codes are ignored.
+		switch(resultCode) {
+		case -1:
+			if (requestCode != this.requestCodeEdit) {
+				if (requestCode == this.requestCodePickImage) {
+					if (data != null) {
+						Uri imageUri = data.getData();
+						// If no URI came back, String.valueOf passes the text "null".
+						this.presenter.onImageUriReceived(String.valueOf(imageUri));
+					}
+				} else if (requestCode == this.requestCodeCrop && data != null) {
+					// Crop and camera results both arrive here and must carry an "image" URI
+					// string. The file is built from that URI's path.
+					Uri uri = Uri.parse(data.getStringExtra("image"));
+					String path;
+					if (uri != null) {
+						path = uri.getPath();
+					} else {
+						path = null;
+					}
+
+					File file = new File(path);
+					this.presenter.onImageSelected(file);
+				}
+			} else {
+				this.presenter.loadProfile();
+			}
+			break;
+		case 0:
+			this.presenter.loadProfile();
+		}
+
+	}
+
+	@Override
+	public void openEditProfile(UserProfileResponse.UniqInfo uniqInfo, UserProfileResponse.GeneralInfo generalInfo) {
+		Context context = this.c3();
+		if (context != null) {
+			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			// Both info objects travel as extras. Returning with OK under requestCodeEdit reloads
+			// the profile.
+			Intent intent = new Intent(context, EditProfileActivity.class);
+			intent.putExtra("uniqData", uniqInfo).putExtra("generalData", generalInfo);
+			this.a(intent, this.requestCodeEdit, options);
+		}
+
+	}
+
+	@Override
+	public void a(int requestCode, String[] permissions, int[] grantResults) {
+		if (requestCode != 10) {
+			// An empty grantResults, as from a cancelled request, grants nothing, and the
+			// presenter is not called.
+			if (requestCode == 11 && grantResults.length != 0 && PermissionUtils.allGranted(grantResults)) {
+				this.presenter.onCameraRequested();
+			}
+
+		} else {
+			if (grantResults.length != 0) {
+				if (PermissionUtils.allGranted(grantResults)) {
+					this.presenter.onStoragePermissionGranted();
+				}
+			}
+
+		}
+	}
+
+	@Override
+	public void hideRefreshing() {
+		SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedViewById(ViewIds.srlProfile);
+		refreshLayout.setRefreshing(false);
+	}
+
+	@Override
+	public void showServerError(String errorMessage) {
+		Context context = this.c3();
+		CannotConnectDialog dialog = null;
+		if (context != null) {
+			dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
+		}
+
+		if (dialog != null) {
+			// Retry reloads the profile.
+			dialog.onRetry = new a() {
+				@Override
+				public Object invoke() {
+					getPresenter(ProfileFragment.this).loadProfile();
+					return l.a;
+				}
+			};
+		}
+
+		if (dialog != null) {
+			dialog.show(this.v);
+		}
+
+	}
+
+	@Override
+	public void clearFindViewByIdCache() {
+		HashMap viewCache = this.viewCache;
+		if (viewCache != null) {
+			viewCache.clear();
+		}
+	}
+
+}

@@ -1,0 +1,49 @@
+package app.ranking;
+
+import app.challenge.model.JoinChallengeRequest;
+
+import w.l;
+import w.r.c.i;
+import w.r.c.j;
+
+/**
+ * Handles errors of the challenge join request
+ * */
+public final class ErrorHandler extends j implements w.r.b.c {
+
+    public final TeamPresenter presenter;
+    public final String challengeId;
+
+    /**
+     * Both arguments are required. The view may already be detached, so each view call is guarded.
+     * Hides progress, then shows the team message with a null join type.
+     */
+    @Override
+    public Object a(Object o, Object o1) {
+        Throwable error = (Throwable) o;
+        JoinChallengeRequest requestedChallenge = (JoinChallengeRequest) o1;
+        if (error == null) {
+            i.a("error");
+            throw null;
+        }
+        if (requestedChallenge != null) {
+            TeamView view = presenter.view;
+            if (view != null) {
+                view.hideProgress();
+            }
+            TeamView view2 = presenter.view;
+            if (view2 != null) {
+                view2.showTeamMessage(challengeId, null);
+            }
+            return l.a;
+        }
+        i.a("requestedChallenge");
+        throw null;
+    }
+
+    public ErrorHandler(TeamPresenter presenter, String str) {
+        super(2);
+        this.presenter = presenter;
+        this.challengeId = str;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ranking;
+
+import com.crashlytics.android.Crashlytics;
+
+import app.challenge.model.JoinChallengeRequest;
+import app.challenge.model.JoinChallengeResponse;
+import app.trend.ui.ApiErrorBody;
+
+import app.util2.u_2;
+
+import w.r.c.i;
+import w.r.c.j;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Two-argument callback run when the join-challenge call returns. It reports the outcome on the
+ * presenter's view. That view may be null at any time, so every use is checked first.
+ */
+public final class JoinChallengeHandler extends j implements w.r.b.c {
+    public final TeamPresenter challenge;
+    public final String challengeId;
+
+    @Override
+    public Object a(Object o, Object o1) {
+        c0 response = (c0) o;
+        JoinChallengeRequest request = (JoinChallengeRequest) o1;
+        w.l lVar = null;
+        // A null response or request is rejected by throwing before anything is shown.
+        if (response == null) {
+            i.a("response");
+            throw null;
+        } else if (request != null) {
+            try {
+                if (!response.a()) {
+                    TeamView view = this.challenge.view;
+                    if (view != null) {
+                        view.hideProgress();
+                    }
+                    // A 401 goes to showUnauthorized. Other failures show team message "2" when
+                    // the parsed error body's flag is true, and "1" when no error body could be
+                    // parsed.
+                    if (response.a.d != 401) {
+                        i0 errorBody = response.c;
+                        ApiErrorBody apiErrorObject = errorBody != null ? u_2.a(errorBody) : null;
+                        if (apiErrorObject != null) {
+                            if (i.a((Object) apiErrorObject.errorFlag, (Object) true)) {
+                                TeamView view2 = this.challenge.view;
+                                if (view2 != null) {
+                                    view2.showTeamMessage(this.challengeId, "2");
+                                }
+                            }
+                        } else {
+                            TeamView view3 = this.challenge.view;
+                            if (view3 != null) {
+                                view3.showTeamMessage(this.challengeId, "1");
+                            }
+                        }
+                    } else {
+                        TeamView view4 = this.challenge.view;
+                        if (view4 != null) {
+                            view4.showUnauthorized();
+                        }
+                    }
+                } else {
+                    Object obj = response.b;
+                    if (obj != null) {
+                        String str = ((JoinChallengeResponse) obj).status;
+                        // Only a status of exactly "true" counts as joined. Any other value, in
+                        // any other case, shows the join info and the refusal message.
+                        if (str.hashCode() != 3569038 || !str.equals("true")) {
+                            TeamView view5 = this.challenge.view;
+                            if (view5 != null) {
+                                view5.showJoinInfo();
+                            }
+                            TeamView view6 = this.challenge.view;
+                            if (view6 != null) {
+                                view6.showMessage(com.telrelix.tmt.CDGMyMove.R.string.unable_to_join_this_challenge_please_contact_the_organizer);
+                            }
+                        } else {
+                            // Set before refreshList so the refreshed list already sees the
+                            // challenge as joined.
+                            TeamPresenter.getChallenge(this.challenge).joined = true;
+                            TeamView view7 = this.challenge.view;
+                            if (view7 != null) {
+                                view7.refreshList();
+                            }
+                        }
+                        TeamView view8 = this.challenge.view;
+                        if (view8 != null) {
+                            view8.hideProgress();
+                        }
+                    } else {
+                        // A successful response with no body throws here. The catch below then
+                        // hides progress and logs it, like any other failure.
+                        i.a();
+                        throw null;
+                    }
+                }
+                lVar = w.l.a;
+            } catch (Exception e) {
+                TeamView view9 = this.challenge.view;
+                if (view9 != null) {
+                    view9.hideProgress();
+                }
+                e.printStackTrace();
+                Crashlytics.logException(e);
+                lVar = w.l.a;
+            }
+            return lVar;
+        } else {
+            i.a("request");
+            throw null;
+        }
+    }
+
+    public JoinChallengeHandler(TeamPresenter teamPresenter, String str) {
+        super(2);
+        this.challenge = teamPresenter;
+        this.challengeId = str;
+    }
+}

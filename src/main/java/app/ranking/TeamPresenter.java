@@ -1,0 +1,547 @@
+package app.ranking;
+
+import com.crashlytics.android.Crashlytics;
+import com.telrelix.tmt.CDGMyMove.R;
+
+import app.api.ProfileRepository;
+import app.api.ProfileRepositoryImpl;
+import app.api.model.Device;
+import app.api.model.TrackersStatusRequest;
+import app.api.model.TrackersStatusResponse;
+import app.challenge.model.JoinChallengeRequest;
+import app.challenge.remote.ChallengeApiClient;
+import app.challenge.remote.TeamApi;
+import app.challenges.model.Challenge;
+import app.checks.Checkable;
+import app.config.AppConfig;
+import app.config.AppConfigRepository;
+import app.di.DefaultComponentProvider;
+import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import w.l;
+import w.r.c.i;
+import w.r.c.j;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Presenter for a challenge's team screen. setChallenge must be called before most methods, which
+ * fail when no challenge is set. view is null until onResult and again after onEmpty, so every
+ * view call is guarded.
+ */
+public final class TeamPresenter implements TeamContract {
+
+    public final Checkable apiService;
+    public final ProfileRepository trackerApi;
+    public final TeamApi challengeRequester;
+    public Challenge challenge;
+    public final AppConfigRepository trackerStorage;
+
+    public TeamView view;
+
+
+    /**
+     * Only the config and inbox repositories come from the provider. The API clients are created
+     * here.
+     */
+    public TeamPresenter(DefaultComponentProvider repo) {
+        if (repo != null) {
+            this.challengeRequester = new ChallengeApiClient();
+            this.trackerStorage = repo.getAppConfigRepository();
+            this.apiService = repo.createInboxRepository();
+            this.trackerApi = new ProfileRepositoryImpl();
+            return;
+        }
+        i.a("repo");
+        throw null;
+    }
+
+    /**
+     * Accessor used from the inner handlers. It fails rather than returning null when no challenge
+     * is set.
+     */
+    public static final Challenge getChallenge(TeamPresenter presenter) {
+        Challenge challenge = presenter.challenge;
+        if (challenge == null) {
+            i.b("challenge");
+            throw null;
+        }
+        return challenge;
+    }
+
+    /**
+     * Calls AppUtils.logout with the config repository, then resets the view.
+     */
+    @Override
+    public final void cancelRequests() {
+        AppUtils.logout(this.trackerStorage);
+        TeamView teamView = this.view;
+        if (teamView != null) {
+            teamView.resetViews();
+        }
+    }
+
+    @Override
+    public final void checkTrackerStatus() {
+        Challenge challenge2 = this.challenge;
+        if (challenge2 == null) {
+            i.b("challenge");
+            throw null;
+        } else if (!challenge2.isHighlighted) {
+            TeamView teamView = this.view;
+            String str = null;
+            if (teamView != null) {
+                teamView.showProgress();
+            }
+            AppConfig loadAppConfig =  this.trackerStorage.loadAppConfig();
+            // String.valueOf turns a missing config or token into the text "null", so the request
+            // still goes out with that value. The same holds for uid below.
+            String valueOf = String.valueOf(loadAppConfig != null ? loadAppConfig.token : str);
+            AppConfig loadAppConfig2 =  this.trackerStorage.loadAppConfig();
+            TrackersStatusRequest requestedTrackerStatus = new TrackersStatusRequest(String.valueOf(loadAppConfig2 != null ? loadAppConfig2.uid : str));
+            // When offline, no request is sent: the tracker-not-found state is shown and progress
+            // is hidden.
+            if (this.apiService.isConnected()) {
+                final class StatusErrorHandler extends j implements w.r.b.c {
+                    StatusErrorHandler() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object a(Object o, Object o1) {
+                        Throwable error = (Throwable) o;
+                        TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) o1;
+                        if (error == null) {
+                            i.a("error");
+                            throw null;
+                        } else if (trackersStatusRequest != null) {
+                            TeamView teamView = TeamPresenter.this.view;
+                            if (teamView != null) {
+                                teamView.hideProgress();
+                            }
+                            TeamView teamView2 = TeamPresenter.this.view;
+                            if (teamView2 != null) {
+                                teamView2.showJoinState(null);
+                            }
+                            return l.a;
+                        } else {
+                            i.a("requestedTrackerStatus");
+                            throw null;
+                        }
+                    }
+                }
+                final class StatusResponseHandler extends j implements w.r.b.c {
+                    StatusResponseHandler() {
+                        super(2);
+                    }
+
+                    @Override
+                    public Object a(Object o, Object o1) {
+                        c0 response = (c0) o;
+                        TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) o1;
+                        if (response == null) {
+                            i.a("response");
+                            throw null;
+                        } else if (trackersStatusRequest != null) {
+                            TeamView teamView = TeamPresenter.this.view;
+                            if (teamView != null) {
+                                teamView.hideProgress();
+                            }
+                            // Any exception while handling the response is logged to Crashlytics
+                            // and shown as a network error. Progress is hidden on every path, in
+                            // addition to the early hide above.
+                            try {
+                                ApiErrorBody apiErrorBody = null;
+                                Device connectedDevice = null;
+                                if (response.a()) {
+                                    TrackersStatusResponse trackersStatusResponse = (TrackersStatusResponse) response.b;
+                                    if (trackersStatusResponse == null) {
+                                        i.a();
+                                        throw null;
+                                    }
+                                    i.a((Object) trackersStatusResponse, "response.body()!!");
+                                    TrackersStatusResponse trackersStatusResponse2 = trackersStatusResponse;
+                                    ArrayList<Device> arrayList = trackersStatusResponse2.devices;
+                                    // The device list is saved before it is searched, whether or
+                                    // not a connected device is found.
+                                    if (arrayList != null) {
+                                        trackerStorage.saveTrackers(arrayList);
+                                    }
+                                    ArrayList<Device> arrayList2 = trackersStatusResponse2.devices;
+                                    if (arrayList2 != null) {
+                                        Iterator<Device> it = arrayList2.iterator();
+                                        while (true) {
+                                            if (!it.hasNext()) {
+                                                break;
+                                            }
+                                            Device next = it.next();
+                                            // Only the first matching device is kept, and the loop
+                                            // stops there.
+                                            if (i.a((Object) (next.connect), (Object) "true")) {
+                                                connectedDevice = next;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    if (connectedDevice == null) {
+                                        // The tracker-added dialog shows at most once per
+                                        // challenge id, recorded in the persisted dialog-state
+                                        // list. The message and connect prompt that follow show
+                                        // every time.
+                                        ArrayList<String> trackersDialogStates = trackerStorage.getTrackersDialogStates();
+                                        if (!trackersDialogStates.contains(getChallenge(TeamPresenter.this).challengeId)) {
+                                            TeamView teamView2 = TeamPresenter.this.view;
+                                            if (teamView2 != null) {
+                                                teamView2.showTrackerAdded();
+                                            }
+                                            AppConfigRepository appConfigRepository = trackerStorage;
+                                            trackersDialogStates.add(getChallenge(TeamPresenter.this).challengeId);
+                                            appConfigRepository.saveTrackersDialogStates(trackersDialogStates);
+                                        }
+                                        TeamView teamView3 = TeamPresenter.this.view;
+                                        if (teamView3 != null) {
+                                            teamView3.showMessage(R.string.no_activity_tracker_connected_connect_via_settings_connected_trackers_or_tap_here);
+                                        }
+                                        TeamView teamView4 = TeamPresenter.this.view;
+                                        if (teamView4 != null) {
+                                            teamView4.showConnectPrompt();
+                                        }
+                                    } else {
+                                        TeamView teamView5 = TeamPresenter.this.view;
+                                        if (teamView5 != null) {
+                                            teamView5.showConnectedTracker();
+                                        }
+                                    }
+                                } else if (response.a.d != 401) {
+                                    i0 errorBody = response.c;
+                                    if (errorBody != null) {
+                                        apiErrorBody = AppUtils.toApiErrorObject(errorBody);
+                                    }
+                                    if (apiErrorBody == null) {
+                                        TeamView teamView6 = TeamPresenter.this.view;
+                                        if (teamView6 != null) {
+                                            teamView6.showJoinState("1");
+                                        }
+                                    } else if (i.a(apiErrorBody.backendError, Boolean.valueOf(true))) {
+                                        TeamView teamView7 = TeamPresenter.this.view;
+                                        if (teamView7 != null) {
+                                            teamView7.showJoinState("2");
+                                        }
+                                    }
+                                } else {
+                                    TeamView teamView8 = TeamPresenter.this.view;
+                                    if (teamView8 != null) {
+                                        teamView8.showUnauthorized();
+                                    }
+                                }
+                                TeamView teamView9 = TeamPresenter.this.view;
+                                if (teamView9 != null) {
+                                    teamView9.hideProgress();
+                                }
+                            } catch (Exception e) {
+                                Crashlytics.logException(e);
+                                TeamView teamView10 = TeamPresenter.this.view;
+                                if (teamView10 != null) {
+                                    teamView10.showNetworkError();
+                                }
+                                TeamView teamView11 = TeamPresenter.this.view;
+                                if (teamView11 != null) {
+                                    teamView11.hideProgress();
+                                }
+                            }
+                            return l.a;
+                        } else {
+                            i.a("requestedTrackerStatus");
+                            throw null;
+                        }
+                    }
+                }
+                this.trackerApi.sendRequest(valueOf, requestedTrackerStatus, new StatusErrorHandler(), new StatusResponseHandler());
+                return;
+            }
+            TeamView teamView2 = this.view;
+            if (teamView2 != null) {
+                teamView2.showTrackerNotFound();
+            }
+            TeamView teamView3 = this.view;
+            if (teamView3 != null) {
+                teamView3.hideProgress();
+            }
+        }
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.view = null;
+    }
+
+    @Override
+    public final void onMenuItemSelected(int itemId) {
+        // Share opens only when urlShare is non-empty. An unset challenge fails here even before
+        // the view is checked.
+        if (itemId == R.id.menu_share_challenge_detail) {
+            Challenge challenge2 = this.challenge;
+            if (challenge2 != null) {
+                String str = challenge2.urlShare;
+                if (!(str == null || str.length() == 0)) {
+                    TeamView teamView = this.view;
+                    if (teamView != null) {
+                        teamView.showShareDialog(challenge2.urlShare);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            i.b("challenge");
+            throw null;
+        } else if (itemId == R.id.menu_view_challenge_detail) {
+            TeamView teamView2 = this.view;
+            if (teamView2 != null) {
+                Challenge challenge3 = this.challenge;
+                if (challenge3 != null) {
+                    teamView2.showChallenge(challenge3);
+                } else {
+                    i.b("challenge");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onOpenChallenge() {
+        Challenge challenge2 = this.challenge;
+        if (challenge2 != null) {
+            ChallengeType challengeType = challenge2.registerStatus;
+            if (challengeType != null) {
+                // Dispatch depends on the ChallengeType order: TEAM shows details with banner, id
+                // and name, and INDIVIDUAL opens the challenge action. A null registerStatus does
+                // nothing.
+                int ordinal = challengeType.ordinal();
+                String str = "challenge";
+                String str2 = null;
+                if (ordinal == 0) {
+                    TeamView teamView = this.view;
+                    if (teamView != null) {
+                        Challenge challenge3 = this.challenge;
+                        if (challenge3 != null) {
+                            str2 = challenge3.challengeBanner;
+                            Challenge challenge4 = this.challenge;
+                            if (challenge4 != null) {
+                                String str3 = challenge4.challengeId;
+                                Challenge challenge5 = this.challenge;
+                                if (challenge5 != null) {
+                                    teamView.showChallengeDetails(str2, str3, challenge5.name);
+                                    return;
+                                }
+                            }
+                            i.b(str);
+                            throw null;
+                        }
+                        i.b(str);
+                        throw null;
+                    }
+                } else if (ordinal == 1) {
+                    TeamView teamView2 = this.view;
+                    if (teamView2 != null) {
+                        Challenge challenge6 = this.challenge;
+                        if (challenge6 != null) {
+                            teamView2.openChallengeAction(challenge6.challengeId);
+                        } else {
+                            i.b("challenge");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        } else {
+            i.b("challenge");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        TeamView teamView = this.view;
+        if (teamView != null) {
+            teamView.refreshList();
+        }
+    }
+
+    @Override
+    public final void onResult(TeamView view2) {
+        if (view2 != null) {
+            this.view = view2;
+            return;
+        }
+        i.a("view");
+        throw null;
+    }
+
+    @Override
+    public final void onResume() {
+        Challenge challenge2 = this.challenge;
+        if (challenge2 == null) {
+            i.b("challenge");
+            throw null;
+        } else if (challenge2.isRegistered) {
+            checkTrackerStatus();
+        }
+    }
+
+    @Override
+    public final void onTeamJoin() {
+        Challenge challenge2 = this.challenge;
+        if (challenge2 != null) {
+            String str = challenge2.joinType;
+            // This is a string switch on joinType. 49 and 50 are the hash codes of "1" and "2",
+            // and equals confirms the match. A null joinType throws here, and any other value does
+            // nothing.
+            int hashCode = str.hashCode();
+            if (hashCode != 49) {
+                // "2" opens the team rank with urlJoin, and no request is sent.
+                if (hashCode == 50 && str.equals("2")) {
+                    TeamView teamView = this.view;
+                    if (teamView != null) {
+                        Challenge challenge3 = this.challenge;
+                        if (challenge3 != null) {
+                            teamView.showTeamRank(challenge3.urlJoin);
+                        } else {
+                            i.b("challenge");
+                            throw null;
+                        }
+                    }
+                }
+            } else if (str.equals("1")) {
+                Challenge challenge4 = this.challenge;
+                if (challenge4 != null) {
+                    String str2 = challenge4.challengeId;
+                    TeamView teamView2 = this.view;
+                    if (teamView2 != null) {
+                        // Progress is shown before the connectivity check, so the offline path
+                        // must hide it again.
+                        teamView2.showProgress();
+                    }
+                    if (!this.apiService.isConnected()) {
+                        TeamView teamView3 = this.view;
+                        if (teamView3 != null) {
+                            teamView3.showJoinInfo(str2);
+                        }
+                        TeamView teamView4 = this.view;
+                        if (teamView4 != null) {
+                            teamView4.hideProgress();
+                            return;
+                        }
+                        return;
+                    }
+                    AppConfig loadAppConfig =  this.trackerStorage.loadAppConfig();
+                    // A missing config yields the text "null" for both token and uid.
+                    String token = String.valueOf(loadAppConfig != null ? loadAppConfig.token : null);
+                    String uid = String.valueOf(loadAppConfig != null ? loadAppConfig.uid : null);
+                    // challengeId must be a decimal int. Otherwise parseInt throws
+                    // NumberFormatException before any request is sent.
+                    int parsedChallengeId = Integer.parseInt(str2);
+                    JoinChallengeRequest requestedChallenge = new JoinChallengeRequest(parsedChallengeId, uid);
+                    // Both handlers get the presenter and the challenge id. On failure, progress
+                    // is hidden and the team message is shown.
+                    challengeRequester.submitChallengeJoin(token, requestedChallenge, new ErrorHandler(this, str2), new JoinChallengeHandler(this, str2));
+                    return;
+                }
+                i.b("challenge");
+                throw null;
+            }
+        } else {
+            i.b("challenge");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onTeamShare(String str) {
+        // Null or empty text is ignored.
+        if ((!(str == null || str.length() == 0))) {
+            TeamView teamView = this.view;
+            if (teamView != null) {
+                teamView.showShareDialog(str);
+            }
+        }
+    }
+
+    @Override
+    public final void setChallenge(Challenge challenge2) {
+        // null is ignored, and the previous challenge is kept.
+        if (challenge2 != null) {
+            this.challenge = challenge2;
+        }
+    }
+
+    @Override
+    public final void setJoined(boolean joined) {
+        Challenge challenge2 = this.challenge;
+        if (challenge2 == null) {
+            i.b("challenge");
+            throw null;
+        }
+        // Mutates the Challenge object passed to setChallenge, so other holders of that reference
+        // see the new state.
+        challenge2.isRegistered = joined;
+        // Goal progress stays visible for enabled challenges even when not joined.
+        if (joined || challenge2.isEnabled) {
+            TeamView teamView = this.view;
+            if (teamView != null) {
+                teamView.showGoalProgress();
+            }
+        } else {
+            TeamView teamView2 = this.view;
+            if (teamView2 != null) {
+                teamView2.hideGoalProgress();
+            }
+        }
+        ArrayList<String> challengeStates =  this.trackerStorage.getChallengeStates();
+        Challenge challenge3 = this.challenge;
+        if (challenge3 != null) {
+            // The first call per challenge id shows the challenge and records the id persistently.
+            // That call skips the tracker check, which runs only on later calls while the
+            // challenge is registered.
+            if (!challengeStates.contains(challenge3.challengeId)) {
+                TeamView teamView3 = this.view;
+                if (teamView3 != null) {
+                    Challenge challenge4 = this.challenge;
+                    if (challenge4 != null) {
+                        teamView3.showChallenge(challenge4);
+                    } else {
+                        i.b("challenge");
+                        throw null;
+                    }
+                }
+                Challenge challenge5 = this.challenge;
+                if (challenge5 != null) {
+                    challengeStates.add(challenge5.challengeId);
+                    this.trackerStorage.saveChallengeStates(challengeStates);
+                    return;
+                }
+                i.b("challenge");
+                throw null;
+            } else {
+                Challenge challenge6 = this.challenge;
+                if (challenge6 == null) {
+                    i.b("challenge");
+                    throw null;
+                }
+                if (challenge6.isRegistered) {
+                    checkTrackerStatus();
+                }
+            }
+        } else {
+            i.b("challenge");
+            throw null;
+        }
+    }
+}

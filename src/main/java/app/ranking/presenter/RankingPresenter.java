@@ -1,0 +1,286 @@
+package app.ranking.presenter;
+
+import app.challenge.model.ChallengersResponse;
+import app.challenge.model.RankingChallengeRequest;
+import app.challenge.remote.TeamApi;
+import app.challenges.model.Challenger;
+import app.challenges.model.Team;
+import app.challenges.model.TopChallengers;
+import app.config.AppConfig;
+import app.config.AppConfigRepository;
+import app.checks.Checkable;
+import app.di.ComponentProvider;
+import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
+
+import java.util.ArrayList;
+
+import w.l;
+import w.r.b.c;
+import w.r.c.i;
+
+import x.i0;
+
+import z.c0;
+
+/**
+ * Loads the ranking for one Team and pushes it to the attached view. The view may be detached
+ * (null) at any time, including while a request is in flight, so every view call is guarded.
+ */
+public final class RankingPresenter implements TeamListPresenter {
+
+    public TeamListView view;
+    public TeamApi rankingApi;
+    public AppConfigRepository sessionStore;
+    public Checkable sessionPrefs;
+    public int rankIndex;
+    public boolean hasMore;
+    public int scrollPosition;
+    public String teamId;
+
+    public RankingPresenter(ComponentProvider repo) {
+        // Starts at -1 so highlightRank keeps the highlight hidden for every position of -1 or
+        // more until a load sets a real index.
+        rankIndex = -1;
+        rankingApi = repo.createLocalStore();
+        sessionStore = repo.getAppConfigRepository();
+        sessionPrefs = repo.createInboxRepository();
+        // -1 until the list reports a scroll; the value is re-applied by highlightRank after each
+        // successful load.
+        scrollPosition = -1;
+    }
+
+    @Override
+    public void onEmpty() {
+        // Only drops the view; a pending response still runs and updates the presenter's state,
+        // but skips every UI call.
+        view = null;
+    }
+
+    @Override
+    public void loadTeam(final Team requestedRankingChallenge) {
+        if (view != null) {
+            view.hideHighlight();
+        }
+        if (view != null) {
+            view.showRefreshing();
+        }
+        // When this check fails, no request is sent and only the no-internet message is shown.
+        if (sessionPrefs.check()) {
+
+            AppConfig tokenConfig = sessionStore.loadAppConfig();
+            // String.valueOf turns a missing config or field into the text "null", which is what
+            // gets sent. teamId below, by contrast, stays a real null.
+            String aToken = String.valueOf(tokenConfig != null ? tokenConfig.token : null);
+            AppConfig userConfig = sessionStore.loadAppConfig();
+            String userId = String.valueOf(userConfig != null ? userConfig.uid : null);
+            AppConfig languageConfig = sessionStore.loadAppConfig();
+            teamId = languageConfig != null ? languageConfig.language : null;
+
+            // A null team throws here, after the refreshing indicator is already showing.
+            if (requestedRankingChallenge == null) {
+                i.a();
+                throw null;
+            }
+
+            rankingApi.submitChallengeJoin(
+                aToken,
+                new RankingChallengeRequest(
+                    requestedRankingChallenge.challengeId,
+                    String.valueOf(1),
+                    String.valueOf(100),
+                    requestedRankingChallenge.id,
+                   userId),
+                new c<Throwable, RankingChallengeRequest, l>() {
+                    // Failure callback: null arguments throw. Otherwise it hides refreshing and
+                    // shows an error with no message.
+                    @Override
+                    public l a(Throwable error, RankingChallengeRequest requestedRankingChallenge) {
+                        if (error == null) {
+                            i.a("error");
+                            throw null;
+                        }
+                        if (requestedRankingChallenge == null) {
+                            i.a("requestedRankingChallenge");
+                            throw null;
+                        }
+                        if (view != null) {
+                            view.hideRefreshing();
+                        }
+                        if (view != null) {
+                            view.showError(null);
+                        }
+
+                        return l.a;
+                    }
+                },
+                new c<c0<ChallengersResponse>, RankingChallengeRequest, l>() {
+                    @Override
+                    public l a(c0<ChallengersResponse> response, RankingChallengeRequest request) {
+                        if (response == null) {
+                            i.a("response");
+                            throw null;
+                        }
+                        if (request == null) {
+                            i.a("request");
+                            throw null;
+                        }
+                        // Any exception while building the list ends in hideRefreshing plus the
+                        // unexpected-error message, never a partial list.
+                        try {
+
+                            if (response.a()) {
+                                ChallengersResponse challengersResponse = response.b;
+                                // A null body throws into the catch below.
+                                if (challengersResponse == null) {
+                                    i.a();
+                                    throw null;
+                                }
+                                TopChallengers result = challengersResponse.buildOverallChallenges(teamId, null);
+                                ArrayList<Challenger> otherUsers = challengersResponse.buildRankList(teamId, null);
+                                Challenger myRank = challengersResponse.buildMyRankItem(teamId, null);
+
+                                // Order is fixed: team at index 0, the top block at 1, then the
+                                // rank list. rankIndex values below are positions in this list.
+                                ArrayList<Object> joinedChallengers = new ArrayList<>();
+
+                                joinedChallengers.add(requestedRankingChallenge);
+                                joinedChallengers.add(result);
+                                joinedChallengers.addAll(otherUsers);
+
+                                Challenger challenger = null;
+
+
+                                for (Challenger obj : result.challengers) {
+
+                                    // With no own user id, the sentinel "#null" is compared
+                                    // instead. It only matches a challengerId with exactly that
+                                    // text.
+                                    if (i.a((Object) obj.challengerId, (Object) (challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null ? challengersResponse.myRanking.userId : "#null"))) {
+                                        challenger = obj;
+                                        break;
+                                    }
+                                }
+
+                                // Only when the user is not in the top block is the full list
+                                // searched and the row flagged for highlighting.
+                                if (challenger == null) {
+                                    // not among the overall challengers, look through the whole list
+                                    for (Object obj : joinedChallengers) {
+                                        if (obj instanceof Challenger && i.a((Object) ((Challenger) obj).challengerId, (Object) (challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null ? challengersResponse.myRanking.userId : "#null"))) {
+                                            challenger = (Challenger) obj;
+                                            break;
+                                        }
+                                    }
+
+                                    if (challenger != null) {
+                                        challenger.highlight = true;
+                                    }
+                                    if (challenger != null) {
+                                        rankIndex = joinedChallengers.indexOf(challenger);
+                                    } else if (challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null) {
+                                        // The user is outside the returned rows, so their own row
+                                        // is appended at the end.
+                                        joinedChallengers.add(myRank);
+                                        rankIndex = e.h.a.a.j.t.b.a(joinedChallengers);
+                                    } else {
+                                        // No own user id: hasMore is set false below, so this
+                                        // index never shows the highlight.
+                                        rankIndex = Integer.MAX_VALUE;
+                                    }
+                                } else {
+                                    // 0 keeps the highlight hidden for every position of 0 or
+                                    // more.
+                                    rankIndex = 0;
+                                }
+
+                                if (view != null) {
+                                    view.showRanking(joinedChallengers, myRank, rankIndex);
+                                }
+                                hasMore = challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null;
+                                // hasMore must be set before this call. It re-checks the last
+                                // known scroll position against the new rankIndex.
+                                highlightRank(scrollPosition);
+                                if (view != null) {
+                                    view.hideRefreshing();
+                                }
+
+
+                            } else {
+                                if (view != null) {
+                                    view.hideRefreshing();
+                                }
+                                if (response.a.d == 401) {
+                                    if (view != null) {
+                                        view.showSessionExpired();
+                                    }
+                                    // Logs out after showing the message.
+                                    AppUtils.logout(sessionStore);
+                                } else {
+
+                                    i0 errorBody = response.c;
+
+                                    ApiErrorBody error = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
+                                    if (error != null) {
+
+                                        // A parsed body without backendError true shows no error
+                                        // message. Refreshing is already hidden.
+                                        if (i.a(error.backendError, Boolean.valueOf(true))) {
+                                            if (view != null) {
+                                                view.showError("2");
+                                            }
+                                        }
+                                    }else{
+                                        // No body, or a body that could not be parsed, shows error
+                                        // "1".
+                                        if (view != null) {
+                                            view.showError("1");
+                                        }
+                                    }
+                                }
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            if (view != null) {
+                                view.hideRefreshing();
+                            }
+                            if (view != null) {
+                                view.showUnexpectedError();
+                            }
+                        }
+                        return l.a;
+                    }
+                }
+            );
+        } else {
+            if (view != null) {
+                view.showNoInternet();
+            }
+        }
+    }
+
+    /**
+     * Shows the highlight only while the visible position is above the user's row and an own
+     * ranking exists. Example: rankIndex 12, position 5 shows it; position 12 hides it.
+     */
+    @Override
+    public void highlightRank(int position) {
+        scrollPosition = position;
+        if (position < rankIndex && hasMore) {
+            if (view != null) {
+                view.showHighlight();
+            }
+        } else {
+            if (view != null) {
+                view.hideHighlight();
+            }
+        }
+    }
+
+    @Override
+    public void attachView(TeamListView view) {
+        this.view = view;
+    }
+
+}

@@ -1,0 +1,317 @@
+package app.ranking.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ViewIds;
+import app.challenges.model.Challenger;
+import app.challenges.model.Team;
+import app.challenges.ui.challengers.RankingAdapter;
+import app.di.DefaultComponentProvider;
+import app.ui.base.BaseFragment;
+import com.telrelix.tmt.CDGMyMove.R;
+
+import w.r.c.i;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists a team's members from the "Team" argument, shows the user's own row above the list, and
+ * reloads on swipe.
+ */
+public final class TeamListFragment extends BaseFragment implements TeamListView {
+    /**
+     * Maps view id to found View. It is created lazily and cleared in refreshUi and q3, so later
+     * lookups search the current root again.
+     */
+    public HashMap viewCache;
+    public RankingAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public TeamListPresenter presenter;
+
+    /**
+     * Used by the listeners. It throws if a(Bundle) has not yet created the presenter.
+     */
+    public static final TeamListPresenter getPresenter(TeamListFragment fragment) {
+        TeamListPresenter teamListPresenter = fragment.presenter;
+        if (teamListPresenter != null) {
+            return teamListPresenter;
+        }
+        i.b("presenter");
+        throw null;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public void refreshUi() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public void p3() {
+        TeamListPresenter teamListPresenter = this.presenter;
+        if (teamListPresenter != null) {
+            teamListPresenter.onEmpty();
+            I = true;
+            return;
+        }
+        i.b("presenter");
+        throw null;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public void q3() {
+        // The superclass runs first, and then the cache is emptied.
+        super.q3();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void showRefreshing() {
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember);
+        i.a((Object) swipeRefreshLayout, "srlTeamMember");
+        swipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void hideRefreshing() {
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember);
+        i.a((Object) swipeRefreshLayout, "srlTeamMember");
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void showRanking(ArrayList<Object> arrayList, Challenger challenger, int position) {
+        // The list and the user's own entry are both required. A null entry is reported under the
+        // name "myRank".
+        if (arrayList == null) {
+            i.a("data");
+            throw null;
+        } else if (challenger != null) {
+            TextView textView = (TextView) findViewCached(ViewIds.txvRankNo);
+            i.a((Object) textView, "txvRankNo");
+            textView.setText(challenger.rank);
+            String str = challenger.firstName + " " + challenger.lastName;
+            TextView textView2 = (TextView) findViewCached(ViewIds.txvChallengerName);
+            i.a((Object) textView2, "txvChallengerName");
+            textView2.setText(str);
+            TextView textView3 = (TextView) findViewCached(ViewIds.txvDistance);
+            i.a((Object) textView3, "txvDistance");
+            textView3.setText(challenger.score);
+            TextView textView4 = (TextView) findViewCached(ViewIds.txvDistanceUnit);
+            i.a((Object) textView4, "txvDistanceUnit");
+            Context context = c3();
+            // Without a context, the unit text is set to null.
+            textView4.setText(context != null ? context.getString(challenger.scoreUnit) : null);
+            TextView textView5 = (TextView) findViewCached(ViewIds.txvGroup);
+            i.a((Object) textView5, "txvGroup");
+            textView5.setText(challenger.groupNameFull);
+            // The texts above are already set when a missing adapter throws here.
+            RankingAdapter rankingAdapter = this.adapter;
+            if (rankingAdapter != null) {
+                // The adapter receives the whole list given here.
+                rankingAdapter.a(arrayList);
+                Context context2 = c3();
+                // Without a context, the texts and the list are updated but neither image is
+                // loaded.
+                if (context2 != null) {
+                    ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.photo)
+                            .a(q.h.f.a.b(context2, R.drawable.ic_default_profile)))
+                            .a(e.d.a.r.g.a(new v.a.a.a.b(5, context2.getColor(R.color.violet_E5E3FC))))
+                            .a((ImageView) findViewCached(ViewIds.imvChallenger));
+                    ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.teamIcon).a(context2.getDrawable(2131165466)))
+                            .a((ImageView) findViewCached(ViewIds.imvTeamIcon));
+                    return;
+                }
+                return;
+            }
+            i.b("adapter");
+            throw null;
+        } else {
+            i.a("myRank");
+            throw null;
+        }
+    }
+
+    /**
+     * Returns null, caching nothing, while K is null. A null found view is stored but looked up
+     * again next time.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View view2 = this.K;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void showError(String str) {
+        Context context = Z2();
+        // The message from str is ignored and fixed text is shown. 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, "can't connect to server.", 0).show();
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void showNoInternet() {
+        Context context = Z2();
+        Toast.makeText(context, "no internet.", 0).show();
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void showSessionExpired() {
+        Context context = Z2();
+        Toast.makeText(context, "session expired.", 0).show();
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void showUnexpectedError() {
+        Context context = Z2();
+        Toast.makeText(context, "unexpected error.", 0).show();
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            // With attachToRoot false, the container supplies only layout parameters.
+            View inflate = layoutInflater.inflate(R.layout.team_members_fragment, viewGroup, false);
+            i.a((Object) inflate, "inflater.inflate(R.layou\u2026agment, container, false)");
+            return inflate;
+        }
+        i.a("inflater");
+        throw null;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public void a(Bundle bundle) {
+        I = true;
+        // The adapter and layout manager must exist before the views use them below.
+        this.adapter = new RankingAdapter();
+        Context context = c3();
+        this.layoutManager = new LinearLayoutManager(context);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rcvTeamMembers);
+        i.a((Object) recyclerView, "rcvTeamMembers");
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        if (linearLayoutManager != null) {
+            recyclerView.setLayoutManager(linearLayoutManager);
+            ((RecyclerView) findViewCached(ViewIds.rcvTeamMembers)).a(new RecyclerView.OnScrollListener() {
+
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (recyclerView != null) {
+                        TeamListPresenter teamListPresenter = TeamListFragment.getPresenter(TeamListFragment.this);
+                        LinearLayoutManager linearLayoutManager = TeamListFragment.this.layoutManager;
+                        if (linearLayoutManager != null) {
+                            teamListPresenter.highlightRank(linearLayoutManager.s());
+                        } else {
+                            i.b("layoutManager");
+                            throw null;
+                        }
+                    } else {
+                        i.a("recyclerView");
+                        throw null;
+                    }
+                }
+
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    if (recyclerView != null) {
+                        TeamListPresenter teamListPresenter = TeamListFragment.getPresenter(TeamListFragment.this);
+                        LinearLayoutManager linearLayoutManager = TeamListFragment.this.layoutManager;
+                        if (linearLayoutManager != null) {
+                            teamListPresenter.highlightRank(linearLayoutManager.s());
+                        } else {
+                            i.b("layoutManager");
+                            throw null;
+                        }
+                    } else {
+                        i.a("recyclerView");
+                        throw null;
+                    }
+                }
+            });
+            RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.rcvTeamMembers);
+            i.a((Object) recyclerView2, "rcvTeamMembers");
+            RankingAdapter rankingAdapter = this.adapter;
+            if (rankingAdapter != null) {
+                recyclerView2.setAdapter(rankingAdapter);
+                Context context1 = c3();
+                // Without a context, the presenter is never created, so later getPresenter calls
+                // throw.
+                if (context1 != null) {
+                    DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(context1);
+                    this.presenter = new RankingPresenter(defaultComponentProvider);
+                    TeamListPresenter teamListPresenter = this.presenter;
+                    if (teamListPresenter != null) {
+                        // The view is attached before loadTeam so the first results have somewhere
+                        // to go.
+                        teamListPresenter.attachView(this);
+                        Bundle arguments = this.j_3;
+                        // The team is null when there are no arguments, and it is passed on
+                        // unchanged.
+                        Team team = arguments != null ? (Team) arguments.getParcelable("Team") : null;
+                        TeamListPresenter teamListPresenter2 = this.presenter;
+                        if (teamListPresenter2 != null) {
+                            teamListPresenter2.loadTeam(team);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember);
+                            // Refreshing reloads this same team object.
+                            SwipeRefreshLayout.OnRefreshListener listener = new TeamRefreshListener(team, this);
+                            swipeRefreshLayout.setOnRefreshListener(listener);
+                            ((SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember)).setColorSchemeColors(q.h.f.a.a(context1, R.color.color_progress_bar));
+                            return;
+                        }
+                        i.b("presenter");
+                        throw null;
+                    }
+                    i.b("presenter");
+                    throw null;
+                }
+                return;
+            }
+            i.b("adapter");
+            throw null;
+        }
+        i.b("layoutManager");
+        throw null;
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void showHighlight() {
+        View findViewCached = findViewCached(ViewIds.highlightUser);
+        i.a((Object) findViewCached, "highlightUser");
+        // 0 is View.VISIBLE.
+        findViewCached.setVisibility(0);
+    }
+
+    @Override // app.ranking.presenter.TeamListView
+    public void hideHighlight() {
+        View findViewCached = findViewCached(ViewIds.highlightUser);
+        i.a((Object) findViewCached, "highlightUser");
+        // 8 is View.GONE, which also removes the view from layout.
+        findViewCached.setVisibility(8);
+    }
+}

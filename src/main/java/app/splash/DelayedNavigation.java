@@ -1,0 +1,98 @@
+package app.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.ui.language.SelectLanguageActivity;
+import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
+import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
+
+/**
+ * A delayed step posted by SplashFragment. Step 0 opens login, 1 opens the menu, 2 opens the menu
+ * with a message and 3 opens language choice. Any other step throws.
+ */
+public final class DelayedNavigation implements Runnable {
+
+    public final int step;
+    public final Object fragment;
+
+    public DelayedNavigation(int step, Object self) {
+        this.step = step;
+        this.fragment = self;
+    }
+
+    @Override
+    public final void run() {
+        Intent i;
+        Bundle options;
+        Activity activity;
+
+        switch (this.step) {
+            case 0:
+                activity = ((SplashFragment) this.fragment).Z2();
+                // When Z2() returns null, the run does nothing.
+                if (activity != null) {
+                    Activity it = activity;
+                    i = new Intent(it, InputLoginActivity.class);
+                    options = q.h.e.b
+                            .a(it, R.anim.fade_in, R.anim.no_fade)
+                            .a();
+                    ((SplashFragment) this.fragment).a(i, options);
+                    // Finishing the splash activity removes it from the back stack, so pressing
+                    // back does not return here.
+                    activity.finish();
+                }
+                break;
+            case 1:
+                activity = ((SplashFragment) this.fragment).Z2();
+                if (activity != null) {
+                    Activity it = activity;
+                    i = new Intent(it, MenuActivity.class);
+                    options = q.h.e.b
+                            .a(it, R.anim.fade_in, R.anim.no_fade)
+                            .a();
+                    ((SplashFragment) this.fragment).a(i, options);
+                    activity.finish();
+                }
+                break;
+            case 2:
+                activity = ((SplashFragment) this.fragment).Z2();
+                if (activity != null) {
+                    Activity it = activity;
+                    i = new Intent(it, MenuActivity.class);
+                    options = q.h.e.b
+                            .a(it, R.anim.fade_in, R.anim.no_fade)
+                            .a();
+                    ((SplashFragment) this.fragment).a(i, options);
+
+                    // Step 2 starts MenuActivity twice. The first start uses the fade animation.
+                    // The second carries msgId from the fragment arguments, which is null when
+                    // there are none.
+                    Intent ia = new Intent(it, MenuActivity.class);
+                    Bundle args = ((SplashFragment) this.fragment).j_3;
+                    ia.putExtra("msgId", args != null ? args.getString("msgId") : null);
+                    ((SplashFragment) this.fragment).a(ia, null);
+                    activity.finish();
+                }
+                break;
+            case 3:
+                activity = ((SplashFragment) this.fragment).Z2();
+                if (activity != null) {
+                    Activity it = activity;
+                    i = new Intent(it, SelectLanguageActivity.class);
+                    options = q.h.e.b
+                            .a(it, R.anim.fade_in, R.anim.no_fade)
+                            .a();
+                    ((SplashFragment) this.fragment).a(i, options);
+                    activity.finish();
+                }
+                break;
+            // throw null raises NullPointerException for an unknown step.
+            default:
+                throw null;
+        }
+
+    }
+}

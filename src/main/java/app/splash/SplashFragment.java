@@ -1,0 +1,248 @@
+package app.splash;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telrelix.tmt.CDGMyMove.R;
+
+import app.dialog.ForceUpdateDialog;
+import app.dialog.LastUpdateDialog;
+import app.di.DefaultComponentProvider;
+import app.ui.base.BaseFragment;
+
+import q.k.d.b0;
+import q.k.d.r_2;
+
+import w.l;
+import w.r.c.i;
+import w.r.c.j;
+
+/**
+ * Splash Screen.
+ */
+public final class SplashFragment extends BaseFragment implements SplashView {
+
+    public SplashPresenter presenter;
+    public LastUpdateDialog lastUpdateVersionDialog;
+
+    /**
+     * The four runnables are built once per fragment and reused by every navigate call. The step
+     * number picks the screen in DelayedNavigation: 3 is language, 0 is login, 1 is menu and 2 is
+     * menu with a message.
+     */
+    public final Runnable languageRunnable = new DelayedNavigation(3, this);
+
+    public final Runnable loginRunnable = new DelayedNavigation(0, this);
+
+    public final Runnable menuRunnable = new DelayedNavigation(1, this);
+
+    public final Runnable menuWithMessageRunnable = new DelayedNavigation(2, this);
+
+    /**
+     * Static accessor for the dialog callbacks. It fails with an exception when the presenter is
+     * unset, and the presenter is only set in a(Context).
+     */
+    public static SplashPresenter getPresenter(SplashFragment fragment) {
+        SplashPresenter presenter = fragment.presenter;
+        if (presenter == null) {
+            i.b("presenter");
+            throw null;
+        }
+        return presenter;
+    }
+
+    @Override
+    public void p3() {
+        // Detaching the view here makes presenter callbacks that arrive later skip every view call
+        // instead of reaching this fragment.
+        presenter.onEmpty();
+        // flag checked by the fragment framework after this callback
+        I = true;
+    }
+
+    @Override
+    public void navigateToLogin() {
+        // Each navigation waits 1500 ms so the splash stays on screen. The runnable goes to a new
+        // Handler on the calling thread's looper, and the other navigate methods work the same
+        // way.
+        new Handler().postDelayed(loginRunnable, 1500);
+    }
+
+    @Override
+    public void navigateToMenu() {
+        new Handler().postDelayed(menuRunnable, 1500);
+    }
+
+    @Override
+    public void navigateToMenuWithMessage() {
+        new Handler().postDelayed(menuWithMessageRunnable, 1500);
+    }
+
+    @Override
+    public void navigateToLanguage() {
+        new Handler().postDelayed(languageRunnable, 1500);
+    }
+
+    @Override
+    public void showForceUpdateDialog() {
+        Context context = c3();
+        if (context != null) {
+            // Nothing is shown when c3() or v returns null.
+            ForceUpdateDialog newFragment = new ForceUpdateDialog("ForceUpdateDialog", null, false, false);
+
+            final class ForceUpdateAction extends j implements w.r.b.a {
+                ForceUpdateAction() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    getPresenter(SplashFragment.this).onForceUpdateClicked();
+                    return l.a;
+                }
+            }
+
+            // The update button in the force dialog goes to the presenter, which opens the store
+            // page without asking for a result.
+            newFragment.onUpdate = new ForceUpdateAction();
+            r_2 fm = this.v;
+            if (fm != null) {
+                b0 ft = new q.k.d.a(fm);
+                ft.a(0, newFragment, newFragment.dialogTag, 1);
+                ft.b();
+            }
+        }
+    }
+
+    @Override
+    public void showLastUpdateDialog() {
+        Context context = c3();
+        if (context != null) {
+            // This is kept in a field because a(int, int, Intent) dismisses it after returning
+            // from the store.
+            lastUpdateVersionDialog = new LastUpdateDialog("LastUpdateDialog", null,
+                null, true, true);
+
+            LastUpdateDialog dialog = lastUpdateVersionDialog;
+            // Callback 0 reruns checkForUpdate and callback 1 calls onUpdateClicked; see
+            // DialogCallback.
+            dialog.onUpdateClick = new DialogCallback(0, this);
+            dialog.onDismissAction = new DialogCallback(1, this);
+
+            r_2 fm = this.v;
+            if (fm != null) {
+                b0 ft = new q.k.d.a(fm);
+                ft.a(0, dialog, dialog.dialogTag, 1);
+                ft.b();
+            }
+        }
+    }
+
+    @Override
+    public void openPlayStore() {
+        Activity activity = this.Z2();
+        String packageName = activity != null ? activity.getPackageName() : null;
+
+        try {
+            this.a((new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + packageName))), null);
+        } catch (ActivityNotFoundException ex) {
+            this.a((new Intent("android.intent.action.VIEW",
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))), null);
+
+        }
+    }
+
+    @Override
+    public void openMarketForResult() {
+        Activity activity = this.Z2();
+        String packageName = activity != null ? activity.getPackageName() : null;
+
+        try {
+            // Request code 200 is matched in a(int, int, Intent), which dismisses the last-update
+            // dialog and resumes navigation.
+            this.a((new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + packageName))), 200, null);
+        } catch (ActivityNotFoundException ex) {
+            this.a((new Intent("android.intent.action.VIEW",
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))), 200, null);
+        }
+    }
+
+    @Override
+    public void a(Context context) {
+        if (context == null) {
+            i.a("context");
+            throw null;
+        } else {
+            super.a(context);
+            // The presenter is created on attach, so it exists before the view-created callback
+            // below uses it.
+            this.presenter = new SplashPresenterImpl(new DefaultComponentProvider(context));
+        }
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater
+        , ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        } else {
+            return inflater.inflate(R.layout.fragment_splashscreen, container, false);
+        }
+    }
+
+    @Override
+    public void a(final View view, Bundle savedInstanceState) {
+        if (view == null) {
+            i.a("view");
+            throw null;
+        } else {
+            super.a(view, savedInstanceState);
+            this.presenter.attachView(this);
+            // msgId comes from the fragment arguments and is null when there are none. A null
+            // value later selects the plain menu route.
+            this.presenter.setMessageId(this.j_3 != null ? this.j_3.getString("msgId") : null);
+            // This string is split on "." and exactly three numeric parts are read, so it must
+            // keep the major.minor.patch form.
+            this.presenter.checkAppVersion("1.2.1");
+        }
+    }
+
+    @Override
+    public void refreshUi() {
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // Only the store visit started by openMarketForResult is handled. The method throws if
+        // lastUpdateVersionDialog was never set.
+        if (requestCode == 200) {
+            q.k.d.c dialog = this.lastUpdateVersionDialog;
+            if (dialog != null) {
+                dialog.A3();
+            } else {
+                i.b("lastUpdateVersionDialog");
+                throw null;
+            }
+
+            this.presenter.checkForUpdate();
+        }
+
+    }
+
+}

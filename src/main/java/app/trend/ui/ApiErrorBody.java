@@ -1,0 +1,49 @@
+package app.trend.ui;
+
+public final class ApiErrorBody {
+    @e.h.c.d0.b("Message")
+    public String message;
+
+    @e.h.c.d0.b("backendError")
+    public Boolean backendError;
+
+    /**
+     * Equal when message and backendError both match, nulls included; a null backendError does not
+     * equal false.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ApiErrorBody) {
+                ApiErrorBody apiErrorBody = (ApiErrorBody) obj;
+                if (!w.r.c.i.a((Object) this.message, (Object) apiErrorBody.message) || !w.r.c.i.a(this.backendError, apiErrorBody.backendError)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.message;
+        int i = 0;
+        // The hash is 31 times the message hash plus the backendError hash, with null counting as
+        // 0, so it agrees with equals.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        Boolean bool = this.backendError;
+        if (bool != null) {
+            i = bool.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ApiErrorBody(message=");
+        sb.append(this.message);
+        sb.append(", backendError=");
+        sb.append(this.backendError);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,81 @@
+package com.telrelix.tmt.SmartHealth.ui.main.challenges.mychallenge.team.members
+
+import android.os.Bundle
+import app.ui.base.BaseActivity
+import app.challenges.model.Team
+import app.ranking.team.RankingType
+import app.ranking.team.TeamRankingPresenter
+import app.ranking.team.TeamRankingPresenterImpl
+import app.ranking.team.TeamRankingView
+import app.challenge.join.ranking.MembersFragment
+import app.ranking.presenter.TeamListFragment
+import com.telrelix.tmt.CDGMyMove.R
+import kotlinx.android.synthetic.main.team_members_activity.*
+
+class ViewTeamActivity : BaseActivity(), TeamRankingView {
+
+    private lateinit var presenter: TeamRankingPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.setContentView(R.layout.team_members_activity)
+        if (savedInstanceState == null) {
+            this.presenter = TeamRankingPresenterImpl()
+            this.presenter.attachView(this)
+            // The "ViewTeamType" extra is required, because the non-null cast throws if it is
+            // missing.
+            val type = intent.getSerializableExtra("ViewTeamType") as RankingType
+            val team = intent.getParcelableExtra<Team>("Team")
+            val challengeName = intent.getStringExtra("ChallengeName")
+            // This activity title is a placeholder until showMessage replaces it with the
+            // presenter's text.
+            this.txvTitleBar.text = title
+            this.presenter.loadRanking(type, team, challengeName)
+        }
+        this.imbBack.setOnClickListener { onBackPressed() }
+    }
+
+    override fun showTeam(team: Team?) {
+        supportFragmentManager.beginTransaction().apply {
+            val fragment = TeamListFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("Team", team)
+                }
+            }
+            // This uses add, not replace, so each call stacks another fragment on R.id.container
+            // and earlier ones stay.
+            add(R.id.container, fragment)
+            commit()
+        }
+    }
+
+    override fun showMessage(title: String) {
+        this.txvTitleBar.text = title
+    }
+
+    override fun hideHighlight() {
+        // "ChallengeId" is read when this runs, not at creation, and is passed on even if absent.
+        val challengeId = intent.getStringExtra("ChallengeId")
+        supportFragmentManager.beginTransaction().apply {
+            val fragment = MembersFragment().apply {
+                arguments = Bundle().apply {
+                    putString("ChallengeId", challengeId)
+                }
+            }
+            add(R.id.container, fragment)
+            commit()
+        }
+    }
+
+    override fun onBackPressed() {
+        // overridePendingTransition must follow finish to apply to this exit animation.
+        transitions.finish()
+        this.overridePendingTransition(R.anim.no_fade, R.anim.fade_out)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        this.presenter.onEmpty()
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.telrelix.tmt.SmartHealth.ui.main.challenges.overallranking
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import app.di.DefaultComponentProvider
+import app.ui.base.BaseActivity
+import app.dialog.ItemSelectDialog
+import app.dialog.ItemSelectDialog2
+import app.challenge.presenter.ChallengeListPresenter
+import app.challenge.presenter.ChallengeListView
+import app.challenge.presenter.TrendsPresenter
+import app.challenges.ui.adapter.DatePagerAdapter
+import com.telrelix.tmt.CDGMyMove.R
+import kotlinx.android.synthetic.main.activity_overall_rank.*
+
+class OverallRankParentActivity : BaseActivity(), ChallengeListView {
+
+    // This is the last page the user selected, and it is restored after the pager adapter is
+    // rebuilt.
+    private var currentPage: Int = 0
+    private lateinit var presenter: ChallengeListPresenter
+    private lateinit var pagerAdapter: DatePagerAdapter
+    private var beginDate: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.setContentView(R.layout.activity_overall_rank)
+        this.presenter = TrendsPresenter(DefaultComponentProvider(this))
+        this.presenter.attachView(this)
+        // The "BeginDate" extra is required, because the cast throws if it is absent; it is also
+        // passed to every DatePagerAdapter.
+        this.beginDate = intent.getStringExtra("BeginDate") as String
+        this.srlOverallRank.setColorSchemeColors(ContextCompat.getColor(this, R.color.color_progress_bar))
+        this.vpOverall.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                currentPage = position
+            }
+
+        })
+        this.imbBack.setOnClickListener(ClickHandler(0, this))
+        this.presenter.showMessage(this.beginDate)
+        this.ctlLTrendFilter.setOnClickListener(ClickHandler(1, this))
+        this.ctlGroupFilter.setOnClickListener(ClickHandler(2, this))
+        this.srlOverallRank.setOnRefreshListener {
+            presenter.submitSelection()
+        }
+        // The group filter stays hidden until the presenter calls hideNextPage.
+        this.ctlGroupFilter.visibility = View.GONE
+        // This is the initial load, and pull-to-refresh repeats the same request.
+        this.presenter.submitSelection()
+    }
+
+    override fun onDestroy() {
+        // The presenter is released before the base teardown runs.
+        this.presenter.onEmpty()
+        super.onDestroy()
+    }
+
+    override fun showTitle(title: String) {
+        this.txvTitleBar.text = title
+    }
+
+    override fun showTitleAndSubtitle(title: String?, subtitle: String?) {
+        this.txvShowDateFilter.text = "$title - $subtitle"
+    }
+
+    // Click dispatch by kind: 0 back, 1 trend filter, 2 group filter.
+    private class ClickHandler(private val kind: Int, private val target: Any) : View.OnClickListener {
+        override fun onClick(view: View?) {
+            // Only kinds 0, 1 and 2 are wired, and any other value throws.
+            when (kind) {
+                0 -> (target as OverallRankParentActivity).onBackPressed()
+                1 -> (target as OverallRankParentActivity).presenter.refreshList()
+                2 -> (target as OverallRankParentActivity).presenter.clearSelection()
+                else -> throw NullPointerException()
+            }
+        }
+    }
+
+    // Despite the name, this only shows the session-expired toast, while the refresh spinner is
+    // driven by showEmptyState and hideLoading.
+    override fun showLoading() {
+        Toast.makeText(applicationContext, "session expired.", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showError(message: String?) {
+        Toast.makeText(applicationContext, "can't connect to server.", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showEmptyState() {
+        this.srlOverallRank.isRefreshing = true
+    }
+
+    override fun hideLoading() {
+        this.srlOverallRank.isRefreshing = false
+    }
+
+    override fun showRetry() {
+        Toast.makeText(applicationContext, "unexpected error.", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun hideRetry() {
+        this.srlOverallRank.isEnabled = false
+    }
+
+    override fun showSuccess() {
+        this.txvTrendFilter.isEnabled = false
+    }
+
+    override fun hideSuccess() {
+        // Each call builds a fresh adapter, which resets the pager to its first page, so callers
+        // set currentItem from currentPage afterwards.
+        this.pagerAdapter = DatePagerAdapter(this, this.supportFragmentManager, this.beginDate)
+        this.vpOverall.adapter = pagerAdapter
+        // This relinks the tabs so they are rebuilt from the new adapter's pages.
+        this.tabsOverall.setupWithViewPager(this.vpOverall)
+    }
+
+    override fun showNextPage() {
+        this.txvTrendFilter.isEnabled = true
+    }
+
+    override fun hideNextPage() {
+        this.ctlGroupFilter.visibility = View.VISIBLE
+    }
+
+    override fun showCount(textId: Int) {
+        this.txvTrendFilter.text = this.getString(textId)
+    }
+
+    override fun showItems(trends: ArrayList<ItemSelectDialog2.ItemSelectOption>) {
+        ItemSelectDialog2.newInstance("TrendFilterChallengeSelectDialog", trends, null, {
+            presenter.showItem(it)
+            // The pages are rebuilt for the chosen trend, then the pager returns to the page the
+            // user was on.
+            hideSuccess()
+            vpOverall.currentItem = currentPage
+        }, true, true).show(supportFragmentManager)
+    }
+
+    override fun navigateBack() {
+        this.srlOverallRank.isEnabled = true
+    }
+
+    override fun showChallengeDetails(groups: ArrayList<ItemSelectDialog.SelectItem>) {
+        val dialog = ItemSelectDialog("GroupSelectDialog",
+                groups,
+                null, {
+            presenter.selectChallenge(it)
+            hideSuccess()
+            vpOverall.currentItem = currentPage
+        }, true, true)
+        supportFragmentManager.beginTransaction().apply {
+            // Container id 0 attaches the dialog with no parent view, and allowing state loss
+            // keeps a late selection from throwing after state is saved.
+            add(0, dialog, dialog.dialogTag)
+            commitAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.telrelix.tmt.SmartHealth.ui.main.menu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.MainApplication;
+import com.telrelix.tmt.SmartHealth.customview.BubbleNavigationLinearView;
+import com.telrelix.tmt.SmartHealth.ui.main.inbox.inboxchild.inboxdetail.NewsDetailActivity;
+
+import app.health.mobile.core.ViewIds;
+import app.ui.base.BaseActivity;
+import app.challenge.list.ChallengesFragment;
+import app.menu.MenuFragment;
+
+public final class MenuActivity extends BaseActivity {
+    public Fragment currentFragment;
+
+    @Override
+    public void onBackPressed() {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Fragment menuFragment = supportFragmentManager.findFragmentById(R.id.menuFrame);
+        // On the home tab, back sends the app to the launcher; elsewhere it returns to the home tab.
+        if (menuFragment instanceof ChallengesFragment) {
+            Intent intent = new Intent("android.intent.action.MAIN");
+            intent.addCategory("android.intent.category.HOME");
+            intent.setFlags(67108864);
+            startActivity(intent);
+            finish();
+            getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            Fragment fragment = this.currentFragment;
+            View view = fragment.getView();
+            BubbleNavigationLinearView bubbleNavigationLinearView = (BubbleNavigationLinearView) view.findViewById(ViewIds.bottomNavigation);
+            bubbleNavigationLinearView.setCurrentActiveItem(0);
+            replaceFragment(new ChallengesFragment(), R.id.menuFrame);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_menu);
+        if (bundle == null) {
+            int intExtra = getIntent().getIntExtra("ActivityStartByCondition", 0);
+            this.currentFragment = new MenuFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putInt("PreStartScreen", intExtra);
+            Fragment fragment = this.currentFragment;
+            fragment.setArguments(bundle2);
+            Fragment fragment2 = this.currentFragment;
+            replaceFragment(fragment2, R.id.contentFrame);
+            Bundle options = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.fade_in, R.anim.no_fade).toBundle();
+            String stringExtra = getIntent().getStringExtra("msgId");
+            if (stringExtra != null) {
+                Intent intent = new Intent(this, NewsDetailActivity.class);
+                intent.putExtra("msgId", stringExtra);
+                startActivity(intent, options);
+            }
+        }
+        MainApplication.isSessionActive = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MainApplication.isSessionActive = false;
+    }
+}

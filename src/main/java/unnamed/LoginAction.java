@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.widget.CheckBox;
+
+import app.ViewIds;
+import app.login.contract.InputLoginFragment;
+import app.login.contract.LoginPresenter;
+import com.google.android.material.textfield.TextInputEditText;
+
+/** Callback taking a string; in either mode it logs in with the form's user, password and remember flag. */
+public final class LoginAction extends w.r.c.j implements w.r.b.b {
+  public final int mode;
+
+  public final Object host;
+
+  @Override
+  public final Object b(Object input) {
+    String text;
+    int mode = this.mode;
+    w.l unit = w.l.a;
+    // Modes 0 and 1 run identical bodies, and any other mode throws NullPointerException. Keep
+    // both branches in step when changing the login call.
+    if (mode != 0) {
+      if (mode == 1) {
+        text = (String)input;
+        // The incoming string only has to be non-null; its value is not passed on. A null input
+        // leads to the throw below.
+        if (text != null) {
+          LoginPresenter presenter = InputLoginFragment.presenterOf((InputLoginFragment)this.host);
+          TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtUser);
+          w.r.c.i.a(edtUser, "edtUser");
+          String user = String.valueOf(edtUser.getText());
+          TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtPass);
+          w.r.c.i.a(edtPass, "edtPass");
+          String pass = String.valueOf(edtPass.getText());
+          // User, password and the remember flag are read from the form when the callback fires,
+          // not when it is created.
+          CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).findViewCached(ViewIds.cbLogin);
+          w.r.c.i.a(cbLogin, "cbLogin");
+          presenter.login(user, pass, cbLogin.isChecked());
+          return unit;
+        }
+        w.r.c.i.a("it");
+        throw null;
+      } 
+      throw null;
+    } 
+    text = (String)input;
+    if (text != null) {
+      LoginPresenter presenter = InputLoginFragment.presenterOf((InputLoginFragment)this.host);
+      TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtUser);
+      w.r.c.i.a(edtUser, "edtUser");
+      String user = String.valueOf(edtUser.getText());
+      TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtPass);
+      w.r.c.i.a(edtPass, "edtPass");
+      String pass = String.valueOf(edtPass.getText());
+      CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).findViewCached(ViewIds.cbLogin);
+      w.r.c.i.a(cbLogin, "cbLogin");
+      presenter.login(user, pass, cbLogin.isChecked());
+      return unit;
+    } 
+    w.r.c.i.a("it");
+    throw null;
+  }
+
+  public LoginAction(int mode, Object host) {
+    super(1);
+    this.mode = mode;
+    this.host = host;
+  }
+}

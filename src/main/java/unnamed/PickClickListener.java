@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import app.api.model.Device;
+import app.dialog.DeviceViewHolder;
+
+/** Passes the bound device to the adapter's item click callback in either mode. */
+public final class PickClickListener implements View.OnClickListener {
+  public final int mode;
+
+  public final Object owner;
+
+  public final Object argument;
+
+  @Override
+  public final void onClick(View view) {
+    int mode = this.mode;
+    // Both modes run the same code; other values throw NullPointerException.
+    if (mode != 0) {
+      if (mode != 1) {
+        throw null;
+      }
+      w.r.b.b onItemClick = ((DeviceViewHolder)this.owner).adapter.onItemClick;
+      // Clicks that arrive before a callback is set on the adapter are ignored.
+      if (onItemClick != null)
+        onItemClick.b((Device)argument);
+      return;
+    }
+    w.r.b.b onItemClick = ((DeviceViewHolder)this.owner).adapter.onItemClick;
+    if (onItemClick != null)
+      onItemClick.b((Device)argument);
+  }
+
+  public PickClickListener(int mode, Object owner, Object argument) {
+    this.mode = mode;
+    this.owner = owner;
+    this.argument = argument;
+  }
+}

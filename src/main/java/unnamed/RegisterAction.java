@@ -1,0 +1,60 @@
+package unnamed;
+
+import app.ViewIds;
+import app.resetpassword.ResetPasswordFragment;
+import app.resetpassword.ResetPasswordPresenter;
+import com.google.android.material.textfield.TextInputEditText;
+
+/** Callback taking a string; in either mode it submits the new and the confirmed password. */
+public final class RegisterAction extends w.r.c.j implements w.r.b.b {
+  public final int mode;
+
+  public final Object host;
+
+  @Override
+  public final Object b(Object input) {
+    int mode = this.mode;
+    w.l unit = w.l.a;
+    // Both modes do the same thing; other modes throw NullPointerException.
+    if (mode != 0) {
+      if (mode != 1) {
+        throw null;
+      }
+      String value = (String)input;
+      // The callback's own string is only null-checked. Both passwords are re-read from the two
+      // fields, so a call from either field submits the pair.
+      if (value != null) {
+        ResetPasswordPresenter presenter = ResetPasswordFragment.presenterOf((ResetPasswordFragment)this.host);
+        TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtPw);
+        w.r.c.i.a(edtPw, "edtPw");
+        String password = String.valueOf(edtPw.getText());
+        TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtConPw);
+        w.r.c.i.a(edtConPw, "edtConPw");
+        // Argument order is the new password first, then the confirmation.
+        presenter.onPasswordChanged(password, String.valueOf(edtConPw.getText()));
+        return unit;
+      } 
+      w.r.c.i.a("it");
+      throw null;
+    } 
+    String value = (String)input;
+    if (value != null) {
+      ResetPasswordPresenter presenter = ResetPasswordFragment.presenterOf((ResetPasswordFragment)this.host);
+      TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtPw);
+      w.r.c.i.a(edtPw, "edtPw");
+      String password = String.valueOf(edtPw.getText());
+      TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtConPw);
+      w.r.c.i.a(edtConPw, "edtConPw");
+      presenter.onPasswordChanged(password, String.valueOf(edtConPw.getText()));
+      return unit;
+    } 
+    w.r.c.i.a("it");
+    throw null;
+  }
+
+  public RegisterAction(int mode, Object host) {
+    super(1);
+    this.mode = mode;
+    this.host = host;
+  }
+}

@@ -1,0 +1,69 @@
+package wearable.link.model;
+
+import e.h.c.d0.b;
+import w.r.c.i;
+
+public final class ConnectFitbitRequest {
+    @b("aliasname")
+    public final String aliasName;
+    @b("bu")
+    public final String businessUnit;
+    @b("callback_url")
+    public final String callbackUrl;
+    @b("userid")
+    public final String userId;
+
+    public ConnectFitbitRequest(String aliasName, String businessUnit, String callbackUrl, String userId) {
+        this.aliasName = aliasName;
+        this.businessUnit = businessUnit;
+        this.callbackUrl = callbackUrl;
+        this.userId = userId;
+    }
+
+    /**
+     * Compares the same four fields hashCode uses. Add or drop a field in both, or equal objects
+     * can hash differently.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ConnectFitbitRequest) {
+                ConnectFitbitRequest connectFitbitRequest = (ConnectFitbitRequest) other;
+                if (i.a((Object) this.aliasName, (Object) connectFitbitRequest.aliasName) && i.a((Object) this.businessUnit, (Object) connectFitbitRequest.businessUnit) && i.a((Object) this.callbackUrl, (Object) connectFitbitRequest.callbackUrl) && i.a((Object) this.userId, (Object) connectFitbitRequest.userId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String aliasName = this.aliasName;
+        // A null field counts as 0. With aliasName "a" and the rest null: 97*31 = 3007, then
+        // 93217, then 2889727. Long strings overflow int and wrap around.
+        int result = (aliasName != null ? aliasName.hashCode() : 0) * 31;
+        String businessUnit = this.businessUnit;
+        result = (result + (businessUnit != null ? businessUnit.hashCode() : 0)) * 31;
+        String callbackUrl = this.callbackUrl;
+        result = (result + (callbackUrl != null ? callbackUrl.hashCode() : 0)) * 31;
+        String userId = this.userId;
+        return result + (userId != null ? userId.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ConnectFitbitRequest(aliasname=");
+        sb.append(this.aliasName);
+        sb.append(", bu=");
+        sb.append(this.businessUnit);
+        sb.append(", callbackUrl=");
+        sb.append(this.callbackUrl);
+        sb.append(", userid=");
+        sb.append(this.userId);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,67 @@
+package wearable.link.model;
+
+import e.h.c.d0.b;
+import w.r.c.i;
+
+/**
+ * There is no constructor, and the fields are public, mutable and boxed, so any of them may be
+ * null. Unboxing a null isSuccess or statusCode throws NullPointerException.
+ */
+public final class ConnectFitbitResponse {
+    @b("Content")
+    public String content;
+    @b("IsSuccess")
+    public Boolean isSuccess;
+    @b("StatusCode")
+    public Integer statusCode;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ConnectFitbitResponse) {
+                ConnectFitbitResponse connectFitbitResponse = (ConnectFitbitResponse) other;
+                if (i.a((Object) this.content, (Object) connectFitbitResponse.content) && i.a(this.isSuccess, connectFitbitResponse.isSuccess) && i.a(this.statusCode, connectFitbitResponse.statusCode)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int contentHash;
+        String content = this.content;
+        int statusCodeHash = 0;
+        if (content != null) {
+            contentHash = content.hashCode();
+        } else {
+            contentHash = 0;
+        }
+        // The order is content, isSuccess, statusCode, and a null field adds 0. A true Boolean
+        // hashes to 1231, so isSuccess true with the rest null gives 1231*31 = 38161.
+        int result = contentHash * 31;
+        Boolean isSuccess = this.isSuccess;
+        int isSuccessHash = isSuccess != null ? isSuccess.hashCode() : 0;
+        result = (result + isSuccessHash) * 31;
+        Integer statusCode = this.statusCode;
+        if (statusCode != null) {
+            statusCodeHash = statusCode.hashCode();
+        }
+        return result + statusCodeHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ConnectFitbitResponse(content=");
+        sb.append(this.content);
+        sb.append(", isSuccess=");
+        sb.append(this.isSuccess);
+        sb.append(", statusCode=");
+        sb.append(this.statusCode);
+        sb.append(")");
+        return sb.toString();
+    }
+}

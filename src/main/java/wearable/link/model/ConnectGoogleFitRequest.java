@@ -1,0 +1,71 @@
+package wearable.link.model;
+
+import e.h.c.d0.b;
+import w.r.c.i;
+
+public final class ConnectGoogleFitRequest {
+    @b("userId")
+    public final String userId;
+    @b("uriCallback")
+    public final String uriCallback;
+    @b("aliasName")
+    public final String aliasName;
+
+    /**
+     * Only uriCallback is required. A null one reaches throw null, which raises
+     * NullPointerException, and no object is built. userId and aliasName may be null.
+     */
+    public ConnectGoogleFitRequest(String userId, String uriCallback, String aliasName) {
+        if (uriCallback != null) {
+            this.userId = userId;
+            this.uriCallback = uriCallback;
+            this.aliasName = aliasName;
+            return;
+        }
+        i.a("uriCallback");
+        throw null;
+    }
+
+    /**
+     * The three fields compared here must match the three hashed below, or the equals/hashCode
+     * contract breaks.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ConnectGoogleFitRequest) {
+                ConnectGoogleFitRequest connectGoogleFitRequest = (ConnectGoogleFitRequest) other;
+                if (i.a((Object) this.userId, (Object) connectGoogleFitRequest.userId) && i.a((Object) this.uriCallback, (Object) connectGoogleFitRequest.uriCallback) && i.a((Object) this.aliasName, (Object) connectGoogleFitRequest.aliasName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String userId = this.userId;
+        // The hash is (userId*31 + uriCallback)*31 + aliasName, with null as 0. For "a", "b" and
+        // "c": (97*31+98)*31+99 = 96354.
+        int result = (userId != null ? userId.hashCode() : 0) * 31;
+        String uriCallback = this.uriCallback;
+        result = (result + (uriCallback != null ? uriCallback.hashCode() : 0)) * 31;
+        String aliasName = this.aliasName;
+        return result + (aliasName != null ? aliasName.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ConnectGoogleFitRequest(userId=");
+        sb.append(this.userId);
+        sb.append(", uriCallback=");
+        sb.append(this.uriCallback);
+        sb.append(", aliasName=");
+        sb.append(this.aliasName);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,73 @@
+package wearable.link.model;
+
+import e.h.c.d0.b;
+import w.r.c.i;
+
+public final class DisconnectStravaRequest {
+    @b("bu")
+    public final String businessUnit;
+    @b("userid")
+    public final String userId;
+
+    /**
+     * Both values are required. The bu check comes first, so with both null only that branch runs.
+     * Either null ends in throw null, a NullPointerException, and no object exists afterwards.
+     */
+    public DisconnectStravaRequest(String businessUnit, String userId) {
+        if (businessUnit == null) {
+            i.a("bu");
+            throw null;
+        } else if (userId != null) {
+            this.businessUnit = businessUnit;
+            this.userId = userId;
+        } else {
+            i.a("userid");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof DisconnectStravaRequest) {
+                DisconnectStravaRequest disconnectStravaRequest = (DisconnectStravaRequest) other;
+                if (i.a((Object) this.businessUnit, (Object) disconnectStravaRequest.businessUnit) && i.a((Object) this.userId, (Object) disconnectStravaRequest.userId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int businessUnitHash;
+        String businessUnit = this.businessUnit;
+        int userIdHash = 0;
+        // Null maps to 0 even though the constructor rules null out. With bu "a" and userid "b":
+        // 97*31+98 = 3105.
+        if (businessUnit != null) {
+            businessUnitHash = businessUnit.hashCode();
+        } else {
+            businessUnitHash = 0;
+        }
+        int result = businessUnitHash * 31;
+        String userId = this.userId;
+        if (userId != null) {
+            userIdHash = userId.hashCode();
+        }
+        return result + userIdHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DisconnectStravaRequest(bu=");
+        sb.append(this.businessUnit);
+        sb.append(", userid=");
+        sb.append(this.userId);
+        sb.append(")");
+        return sb.toString();
+    }
+}
