@@ -16,7 +16,7 @@ import javax.net.ssl.SSLContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.util.JsonHelper;
+import runtime.config.JsonHelper;
 
 /**
  * Blocking HTTPS POST of JSON bodies, plus an async wrapper.

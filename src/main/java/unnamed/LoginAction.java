@@ -6,18 +6,21 @@ import app.ViewIds;
 import app.login.contract.InputLoginFragment;
 import app.login.contract.LoginPresenter;
 import com.google.android.material.textfield.TextInputEditText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Callback taking a string; in either mode it logs in with the form's user, password and remember flag. */
-public final class LoginAction extends w.r.c.j implements w.r.b.b {
+public final class LoginAction extends Lambda implements Function1 {
   public final int mode;
 
   public final Object host;
 
   @Override
-  public final Object b(Object input) {
+  public final Object invoke(Object input) {
     String text;
     int mode = this.mode;
-    w.l unit = w.l.a;
+    Unit unit = Unit.INSTANCE;
     // Modes 0 and 1 run identical bodies, and any other mode throws NullPointerException. Keep
     // both branches in step when changing the login call.
     if (mode != 0) {

@@ -3,7 +3,8 @@ package unnamed;
 import android.view.View;
 
 import app.api.model.Device;
-import app.dialog.SelectAllViewHolder;
+import app.dialog.SelectDeviceDialog.DeviceAdapter.SelectAllViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /** Passes the bound device to the adapter's item click callback in either mode. */
 public final class PickClickListenerAlt implements View.OnClickListener {
@@ -21,15 +22,15 @@ public final class PickClickListenerAlt implements View.OnClickListener {
       if (mode != 1) {
         throw null;
       }
-      w.r.b.b onItemClick = ((SelectAllViewHolder)this.owner).adapter.onItemClick;
+      Function1 onItemClick = ((SelectAllViewHolder)this.owner).adapter.onItemClick;
       // Clicks that arrive before a callback is set on the adapter are ignored.
       if (onItemClick != null)
-        onItemClick.b((Device)argument);
+        onItemClick.invoke((Device)argument);
       return;
     }
-    w.r.b.b onItemClick = ((SelectAllViewHolder)this.owner).adapter.onItemClick;
+    Function1 onItemClick = ((SelectAllViewHolder)this.owner).adapter.onItemClick;
     if (onItemClick != null)
-      onItemClick.b((Device)argument);
+      onItemClick.invoke((Device)argument);
   }
 
   public PickClickListenerAlt(int mode, Object owner, Object argument) {

@@ -4,17 +4,20 @@ import app.ViewIds;
 import app.resetpassword.ResetPasswordFragment;
 import app.resetpassword.ResetPasswordPresenter;
 import com.google.android.material.textfield.TextInputEditText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Callback taking a string; in either mode it submits the new and the confirmed password. */
-public final class RegisterAction extends w.r.c.j implements w.r.b.b {
+public final class RegisterAction extends Lambda implements Function1 {
   public final int mode;
 
   public final Object host;
 
   @Override
-  public final Object b(Object input) {
+  public final Object invoke(Object input) {
     int mode = this.mode;
-    w.l unit = w.l.a;
+    Unit unit = Unit.INSTANCE;
     // Both modes do the same thing; other modes throw NullPointerException.
     if (mode != 0) {
       if (mode != 1) {

@@ -8,7 +8,7 @@ import api.geometry.Extent;
 import api.geometry.Point2;
 import api.geometry.SpatialReference2;
 
-import common.util.JsonHelper;
+import runtime.config.JsonHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

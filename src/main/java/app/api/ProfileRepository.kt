@@ -7,21 +7,21 @@ import app.api.model.TrackersStatusResponse
 import app.api.model.UserProfileRequest
 import app.api.model.UserProfileResponse
 import com.crashlytics.android.Crashlytics
-import x.Headers
-import x.MediaType
-import x.MediaType.Companion.toMediaType
-import x.MultipartBody
-import x.RequestBody
-import z.Call
-import z.Callback
-import z.Response
-import z.Retrofit
-import z.j0.Body
-import z.j0.Header
-import z.j0.Multipart
-import z.j0.POST
-import z.j0.Part
-import z.j0.Query
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 class ProfileRepository: ApiService {
 
@@ -31,7 +31,7 @@ class ProfileRepository: ApiService {
      */
     private var profileService: ProfileService = Retrofit.Builder()
             .baseUrl("https://api.example")
-            .addConverterFactory(z.i0.a.a.a())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(buildHttpClient())
             .build()
             .create(ProfileService::class.java)
@@ -108,23 +108,10 @@ class ProfileRepository: ApiService {
         val requestFile = RequestBody.create(mediaTypeJpeg, file)
         val fileName = imageUpload.image.name
 
-        // Form-data part named "image" that carries the file
-        val builder = StringBuilder().apply {
-            append("form-data; name=")
-            MultipartBody.appendQuotedString(this, "image")
-
-            if (fileName != null) {
-                append("; filename=")
-                MultipartBody.appendQuotedString(this, fileName)
-            }
-        }
-        // For a file named a.jpg this yields: form-data; name="image"; filename="a.jpg", with any
-        // quote characters in the name escaped.
-        val headerValue = builder.toString()
-        // addUnsafeNonAscii lets a file name with non-ASCII characters into the header value,
-        // where the checked add would reject it.
-        val headers = Headers.Builder().addUnsafeNonAscii("Content-Disposition", headerValue).build()
-        val part = MultipartBody.Part.create(headers, requestFile)
+        // Form-data part named "image" that carries the file. For a file named a.jpg its
+        // Content-Disposition is: form-data; name="image"; filename="a.jpg", with any quote
+        // characters in the name escaped; a file name with non-ASCII characters is let through.
+        val part = MultipartBody.Part.createFormData("image", fileName, requestFile)
         // The uid travels as a query parameter and the image as the single multipart part.
         val call = profileService.uploadImage(authToken, imageUpload.uid, part)
         call.enqueue(UploadImageCallback(onFailureCallback, imageUpload, onResponseCallback))

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.api.model.Device;
-import e.h.c.k;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
 
-import w.n.g;
+import kotlin.collections.CollectionsKt;
 import w.r.c.i;
 
 /**
@@ -40,7 +41,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
         SharedPreferences.Editor append = this.prefs.edit();
         // The whole config is serialized into the single "AppConfig" key, so each save replaces
         // the previous snapshot entirely.
-        append.putString("AppConfig", new k().a(appConfig));
+        append.putString("AppConfig", new Gson().toJson(appConfig));
         append.apply();
     }
 
@@ -58,8 +59,8 @@ public final class AppConfigPrefs implements AppConfigRepository {
         SharedPreferences sharedPreferences = this.prefs;
         // If nothing was saved yet, null is what gets passed to k.a.
         String string = sharedPreferences.getString("AppConfig", null);
-        k gson = new k();
-        return (AppConfig) gson.a(string, AppConfig.class);
+        Gson gson = new Gson();
+        return (AppConfig) gson.fromJson(string, AppConfig.class);
     }
 
     @Override
@@ -74,8 +75,8 @@ public final class AppConfigPrefs implements AppConfigRepository {
         // Reads the key that saveTrackersDialogStates writes. The token fixes the element type for
         // deserialization.
         String dataJSON = this.prefs.getString("TrackersDialog", null);
-        Type type = new TrackersDialogListToken().b;
-        Object obj = new k().a(dataJSON, type);
+        Type type = new TrackersDialogListToken().getType();
+        Object obj = new Gson().fromJson(dataJSON, type);
         i.a(obj, "Gson().fromJson(dataJSON, type)");
         return (ArrayList<String>) obj;
     }
@@ -84,8 +85,8 @@ public final class AppConfigPrefs implements AppConfigRepository {
     public ArrayList<String> getChallengeStates() {
         // Key and element type must match saveChallengeStates.
         String dataJSON = this.prefs.getString("Challenge", null);
-        Type type = new ChallengeListToken().b;
-        Object obj = new k().a(dataJSON, type);
+        Type type = new ChallengeListToken().getType();
+        Object obj = new Gson().fromJson(dataJSON, type);
         i.a(obj, "Gson().fromJson(dataJSON, type)");
         return (ArrayList<String>) obj;
     }
@@ -94,18 +95,18 @@ public final class AppConfigPrefs implements AppConfigRepository {
     public ArrayList<String> getInboxIds() {
         // Unlike the other list getters, the result is returned without an i.a check.
         String dataJSON = this.prefs.getString("InboxId", null);
-        Type type = new InboxIdListToken().b;
-        Object obj = new k().a(dataJSON, type);
+        Type type = new InboxIdListToken().getType();
+        Object obj = new Gson().fromJson(dataJSON, type);
         return (ArrayList<String>) obj;
     }
 
     @Override
     public ArrayList<Device> getTrackers() {
-        // Reads what saveTrackers wrote, which is the serialized result of g.d(trackers) rather
+        // Reads what saveTrackers wrote, which is the serialized result of CollectionsKt.toList(trackers) rather
         // than the list itself.
         String dataJSON = this.prefs.getString("Trackers", null);
-        Type type = new TrackerListToken().b;
-        Object obj = new k().a(dataJSON, type);
+        Type type = new TrackerListToken().getType();
+        Object obj = new Gson().fromJson(dataJSON, type);
         i.a(obj, "Gson().fromJson(dataJSON, type)");
         return (ArrayList<Device>) obj;
     }
@@ -123,7 +124,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
             throw null;
         }
         SharedPreferences.Editor append = this.prefs.edit();
-        append.putString("Challenge", new k().a((Object) states));
+        append.putString("Challenge", new Gson().toJson((Object) states));
         append.apply();
     }
 
@@ -145,9 +146,9 @@ public final class AppConfigPrefs implements AppConfigRepository {
         if (trackers != null) {
             SharedPreferences sharedPreferences = this.prefs;
             SharedPreferences.Editor append = sharedPreferences.edit();
-            k gson = new k();
-            Object trackerList = g.d(trackers);
-            append.putString("Trackers", gson.a(trackerList));
+            Gson gson = new Gson();
+            Object trackerList = CollectionsKt.toList(trackers);
+            append.putString("Trackers", gson.toJson(trackerList));
             append.apply();
             return;
         }
@@ -159,7 +160,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
     public void saveInboxIds(ArrayList<String> states) {
         SharedPreferences.Editor append = this.prefs.edit();
         // The states argument is not null-checked here.
-        append.putString("InboxId", new k().a((ArrayList) states));
+        append.putString("InboxId", new Gson().toJson((ArrayList) states));
         append.apply();
     }
 
@@ -170,7 +171,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
             throw null;
         }
         SharedPreferences.Editor append = this.prefs.edit();
-        append.putString("TrackersDialog", new k().a((Object) states));
+        append.putString("TrackersDialog", new Gson().toJson((Object) states));
         append.apply();
     }
 
@@ -178,8 +179,8 @@ public final class AppConfigPrefs implements AppConfigRepository {
     public Date getTodayDate() {
         // Reads the value saveTodayDate writes under "TodayDate", deserialized as a Date.
         String dataJSON = this.prefs.getString("TodayDate", null);
-        Type type = new DateToken().b;
-        Object obj = new k().a(dataJSON, type);
+        Type type = new DateToken().getType();
+        Object obj = new Gson().fromJson(dataJSON, type);
         i.a(obj, "Gson().fromJson(dataJSON, type)");
         return (Date) obj;
     }
@@ -202,7 +203,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
     public void saveTodayDate(Date date) {
         if (date != null) {
             SharedPreferences.Editor append = this.prefs.edit();
-            append.putString("TodayDate", new k().a(date));
+            append.putString("TodayDate", new Gson().toJson(date));
             append.apply();
             return;
         }
@@ -214,19 +215,19 @@ public final class AppConfigPrefs implements AppConfigRepository {
     /**
      * Keep each token's type argument in step with the data saved under its key.
      */
-    public static final class ChallengeListToken extends e.h.c.f0.a<ArrayList<String>> {
+    public static final class ChallengeListToken extends TypeToken<ArrayList<String>> {
     }
 
-    public static final class InboxIdListToken extends e.h.c.f0.a<ArrayList<String>> {
+    public static final class InboxIdListToken extends TypeToken<ArrayList<String>> {
     }
 
-    public static final class TrackersDialogListToken extends e.h.c.f0.a<ArrayList<String>> {
+    public static final class TrackersDialogListToken extends TypeToken<ArrayList<String>> {
     }
 
-    public static final class TrackerListToken extends e.h.c.f0.a<ArrayList<Device>> {
+    public static final class TrackerListToken extends TypeToken<ArrayList<Device>> {
     }
 
-    public static final class DateToken extends e.h.c.f0.a<Date> {
+    public static final class DateToken extends TypeToken<Date> {
     }
 
 }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import com.telrelix.tmt.CDGMyMove.R;
 
 import app.ViewIds;
@@ -21,7 +23,7 @@ import app.util.Singleton;
 
 import java.util.HashMap;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
 /**
  * Contact screen with phone, e-mail and a language-dependent map; every action goes through the
@@ -50,7 +52,7 @@ public final class ContactFragment extends BaseFragment implements ContactView {
         // no view is attached, so the map would stay unset.
         presenter.onResult(this);
         TextView txvTitle = (TextView) _$_findCachedViewById(ViewIds.txvTitle);
-        txvTitle.setText(l(R.string.contact_us));
+        txvTitle.setText(getString(R.string.contact_us));
         ((ImageView) _$_findCachedViewById(ViewIds.imvBackToolbar)).setOnClickListener(new ContactClickListener(0, this));
         ((LinearLayout) _$_findCachedViewById(ViewIds.linTele)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,14 +67,14 @@ public final class ContactFragment extends BaseFragment implements ContactView {
 
     // Detaches the presenter and marks the lifecycle callback as handled.
     @Override
-    public void p3() {
+    public void onDestroy() {
         presenter.onEmpty();
-        I = true;
+        super.onDestroy();
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old layout; clearing them keeps later lookups from returning
         // those views.
         if (viewCache != null) {
@@ -91,14 +93,14 @@ public final class ContactFragment extends BaseFragment implements ContactView {
         Context context = getContext();
         // Once the fragment is detached there is no context, and no mail is offered.
         if (context != null) {
-            Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+            Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
             Intent shareIntent = new Intent(Intent.ACTION_SENDTO);
             shareIntent.setType("message/rfc822");
             shareIntent.setData(Uri.parse("mailto:"));
             shareIntent.putExtra(Intent.EXTRA_EMAIL, email);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Contact Example Corp : My Move");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, u_2.h(htmlText));
-            // The HTML form goes in EXTRA_HTML_TEXT, while EXTRA_TEXT gets the value from u_2.h.
+            shareIntent.putExtra(Intent.EXTRA_TEXT, AppUtils.fromHtml(htmlText));
+            // The HTML form goes in EXTRA_HTML_TEXT, while EXTRA_TEXT gets the value from AppUtils.fromHtml.
             shareIntent.putExtra(Intent.EXTRA_HTML_TEXT, htmlText);
             // The chooser lets the user pick which mail app handles the message.
             startActivity(Intent.createChooser(shareIntent, "Choose your email application"), options);
@@ -127,9 +129,9 @@ public final class ContactFragment extends BaseFragment implements ContactView {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            // Nothing is cached while K is null, so a call made after the view exists still finds
+            // Nothing is cached while getView() is null, so a call made after the view exists still finds
             // it.
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }

@@ -2,14 +2,16 @@ package app.di;
 
 import android.util.Log;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import w.r.c.i;
 
 /**
  * Writes each message to logcat at debug level under "SHInterceptor". A null message throws.
  */
-public final class LogcatLogger implements x.n0.a.b {
+public final class LogcatLogger implements HttpLoggingInterceptor.Logger {
     @Override
-    public void a(String message) {
+    public void log(String message) {
         if (message == null) {
             i.a("message");
             throw null;

@@ -1,6 +1,8 @@
 package app.dialog;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a click on one row to the click callback of the adapter that owns the row's view
@@ -19,10 +21,10 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // the adapter owning the view holder supplies the click callback
-        w.r.b.b<ItemSelectDialog2.ItemSelectOption, w.l> listener = this.holder.getAdapter().onItemClick;
+        Function1<? super ItemSelectDialog2.ItemSelectOption, Unit> listener = this.holder.getAdapter().onItemClick;
         // With no callback set, the click does nothing.
         if (listener != null) {
-            w.l result = listener.b(item);
+            Unit result = listener.invoke(item);
         }
     }
 }

@@ -14,23 +14,26 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
-import q.k.d.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-button dialog (retry, cancel) that appends the caller's detail text, in parentheses, to the
  * message from its layout.
  */
-public final class CannotConnectDialog extends q.k.d.c {
+public final class CannotConnectDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
     public String dialogTag;
 
     public String detailText;
-    public w.r.b.a<w.l> onRetry;
-    public w.r.b.a<w.l> onCancel;
+    public Function0<Unit> onRetry;
+    public Function0<Unit> onCancel;
     public boolean autoDismiss;
     public boolean cancelable;
 
@@ -39,8 +42,8 @@ public final class CannotConnectDialog extends q.k.d.c {
      * dialogTag must be non-null because show passes it to the transaction. detailText and both
      * callbacks may be null.
      */
-    public CannotConnectDialog(String dialogTag, String detailText, w.r.b.a<w.l> onRetry,
-                               w.r.b.a<w.l> onCancel, boolean autoDismiss, boolean cancelable) {
+    public CannotConnectDialog(String dialogTag, String detailText, Function0<Unit> onRetry,
+                               Function0<Unit> onCancel, boolean autoDismiss, boolean cancelable) {
         super();
         if (dialogTag == null) {
             w.r.c.i.a("dialogTag");
@@ -55,7 +58,7 @@ public final class CannotConnectDialog extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
@@ -64,9 +67,9 @@ public final class CannotConnectDialog extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
@@ -89,7 +92,7 @@ public final class CannotConnectDialog extends q.k.d.c {
             super.onDismiss(dialog);
             // This runs on every path that reaches onDismiss, not only the cancel button, so
             // onCancel is also the callback for any other dismissal.
-            w.r.b.a<w.l> callback = this.onCancel;
+            Function0<Unit> callback = this.onCancel;
             if (callback != null) {
                 callback.invoke();
             }
@@ -98,8 +101,8 @@ public final class CannotConnectDialog extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cached views here keeps findCachedViewById from handing back views it
         // looked up before this call.
         HashMap cache = this.viewCache;
@@ -109,12 +112,12 @@ public final class CannotConnectDialog extends q.k.d.c {
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
         } else {
-            this.e(this.cancelable);
+            this.setCancelable(this.cancelable);
             Button button = (Button)this.findCachedViewById(ViewIds.btnRetry);
             button.setOnClickListener(new ClickHandler(0, this));
             button = (Button)this.findCachedViewById(ViewIds.btnCancel);
@@ -130,12 +133,10 @@ public final class CannotConnectDialog extends q.k.d.c {
         }
     }
 
-    public final void show(q.k.d.r_2 fragmentManager) {
+    public final void show(FragmentManager fragmentManager) {
         // With a null manager nothing is shown and no error is raised.
         if (fragmentManager != null) {
-            b0 transaction = new q.k.d.a(fragmentManager);
-            transaction.a(0, this, dialogTag, 1);
-            transaction.b();
+            show(fragmentManager, dialogTag);
         }
 
     }
@@ -150,9 +151,9 @@ public final class CannotConnectDialog extends q.k.d.c {
 
         View view = (View)this.viewCache.get(i);
         if (view == null) {
-            // When K is null nothing is cached, so a later call looks again. A view that isn't
+            // When getView() is null nothing is cached, so a later call looks again. A view that isn't
             // found is stored as null, which also forces a fresh lookup on the next call.
-            View root = this.K;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -182,24 +183,24 @@ public final class CannotConnectDialog extends q.k.d.c {
             // autoDismiss is set.
             switch(this.index) {
             case 0:
-                w.r.b.a<w.l> onRetry = ((CannotConnectDialog)this.target).onRetry;
+                Function0<Unit> onRetry = ((CannotConnectDialog)this.target).onRetry;
                 if (onRetry != null) {
                     onRetry.invoke();
                 }
 
                 if (((CannotConnectDialog)this.target).autoDismiss) {
-                    ((CannotConnectDialog)this.target).A3();
+                    ((CannotConnectDialog)this.target).dismiss();
                 }
 
                 return;
             case 1:
-                w.r.b.a<w.l> onCancel = ((CannotConnectDialog)this.target).onCancel;
+                Function0<Unit> onCancel = ((CannotConnectDialog)this.target).onCancel;
                 if (onCancel != null) {
                     onCancel.invoke();
                 }
 
                 if (((CannotConnectDialog)this.target).autoDismiss) {
-                    ((CannotConnectDialog)this.target).A3();
+                    ((CannotConnectDialog)this.target).dismiss();
                 }
 
                 return;

@@ -14,21 +14,24 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog with retry and close-app buttons. The caller's detail text is appended, in parentheses,
  * to the message from its layout.
  */
-public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
+public final class CannotDeleteFcmTokenDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
     public String dialogTag;
     public String detailText;
-    public w.r.b.a<w.l> onRetry;
-    public w.r.b.a<w.l> onDismissed;
+    public Function0<Unit> onRetry;
+    public Function0<Unit> onDismissed;
     public boolean autoDismiss;
     public boolean cancelable;
 
@@ -36,8 +39,8 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
     /**
      * dialogTag must be non-null. detailText and both callbacks may be null.
      */
-    public CannotDeleteFcmTokenDialog(String dialogTag, String detailText, w.r.b.a<w.l> onRetry,
-                                      w.r.b.a<w.l> onDismissed, boolean autoDismiss, boolean cancelable) {
+    public CannotDeleteFcmTokenDialog(String dialogTag, String detailText, Function0<Unit> onRetry,
+                                      Function0<Unit> onDismissed, boolean autoDismiss, boolean cancelable) {
         super();
 
         if (dialogTag == null) {
@@ -53,7 +56,7 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
@@ -62,9 +65,9 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
@@ -87,7 +90,7 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
             super.onDismiss(dialog);
             // The close-app button invokes no callback itself, so this is the only place
             // onDismissed is reached.
-            w.r.b.a<w.l> callback = this.onDismissed;
+            Function0<Unit> callback = this.onDismissed;
             if (callback != null) {
                 callback.invoke();
             }
@@ -96,8 +99,8 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cached views here keeps findCachedViewById from returning views it looked
         // up before this call.
         HashMap cache = this.viewCache;
@@ -107,12 +110,12 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
         } else {
-            this.e(this.cancelable);
+            this.setCancelable(this.cancelable);
             Button button = (Button)this.findCachedViewById(ViewIds.btnRetry);
             button.setOnClickListener(new ClickHandler(0, this));
             button = (Button)this.findCachedViewById(ViewIds.btnCloseApp);
@@ -139,9 +142,9 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
 
         View view = (View)this.viewCache.get(i);
         if (view == null) {
-            // When K is null nothing is cached, so a later call retries. A view that isn't found
+            // When getView() is null nothing is cached, so a later call retries. A view that isn't found
             // is stored as null and is looked up again.
-            View root = this.K;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -172,7 +175,7 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
                 case 0:
                     // Retry never dismisses, even when autoDismiss is set, so the dialog stays up
                     // while onRetry runs.
-                    w.r.b.a<w.l> onRetry = ((CannotDeleteFcmTokenDialog)this.target).onRetry;
+                    Function0<Unit> onRetry = ((CannotDeleteFcmTokenDialog)this.target).onRetry;
                     if (onRetry != null) {
                         onRetry.invoke();
                     }
@@ -180,7 +183,7 @@ public final class CannotDeleteFcmTokenDialog extends q.k.d.c {
                 case 1:
                     // When autoDismiss is false, this button does nothing.
                     if (((CannotDeleteFcmTokenDialog)this.target).autoDismiss) {
-                        ((CannotDeleteFcmTokenDialog)this.target).A3();
+                        ((CannotDeleteFcmTokenDialog)this.target).dismiss();
                     }
                     return;
                 default:

@@ -13,9 +13,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.challenges.model.Challenge;
+import app.util2.AppUtils;
 import com.telrelix.tmt.CDGMyMove.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -129,12 +135,11 @@ public final class ChallengeDialog extends DialogFragment {
         // still applied.
         if (context != null) {
             // Load the banner, with a default placeholder image
-            ((e.d.a.i) e.d.a.b.b(this.getContext())
-                    .a(this)
-                    .a(q.w.u_2.e(data.dialogBanner))
-                    .a(q.h.f.a.b(context, R.drawable.banner_event_default)))
-                    .a(e.d.a.r.g.c())
-                    .a((ImageView) findViewCached(app.ViewIds.imvDialogBanner));
+            ((RequestBuilder) Glide.with(this)
+                    .load(AppUtils.photoUrl(data.dialogBanner))
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.banner_event_default)))
+                    .apply(RequestOptions.centerCropTransform())
+                    .into((ImageView) findViewCached(app.ViewIds.imvDialogBanner));
         }
         ImageView imvDialogBanner = (ImageView) findViewCached(app.ViewIds.imvDialogBanner);
         imvDialogBanner.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -4,9 +4,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 
-import app.ui.base.ViewIds;
+import app.ViewIds;
 
 import w.r.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles both buttons of DatePickerDialogFragment. The target must be that fragment, or the cast
@@ -23,7 +25,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // Action 0 is OK and 1 is cancel. Any other value throws.
         switch (action) {
             case 0:
-                w.r.b.b onDateSelected = ((DatePickerDialogFragment) target).onDateSelected;
+                Function1 onDateSelected = ((DatePickerDialogFragment) target).onDateSelected;
                 // The selection is built from the picker's current state and delivered before the
                 // dismissOnOk check.
                 if(onDateSelected != null) {
@@ -37,7 +39,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     i.a(picker, "datePicker");
                     DatePickerDialogFragment.DateSelection selection = new DatePickerDialogFragment.DateSelection(selectedDay, selectedMonth, picker.getYear());
 
-                    w.l unit = (w.l) onDateSelected.b(selection);
+                    Unit unit = (Unit) onDateSelected.invoke(selection);
                 }
 
                 // Read again only for the log. After the first lookup the picker comes from the
@@ -52,14 +54,14 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 i.a(picker, "datePicker");
                 Log.e("2", dayOfMonth + " " + month + " " + picker.getYear());
                 if (((DatePickerDialogFragment) target).dismissOnOk) {
-                    ((DatePickerDialogFragment) target).A3();
+                    ((DatePickerDialogFragment) target).dismiss();
                 }
 
                 break;
             case 1:
                 // Cancel delivers no selection.
                 if (((DatePickerDialogFragment) target).dismissOnOk) {
-                    ((DatePickerDialogFragment) target).A3();
+                    ((DatePickerDialogFragment) target).dismiss();
                 }
 
                 break;

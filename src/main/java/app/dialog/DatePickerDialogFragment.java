@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.DatePicker;
 
-import app.ui.base.ViewIds;
+import app.ViewIds;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
@@ -20,16 +20,19 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 
 import w.r.c.i;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Date picker dialog limited to dates up to the current time. The result goes to onDateSelected,
  * which may be null.
  */
-public final class DatePickerDialogFragment extends q.k.d.c {
+public final class DatePickerDialogFragment extends DialogFragment {
     public static final DatePickerDialogFragment.Companion Companion = new DatePickerDialogFragment.Companion(null);
     public HashMap viewCache;
     public String dialogTag2;
-    public w.r.b.b<? super DatePickerDialogFragment.DateSelection, w.l> onDateSelected;
+    public Function1<? super DatePickerDialogFragment.DateSelection, Unit> onDateSelected;
     public boolean dismissOnOk;
     public boolean dismissOnCancel;
     public final Date dateOfBirth;
@@ -42,7 +45,7 @@ public final class DatePickerDialogFragment extends q.k.d.c {
 
         View view = (View) this.viewCache.get(resourceId);
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             // Without a root nothing is cached, so a later lookup tries again.
             if (root == null) {
                 return null;
@@ -57,7 +60,7 @@ public final class DatePickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.a("inflater");
             throw null;
@@ -67,9 +70,9 @@ public final class DatePickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        this.a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window2 = dialog.getWindow();
@@ -85,8 +88,8 @@ public final class DatePickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes the next lookup search the root again instead of returning
         // views found earlier.
         HashMap viewCache = this.viewCache;
@@ -96,9 +99,9 @@ public final class DatePickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view != null) {
-            e(dismissOnCancel);
+            setCancelable(dismissOnCancel);
 
             // Calendar months are zero-based, as DatePicker.updateDate expects, so month is passed
             // on unchanged.
@@ -132,7 +135,7 @@ public final class DatePickerDialogFragment extends q.k.d.c {
      * dialogTag and data must be non-null. The callback may be null and is then skipped on OK.
      */
     public DatePickerDialogFragment(String dialogTag,
-                                    w.r.b.b<? super DatePickerDialogFragment.DateSelection, w.l> onDateSelected,
+                                    Function1<? super DatePickerDialogFragment.DateSelection, Unit> onDateSelected,
                                     boolean dismissOnOk,
                                     boolean dismissOnCancel,
                                     Date data) {

@@ -14,18 +14,21 @@ import java.util.HashMap;
 
 import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
-import q.k.d.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a title and a text, both given as resource ids through InfoSelect, with one OK button that
  * runs onConfirm.
  */
-public final class DayInfoDialogFragment extends q.k.d.c {
+public final class DayInfoDialogFragment extends DialogFragment {
 
     public static final DayInfoDialogFragment.Companion Companion = new DayInfoDialogFragment.Companion(null);
     public HashMap viewCache;
     public String dialogTag;
-    public w.r.b.a<w.l> onConfirm;
+    public Function0<Unit> onConfirm;
     public boolean dismissOnConfirm;
     public boolean cancelable;
     public InfoSelect info;
@@ -33,7 +36,7 @@ public final class DayInfoDialogFragment extends q.k.d.c {
     /**
      * Only dialogTag is required; onConfirm and info may be null.
      */
-    public DayInfoDialogFragment(final String dialogTag, final w.r.b.a<w.l> onConfirm, final boolean dismissOnConfirm, final boolean cancelable, final InfoSelect info) {
+    public DayInfoDialogFragment(final String dialogTag, final Function0<Unit> onConfirm, final boolean dismissOnConfirm, final boolean cancelable, final InfoSelect info) {
         super();
         if (dialogTag == null) {
             w.r.c.i.a("dialogTag");
@@ -47,7 +50,7 @@ public final class DayInfoDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
@@ -57,11 +60,11 @@ public final class DayInfoDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(final Bundle savedInstanceState) {
-        // This runs before super.f is called, and only this dialog and the scroll variant make the
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        // This runs before super.onCreateDialog is called, and only this dialog and the scroll variant make the
         // call.
-        a(2, R.style.FillWidthDialogStyle90);
-        final Dialog dialog = super.f(savedInstanceState);
+        setStyle(2, R.style.FillWidthDialogStyle90);
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         // A dialog without a window is never returned; the method throws instead.
@@ -75,7 +78,7 @@ public final class DayInfoDialogFragment extends q.k.d.c {
 
     // looks views up in the fragment's root view once and caches them by id
     public View findCachedView(final int viewId) {
-        // The cache is created on first use, and clearing it in q3 forces fresh lookups
+        // The cache is created on first use, and clearing it in onDestroyView forces fresh lookups
         // afterwards.
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -85,8 +88,8 @@ public final class DayInfoDialogFragment extends q.k.d.c {
         // A null stored for an id reads as a miss, so a view that was not found is looked up again
         // on the next call.
         if (result == null) {
-            View rootView = this.K;
-            // When K is null the result is not cached, so a later call after K is set still finds
+            View rootView = this.getView();
+            // When getView() is null the result is not cached, so a later call after getView() is set still finds
             // the view.
             if (rootView == null) {
                 return null;
@@ -100,8 +103,8 @@ public final class DayInfoDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -109,15 +112,15 @@ public final class DayInfoDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // A null view is rejected before anything else runs.
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        this.e(this.cancelable);
+        this.setCancelable(this.cancelable);
         // The OK button comes from the view argument, while the text views below come through
-        // findCachedView and so depend on K.
+        // findCachedView and so depend on getView().
         final Button btnOK = (Button) view.findViewById(R.id.btnOk);
         InfoSelect info = this.info;
         int textRes = 0;
@@ -140,24 +143,24 @@ public final class DayInfoDialogFragment extends q.k.d.c {
 
         TextView txtTitle = (TextView) this.findCachedView(ViewIds.txtTitle);
         w.r.c.i.a(txtTitle, "txtTitle");
-        txtTitle.setText(this.m(titleRes));
+        txtTitle.setText(this.getText(titleRes));
 
         TextView txvInfoData = (TextView) this.findCachedView(ViewIds.txvInfoData);
         w.r.c.i.a(txvInfoData, "txvInfoData");
-        txvInfoData.setText(this.m(textRes));
+        txvInfoData.setText(this.getText(textRes));
 
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                final w.r.b.a<w.l> onConfirm = DayInfoDialogFragment.this.onConfirm;
+                final Function0<Unit> onConfirm = DayInfoDialogFragment.this.onConfirm;
                 if (onConfirm != null) {
-                    final w.l result = onConfirm.invoke();
+                    final Unit result = onConfirm.invoke();
                 }
 
-                // The callback always runs before A3, and A3 runs only when dismissOnConfirm is
+                // The callback always runs before dismiss, and dismiss runs only when dismissOnConfirm is
                 // set.
                 if (DayInfoDialogFragment.this.dismissOnConfirm) {
-                    DayInfoDialogFragment.this.A3();
+                    DayInfoDialogFragment.this.dismiss();
                 }
 
             }
@@ -165,14 +168,12 @@ public final class DayInfoDialogFragment extends q.k.d.c {
     }
 
 
-    public final void show(final q.k.d.r_2 fragmentManager) {
+    public final void show(final FragmentManager fragmentManager) {
         // A null fragment manager means the dialog is silently not shown.
         if (fragmentManager != null) {
-            final b0 ft = new q.k.d.a(fragmentManager);
             // dialogTag is passed along with this fragment; the constructor guarantees it is
             // non-null.
-            ft.a(0, this, dialogTag, 1);
-            ft.b();
+            show(fragmentManager, dialogTag);
         }
     }
 

@@ -14,17 +14,20 @@ import java.util.HashMap;
 
 import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This class matches DayInfoDialogFragment in behaviour but inflates the scrolling layout and has
  * no show method.
  */
-public final class DayInfoScrollDialogFragment extends q.k.d.c {
+public final class DayInfoScrollDialogFragment extends DialogFragment {
 
     public static final DayInfoScrollDialogFragment.Companion Companion = new DayInfoScrollDialogFragment.Companion(null);
     public HashMap viewCache;
     public String dialogTag;
-    public w.r.b.a<w.l> onConfirm;
+    public Function0<Unit> onConfirm;
     public boolean dismissOnConfirm;
     public boolean cancelable;
     public InfoSelect info;
@@ -32,7 +35,7 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
     /**
      * Only dialogTag is required; onConfirm and info may be null.
      */
-    public DayInfoScrollDialogFragment(final String dialogTag, final w.r.b.a<w.l> onConfirm, final boolean dismissOnConfirm, final boolean cancelable,
+    public DayInfoScrollDialogFragment(final String dialogTag, final Function0<Unit> onConfirm, final boolean dismissOnConfirm, final boolean cancelable,
             final InfoSelect info) {
         super();
         if (dialogTag == null) {
@@ -47,7 +50,7 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
@@ -58,10 +61,10 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(final Bundle savedInstanceState) {
-        // This runs before super.f is called, as it does in DayInfoDialogFragment.
-        a(2, R.style.FillWidthDialogStyle90);
-        final Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        // This runs before super.onCreateDialog is called, as it does in DayInfoDialogFragment.
+        setStyle(2, R.style.FillWidthDialogStyle90);
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         // A dialog without a window is never returned; the method throws instead.
@@ -75,7 +78,7 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
 
     // looks views up in the fragment's root view once and caches them by id
     public View findCachedView(final int viewId) {
-        // The cache is created on first use, and clearing it in q3 forces fresh lookups
+        // The cache is created on first use, and clearing it in onDestroyView forces fresh lookups
         // afterwards.
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -85,8 +88,8 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
         // A null stored for an id reads as a miss, so a view that was not found is looked up
         // again.
         if (result == null) {
-            View rootView = this.K;
-            // When K is null nothing is cached, so a later call can still succeed.
+            View rootView = this.getView();
+            // When getView() is null nothing is cached, so a later call can still succeed.
             if (rootView == null) {
                 return null;
             }
@@ -99,8 +102,8 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -109,14 +112,14 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        this.e(this.cancelable);
+        this.setCancelable(this.cancelable);
         // The OK button comes from the view argument; the text views come through findCachedView
-        // and so depend on K.
+        // and so depend on getView().
         final Button btnOK = (Button) view.findViewById(R.id.btnOk);
         InfoSelect info = this.info;
         int textRes = 0;
@@ -139,23 +142,23 @@ public final class DayInfoScrollDialogFragment extends q.k.d.c {
 
         TextView txtTitle = (TextView) this.findCachedView(ViewIds.txtTitle);
         w.r.c.i.a(txtTitle, "txtTitle");
-        txtTitle.setText(this.m(titleRes));
+        txtTitle.setText(this.getText(titleRes));
 
         TextView txvInfoData = (TextView) this.findCachedView(ViewIds.txvInfoData);
         w.r.c.i.a(txvInfoData, "txvInfoData");
-        txvInfoData.setText(this.m(textRes));
+        txvInfoData.setText(this.getText(textRes));
 
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                final w.r.b.a<w.l> onConfirm = DayInfoScrollDialogFragment.this.onConfirm;
+                final Function0<Unit> onConfirm = DayInfoScrollDialogFragment.this.onConfirm;
                 if (onConfirm != null) {
-                    final w.l result = onConfirm.invoke();
+                    final Unit result = onConfirm.invoke();
                 }
 
-                // onConfirm always runs first, and A3 follows only when dismissOnConfirm is set.
+                // onConfirm always runs first, and dismiss follows only when dismissOnConfirm is set.
                 if (DayInfoScrollDialogFragment.this.dismissOnConfirm) {
-                    DayInfoScrollDialogFragment.this.A3();
+                    DayInfoScrollDialogFragment.this.dismiss();
                 }
 
             }

@@ -22,20 +22,25 @@ import com.telrelix.tmt.CDGMyMove.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom-anchored picker of email targets. dialogTag and items must be non-null; both callbacks
  * may be null and are then skipped.
  */
-public final class FeedbackDialog extends q.k.d.c {
+public final class FeedbackDialog extends DialogFragment {
     public static final FeedbackDialogCompanion companion = new FeedbackDialogCompanion(null);
     public HashMap viewCache;
     public boolean cancelable;
     public String dialogTag;
     public boolean dismissOnSelect;
     public ArrayList<SendEmailTo> items;
-    public w.r.b.b<? super SendEmailTo, w.l> onItemSelected;
-    public w.r.b.a<w.l> onCancel;
+    public Function1<? super SendEmailTo, Unit> onItemSelected;
+    public Function0<Unit> onCancel;
 
     /**
      * One selectable feedback target. equals and hashCode cover all three fields, so two entries
@@ -97,17 +102,17 @@ public final class FeedbackDialog extends q.k.d.c {
 
         @Override
         public String toString() {
-            StringBuilder localStringBuilder = e.c.a.a.a.a("SendEmailTo(resTitle=");
+            StringBuilder localStringBuilder = new StringBuilder("SendEmailTo(resTitle=");
             localStringBuilder.append(this.resTitle);
             localStringBuilder.append(", email=");
             localStringBuilder.append(this.email);
             localStringBuilder.append(", subject=");
-            return e.c.a.a.a.a(localStringBuilder, this.subject, ")");
+            return localStringBuilder.append(this.subject).append(")").toString();
         }
     }
 
-    public final class FeedbackAdapter extends RecyclerView.e_2<RecyclerView.z_2> {
-        public w.r.b.b<? super SendEmailTo, w.l> onItemClick;
+    public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public Function1<? super SendEmailTo, Unit> onItemClick;
         /**
          * The list is kept as given, so the adapter and the dialog share one list.
          */
@@ -123,22 +128,22 @@ public final class FeedbackDialog extends q.k.d.c {
         }
 
         @Override
-        public RecyclerView.z_2 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if(parent == null) {
                 w.r.c.i.a("parent");
                 throw null;
             }
-            return new FeedbackDialog.FeedbackAdapter.FeedbackViewHolder(e.c.a.a.a.a(parent, R.layout.item_select, parent, false,
-                    "LayoutInflater.from(pare\u2026  false\n                )"));
+            return new FeedbackDialog.FeedbackAdapter.FeedbackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select, parent,
+                    false));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public void a(RecyclerView.z_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if(holder == null) {
                 w.r.c.i.a("holder");
                 throw null;
@@ -148,11 +153,11 @@ public final class FeedbackDialog extends q.k.d.c {
             Object obj = this.items.get(position);
             w.r.c.i.a(obj, "items[position]");
             FeedbackDialog.SendEmailTo sendEmailTo = (FeedbackDialog.SendEmailTo)obj;
-            View itemView = feedbackViewHolder.a_4;
+            View itemView = feedbackViewHolder.itemView;
             w.r.c.i.a(itemView, "this");
             Button button = (Button)itemView.findViewById(ViewIds.btnItemSelect);
             w.r.c.i.a(button, "this.btnItemSelect");
-            button.setText(outer().l(sendEmailTo.resTitle));
+            button.setText(outer().getString(sendEmailTo.resTitle));
             ((Button)itemView.findViewById(ViewIds.btnItemSelect)).setTextColor(itemView.getContext().getColorStateList(R.color.txt_cancel_select_language_dialog));
             ((Button)itemView.findViewById(ViewIds.btnItemSelect)).setOnClickListener(new FeedbackItemClickListener(feedbackViewHolder, sendEmailTo));
         }
@@ -161,7 +166,7 @@ public final class FeedbackDialog extends q.k.d.c {
             return FeedbackDialog.this;
         }
 
-        public final class FeedbackViewHolder extends RecyclerView.z_2 {
+        public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
             public FeedbackViewHolder(View itemView) {
                 super(itemView);
                 if(itemView == null) {
@@ -178,7 +183,7 @@ public final class FeedbackDialog extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
@@ -187,9 +192,9 @@ public final class FeedbackDialog extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        this.a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         // A null window throws here rather than returning a dialog without the transparent
@@ -219,7 +224,7 @@ public final class FeedbackDialog extends q.k.d.c {
         // super runs first, then onCancel. Despite its name, onCancel runs on every dismissal that
         // reaches this method.
         super.onDismiss(dialog);
-        w.r.b.a<w.l> onCancel = this.onCancel;
+        Function0<Unit> onCancel = this.onCancel;
         if(onCancel != null)
             onCancel.invoke();
     }
@@ -232,7 +237,7 @@ public final class FeedbackDialog extends q.k.d.c {
         // A null lookup result is stored as null, which reads back as a miss, so views that are
         // not found are looked up again on each call.
         if(cachedView == null) {
-            View localView = this.K;
+            View localView = this.getView();
             if(localView != null) {
                 cachedView = localView.findViewById(id);
                 this.viewCache.put(id, cachedView);
@@ -245,8 +250,8 @@ public final class FeedbackDialog extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache makes the next findCachedView look each view up again instead of
         // returning a stored one.
         HashMap hashMap = this.viewCache;
@@ -255,12 +260,12 @@ public final class FeedbackDialog extends q.k.d.c {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        e(this.cancelable);
+        setCancelable(this.cancelable);
         // The adapter is built with this.items itself, so the list has to be set before this runs.
         FeedbackDialog.FeedbackAdapter adapter = new FeedbackDialog.FeedbackAdapter(this.items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
@@ -273,13 +278,13 @@ public final class FeedbackDialog extends q.k.d.c {
         Drawable dividerDrawable = view.getContext().getDrawable(R.drawable.divider);
         if(dividerDrawable != null) {
             DividerDecoration decoration = new DividerDecoration(dividerDrawable);
-            ((RecyclerView)this.findCachedView(ViewIds.rcvFeedback)).a(decoration);
+            ((RecyclerView)this.findCachedView(ViewIds.rcvFeedback)).addItemDecoration(decoration);
         }
 
         // Passes the chosen item on and closes the dialog if asked to.
-        final class ItemClickHandler extends w.r.c.j implements w.r.b.b {
+        final class ItemClickHandler extends Lambda implements Function1 {
             @Override
-            public Object b(Object obj) {
+            public Object invoke(Object obj) {
                 FeedbackDialog.SendEmailTo sendEmailTo = (FeedbackDialog.SendEmailTo) obj;
                 if(sendEmailTo == null) {
                     w.r.c.i.a("item");
@@ -287,12 +292,12 @@ public final class FeedbackDialog extends q.k.d.c {
                 }
                 // The selection callback runs before the dismissOnSelect check, so the caller gets
                 // the item whether or not the dialog then closes.
-                w.r.b.b<? super SendEmailTo, w.l> onItemSelected = FeedbackDialog.this.onItemSelected;
+                Function1<? super SendEmailTo, Unit> onItemSelected = FeedbackDialog.this.onItemSelected;
                 if(onItemSelected != null)
-                    onItemSelected.b(sendEmailTo);
+                    onItemSelected.invoke(sendEmailTo);
                 if(FeedbackDialog.this.dismissOnSelect)
-                    FeedbackDialog.this.A3();
-                return w.l.a;
+                    FeedbackDialog.this.dismiss();
+                return Unit.INSTANCE;
             }
 
             public ItemClickHandler() {
@@ -306,7 +311,7 @@ public final class FeedbackDialog extends q.k.d.c {
             @Override
             public final void onClick(View clicked) {
                 if(FeedbackDialog.this.dismissOnSelect)
-                    FeedbackDialog.this.A3();
+                    FeedbackDialog.this.dismiss();
             }
         });
     }
@@ -314,7 +319,7 @@ public final class FeedbackDialog extends q.k.d.c {
     /**
      * Stores the arguments only. No views exist until the layout is inflated.
      */
-    public FeedbackDialog(String dialogTag, ArrayList<SendEmailTo> items, w.r.b.b<? super SendEmailTo, w.l> onItemSelected, w.r.b.a<w.l> onCancel, boolean dismissOnSelect, boolean cancelable) {
+    public FeedbackDialog(String dialogTag, ArrayList<SendEmailTo> items, Function1<? super SendEmailTo, Unit> onItemSelected, Function0<Unit> onCancel, boolean dismissOnSelect, boolean cancelable) {
         super();
         if(dialogTag == null) {
             w.r.c.i.a("dialogTag");

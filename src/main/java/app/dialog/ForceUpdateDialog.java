@@ -1,5 +1,8 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -19,12 +22,12 @@ import java.util.HashMap;
  * Full-width dialog with a single update button. dialogTag must be non-null and onUpdate may be
  * null.
  */
-public final class ForceUpdateDialog extends q.k.d.c {
+public final class ForceUpdateDialog extends DialogFragment {
     public static final ForceUpdateDialogCompanion companion = new ForceUpdateDialogCompanion(null);
     public HashMap viewCache;
     public boolean cancelable;
     public String dialogTag;
-    public w.r.b.a<w.l> onUpdate;
+    public Function0<Unit> onUpdate;
 
     public static final class ForceUpdateDialogCompanion {
         public ForceUpdateDialogCompanion(w.r.c.f marker) {
@@ -33,7 +36,7 @@ public final class ForceUpdateDialog extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
@@ -42,9 +45,9 @@ public final class ForceUpdateDialog extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        this.a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         // A null window throws here rather than returning a dialog without the transparent
@@ -58,8 +61,8 @@ public final class ForceUpdateDialog extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache makes the next lookup of the update button search again.
         HashMap hashMap = this.viewCache;
         if(hashMap != null)
@@ -67,7 +70,7 @@ public final class ForceUpdateDialog extends q.k.d.c {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         View updateButton = null;
         if(view == null) {
             w.r.c.i.a("view");
@@ -82,7 +85,7 @@ public final class ForceUpdateDialog extends q.k.d.c {
         // found.
         View cachedView = (View) this.viewCache.get(btnUpdate);
         if(cachedView == null) {
-            View rootView = this.K;
+            View rootView = this.getView();
             if(rootView != null) {
                 updateButton = rootView.findViewById(btnUpdate);
                 this.viewCache.put(btnUpdate, updateButton);
@@ -93,19 +96,19 @@ public final class ForceUpdateDialog extends q.k.d.c {
         ((Button)updateButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                w.r.b.a<w.l> onUpdate = ForceUpdateDialog.this.onUpdate;
+                Function0<Unit> onUpdate = ForceUpdateDialog.this.onUpdate;
                 if(onUpdate != null) {
                     onUpdate.invoke();
                 }
             }
         });
-        e(this.cancelable);
+        setCancelable(this.cancelable);
     }
 
     /**
      * dialogTag must be non-null, or a NullPointerException is thrown through "throw null".
      */
-    public ForceUpdateDialog(final String dialogTag, final w.r.b.a<w.l> onUpdate, boolean dismissOnClickDone, final boolean cancelable) {
+    public ForceUpdateDialog(final String dialogTag, final Function0<Unit> onUpdate, boolean dismissOnClickDone, final boolean cancelable) {
         super();
         if(dialogTag == null) {
             w.r.c.i.a("dialogTag");

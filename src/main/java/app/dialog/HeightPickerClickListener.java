@@ -3,9 +3,11 @@ package app.dialog;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import app.ui.base.ViewIds;
+import app.ViewIds;
 
 import w.r.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The target must be a HeightPickerDialogFragment, or the cast throws.
@@ -21,23 +23,23 @@ public final class HeightPickerClickListener implements View.OnClickListener {
         // and any other value throws.
         switch (action) {
             case 0:
-                w.r.b.b onHeightSelected = ((HeightPickerDialogFragment) target).onHeightSelected;
+                Function1 onHeightSelected = ((HeightPickerDialogFragment) target).onHeightSelected;
                 if(onHeightSelected != null) {
                     NumberPicker picker = (NumberPicker)((HeightPickerDialogFragment) target).findCachedView(ViewIds.heightPicker);
                     i.a(picker, "heightPicker");
                     // Sent as decimal text, so 175 becomes "175".
                     String value = String.valueOf(picker.getValue());
-                    w.l unit = (w.l) onHeightSelected.b(new HeightPickerDialogFragment.HeightSelection(value));
+                    Unit unit = (Unit) onHeightSelected.invoke(new HeightPickerDialogFragment.HeightSelection(value));
                 }
 
                 if (((HeightPickerDialogFragment) target).dismissOnOk) {
-                    ((HeightPickerDialogFragment) target).A3();
+                    ((HeightPickerDialogFragment) target).dismiss();
                 }
 
                 break;
             case 1:
                 if (((HeightPickerDialogFragment) target).dismissOnOk) {
-                    ((HeightPickerDialogFragment) target).A3();
+                    ((HeightPickerDialogFragment) target).dismiss();
                 }
 
                 break;

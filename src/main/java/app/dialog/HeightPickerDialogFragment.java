@@ -12,24 +12,29 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import app.ui.base.ViewIds;
+import app.ViewIds;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
 import java.util.HashMap;
 
 import w.r.c.i;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Height picker dialog. OK delivers the chosen value as text, and onDismissCallback runs on every
  * dismissal when set.
  */
-public final class HeightPickerDialogFragment extends q.k.d.c {
+public final class HeightPickerDialogFragment extends DialogFragment {
     public static final HeightPickerDialogFragment.Companion Companion = new HeightPickerDialogFragment.Companion(null);
     public HashMap viewCache;
     public String dialogTag;
-    public w.r.b.b<? super HeightPickerDialogFragment.HeightSelection, w.l> onHeightSelected;
-    public w.r.b.a<w.l> onDismissCallback;
+    public Function1<? super HeightPickerDialogFragment.HeightSelection, Unit> onHeightSelected;
+    public Function0<Unit> onDismissCallback;
 
     public boolean dismissOnOk;
     public boolean dismissOnCancel;
@@ -43,7 +48,7 @@ public final class HeightPickerDialogFragment extends q.k.d.c {
 
         View cached = (View)this.viewCache.get(resourceId);
         if(cached == null) {
-            View view = this.K;
+            View view = this.getView();
             // Without a root nothing is cached, so a later lookup tries again.
             if(view == null) {
                 return null;
@@ -56,7 +61,7 @@ public final class HeightPickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.a("inflater");
             throw null;
@@ -66,9 +71,9 @@ public final class HeightPickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        this.a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window2 = dialog.getWindow();
@@ -100,8 +105,8 @@ public final class HeightPickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes the next lookup search the root again instead of returning
         // views found earlier.
         HashMap viewCache = this.viewCache;
@@ -111,10 +116,10 @@ public final class HeightPickerDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view != null) {
             // The stored height falls back to 150 when it is not a number or zero
-            Integer wholeNumber = w.w.f.a(height);
+            Integer wholeNumber = StringsKt.toIntOrNull(height);
             // The same value also sets the range: 1 up to 150 + 50 = 200.
             int defaultHeight = 150;
             int heightValue;
@@ -140,7 +145,7 @@ public final class HeightPickerDialogFragment extends q.k.d.c {
             ((Button) findCachedView(ViewIds.btnOk)).setOnClickListener(new HeightPickerClickListener(0, this));
             ((Button) findCachedView(ViewIds.btnCancel)).setOnClickListener(new HeightPickerClickListener(1, this));
             // Cancelability is set from dismissOnCancel only after both buttons are wired.
-            e(this.dismissOnCancel);
+            setCancelable(this.dismissOnCancel);
         } else {
             i.a("view");
             throw null;
@@ -151,7 +156,7 @@ public final class HeightPickerDialogFragment extends q.k.d.c {
      * dialogTag and height must be non-null, while both callbacks may be null. dismissOnHeight is
      * stored as dismissOnOk.
      */
-    public HeightPickerDialogFragment(String dialogTag, w.r.b.b<? super HeightPickerDialogFragment.HeightSelection, w.l> onHeightSelected, w.r.b.a<w.l> onDismissCallback, boolean dismissOnHeight, boolean dismissOnCancel, String height) {
+    public HeightPickerDialogFragment(String dialogTag, Function1<? super HeightPickerDialogFragment.HeightSelection, Unit> onHeightSelected, Function0<Unit> onDismissCallback, boolean dismissOnHeight, boolean dismissOnCancel, String height) {
         super();
         if (dialogTag == null) {
             i.a("dialogTag");

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * A [DialogFragment] that displays a list of items to specify which one to be selected.
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @param dismissOnSelect - `True` if this [DialogFragment] needs to be dismissed when one of the items is clicked
  * @param cancelable - `True` if this [DialogFragment] is cancelable
  */
-public final class ItemSelectDialog extends q.k.d.c {
+public final class ItemSelectDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
@@ -49,7 +50,7 @@ public final class ItemSelectDialog extends q.k.d.c {
     public boolean cancelable;
 
     /**
-     * items must be non-null, because u3 and the adapter both call size() on it. The adapter
+     * items must be non-null, because onStart and the adapter both call size() on it. The adapter
      * stores this same list reference.
      */
     public ItemSelectDialog(String dialogTag, ArrayList<SelectItem> items,
@@ -65,15 +66,15 @@ public final class ItemSelectDialog extends q.k.d.c {
 
     // Inflates the dialog's layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dialog_challenge_item_select, container, false);
     }
 
     // Creates the dialog with a transparent window background, aligned to the bottom
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // 80 is the value of Gravity.BOTTOM.
         dialog.getWindow().setGravity(80);
@@ -97,10 +98,10 @@ public final class ItemSelectDialog extends q.k.d.c {
             viewCache = new HashMap<>();
         }
         View view = viewCache.get(id);
-        // A missing or null entry is looked up again. When K is null nothing is cached, so a retry
+        // A missing or null entry is looked up again. When getView() is null nothing is cached, so a retry
         // can still succeed.
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -112,8 +113,8 @@ public final class ItemSelectDialog extends q.k.d.c {
 
     // Clears the cached views together with the view
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap<Integer, View> viewCache = this.viewCache;
         // Without emptying the map, lookups after the view is recreated would return views from
         // the previous root.
@@ -124,9 +125,9 @@ public final class ItemSelectDialog extends q.k.d.c {
 
     // Wraps the list for short lists, otherwise makes the window 90% of the screen height
     @Override
-    public void u3() {
-        super.u3();
-        Dialog dialog = this.j0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             RecyclerView list = (RecyclerView) dialog.findViewById(ViewIds.rcvItemSelectChallenge);
             ViewGroup.LayoutParams layoutParams = list.getLayoutParams();
@@ -147,7 +148,7 @@ public final class ItemSelectDialog extends q.k.d.c {
                 }
                 if (attributes != null) {
                     attributes.width = -1;
-                    Resources resources = h3();
+                    Resources resources = getResources();
                     attributes.height = (int) (resources.getDisplayMetrics().heightPixels * 0.9F);
                 }
                 Window window2 = dialog.getWindow();
@@ -162,8 +163,8 @@ public final class ItemSelectDialog extends q.k.d.c {
 
     // Sets up the list and the cancel button once the view is created
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        e(cancelable);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        setCancelable(cancelable);
 
         ItemAdapter adapter = new ItemAdapter(items);
         LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
@@ -182,7 +183,7 @@ public final class ItemSelectDialog extends q.k.d.c {
 
             // The caller's onItemSelected always runs before dismissOnSelect is applied.
             if (dismissOnSelect)
-                A3();
+                dismiss();
             return Unit.INSTANCE;
         };
 
@@ -190,7 +191,7 @@ public final class ItemSelectDialog extends q.k.d.c {
             // The Cancel button is also governed by dismissOnSelect. If that flag is false, the
             // button does nothing.
             if (dismissOnSelect)
-                A3();
+                dismiss();
         });
     }
 

@@ -23,24 +23,29 @@ import com.telrelix.tmt.CDGMyMove.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q.k.d.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom-anchored list picker. dialogTag and items must be non-null, and the callbacks may be
  * null.
  */
-public final class ItemSelectDialog2 extends q.k.d.c {
+public final class ItemSelectDialog2 extends DialogFragment {
     public static final ItemSelectDialogCompanion companion = new ItemSelectDialogCompanion(null);
     public HashMap viewCache;
     public boolean cancelable;
     public String dialogTag;
     public boolean dismissOnSelect;
     public ArrayList<ItemSelectOption> items;
-    public w.r.b.a<w.l> onDismissed;
-    public w.r.b.b<? super ItemSelectOption, w.l> onItemSelected;
+    public Function0<Unit> onDismissed;
+    public Function1<? super ItemSelectOption, Unit> onItemSelected;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
@@ -49,12 +54,12 @@ public final class ItemSelectDialog2 extends q.k.d.c {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        e(cancelable);
+        setCancelable(cancelable);
         // The adapter is built with this.items itself, so the list has to be set before this runs.
         ItemSelectAdapter mAdapter = new ItemSelectAdapter(items);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext());
@@ -67,7 +72,7 @@ public final class ItemSelectDialog2 extends q.k.d.c {
         Drawable divider = view.getContext().getDrawable(R.drawable.divider);
         if(divider != null) {
             DividerDecoration dividerDecoration = new DividerDecoration(divider);
-            ((RecyclerView) findCachedView(ViewIds.rcvItemSelect)).a(dividerDecoration);
+            ((RecyclerView) findCachedView(ViewIds.rcvItemSelect)).addItemDecoration(dividerDecoration);
         }
 
         // Assigned after setAdapter. This still takes effect because each click reads the field at
@@ -78,16 +83,16 @@ public final class ItemSelectDialog2 extends q.k.d.c {
             @Override
             public final void onClick(View v) {
                 if (dismissOnSelect) {
-                    A3();
+                    dismiss();
                 }
             }
         });
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
@@ -116,7 +121,7 @@ public final class ItemSelectDialog2 extends q.k.d.c {
         // A stored null reads back as a miss, so views that are not found are looked up again on
         // each call.
         if (view == null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             if (view2 != null) {
                 view = view2.findViewById(id);
                 this.viewCache.put(id, view);
@@ -129,14 +134,14 @@ public final class ItemSelectDialog2 extends q.k.d.c {
     }
 
     @Override
-    public void u3() {
-        super.u3();
-        Dialog dialog = this.j0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -151,24 +156,22 @@ public final class ItemSelectDialog2 extends q.k.d.c {
         }
         // super runs first, then onDismissed, which is skipped when null.
         super.onDismiss(dialog);
-        w.r.b.a<w.l> onDismissed = this.onDismissed;
+        Function0<Unit> onDismissed = this.onDismissed;
         if(onDismissed != null) {
             onDismissed.invoke();
         }
     }
 
-    public final void show(q.k.d.r_2 fragmentManager) {
+    public final void show(FragmentManager fragmentManager) {
         // A null fragmentManager makes this a no-op; the dialog is not shown and nothing is
         // thrown.
         if (fragmentManager != null) {
-            b0 beginTransaction = new q.k.d.a(fragmentManager);
             // The dialog is added under dialogTag.
-            beginTransaction.a(0, this, this.dialogTag, 1);
-            beginTransaction.b();
+            show(fragmentManager, this.dialogTag);
         }
     }
 
-    public ItemSelectDialog2(String dialogTag, ArrayList<ItemSelectOption> items, w.r.b.a<w.l> onDismissed, w.r.b.b<? super ItemSelectOption, w.l> onItemSelected, boolean dismissOnSelect, boolean cancelable) {
+    public ItemSelectDialog2(String dialogTag, ArrayList<ItemSelectOption> items, Function0<Unit> onDismissed, Function1<? super ItemSelectOption, Unit> onItemSelected, boolean dismissOnSelect, boolean cancelable) {
         if(dialogTag == null) {
             w.r.c.i.a("dialogTag");
             throw null;
@@ -186,13 +189,13 @@ public final class ItemSelectDialog2 extends q.k.d.c {
     }
 
     // Passes the chosen item on and closes the dialog if asked to.
-    private final class ItemClickHandler extends w.r.c.j implements w.r.b.b {
+    private final class ItemClickHandler extends Lambda implements Function1 {
         ItemClickHandler() {
             super(1);
         }
 
         @Override
-        public Object b(Object obj) {
+        public Object invoke(Object obj) {
             ItemSelectOption itemSelectOption = (ItemSelectOption) obj;
             if (itemSelectOption == null) {
                 w.r.c.i.a("item");
@@ -200,19 +203,19 @@ public final class ItemSelectDialog2 extends q.k.d.c {
             }
             // The selection callback runs before the dismissOnSelect check, so the caller gets the
             // item either way.
-            w.r.b.b<? super ItemSelectOption, w.l> onItemSelected = ItemSelectDialog2.this.onItemSelected;
+            Function1<? super ItemSelectOption, Unit> onItemSelected = ItemSelectDialog2.this.onItemSelected;
             if (onItemSelected != null) {
-                onItemSelected.b(itemSelectOption);
+                onItemSelected.invoke(itemSelectOption);
             }
             if (dismissOnSelect) {
-                A3();
+                dismiss();
             }
-            return w.l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class ItemSelectAdapter extends RecyclerView.e_2<RecyclerView.z_2> {
-        public w.r.b.b<? super ItemSelectOption, w.l> onItemClick;
+    public final class ItemSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public Function1<? super ItemSelectOption, Unit> onItemClick;
         public final ArrayList<ItemSelectOption> items;
 
         public ItemSelectAdapter(ArrayList<ItemSelectOption> items) {
@@ -224,12 +227,12 @@ public final class ItemSelectDialog2 extends q.k.d.c {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public void a(RecyclerView.z_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder == null) {
                 w.r.c.i.a("holder");
                 throw null;
@@ -239,7 +242,7 @@ public final class ItemSelectDialog2 extends q.k.d.c {
             Object obj = this.items.get(position);
             w.r.c.i.a(obj, "items[position]");
             ItemSelectOption itemSelectOption = (ItemSelectOption) obj;
-            View view = itemSelectViewHolder.a_4;
+            View view = itemSelectViewHolder.itemView;
             w.r.c.i.a(view, "this");
             Button button = (Button) view.findViewById(ViewIds.btnItemSelect);
             w.r.c.i.a(button, "this.btnItemSelect");
@@ -249,9 +252,9 @@ public final class ItemSelectDialog2 extends q.k.d.c {
             if (str == null) {
                 Integer num = itemSelectOption.textId;
                 if (num != null) {
-                    str = outer().l(num.intValue());
+                    str = outer().getString(num.intValue());
                 } else {
-                    str = outer().l(R.string.empty_space);
+                    str = outer().getString(R.string.empty_space);
                 }
             }
             button.setText(str);
@@ -260,9 +263,9 @@ public final class ItemSelectDialog2 extends q.k.d.c {
         }
 
         @Override
-        public RecyclerView.z_2 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (parent != null) {
-                return new ItemSelectViewHolder(e.c.a.a.a.a(parent, R.layout.item_select, parent, false, "LayoutInflater.from(pare\u2026em_select, parent, false)"));
+                return new ItemSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select, parent, false));
             }
             w.r.c.i.a("parent");
             throw null;
@@ -272,7 +275,7 @@ public final class ItemSelectDialog2 extends q.k.d.c {
             return ItemSelectDialog2.this;
         }
 
-        public final class ItemSelectViewHolder extends RecyclerView.z_2 {
+        public final class ItemSelectViewHolder extends RecyclerView.ViewHolder {
             public ItemSelectViewHolder(View view) {
                 super(view);
                 if (view == null) {
@@ -347,7 +350,7 @@ public final class ItemSelectDialog2 extends q.k.d.c {
 
         @Override
         public String toString() {
-            StringBuilder builder = e.c.a.a.a.a("ItemSelect(text=");
+            StringBuilder builder = new StringBuilder("ItemSelect(text=");
             builder.append(this.text);
             builder.append(", textId=");
             builder.append(this.textId);
@@ -365,9 +368,9 @@ public final class ItemSelectDialog2 extends q.k.d.c {
         }
 
         // Set bits in mask mark arguments that were left out and take their defaults.
-        public static ItemSelectDialog2 newInstance$default(ItemSelectDialogCompanion receiver, String dialogTag, ArrayList items, w.r.b.a onDismissed, w.r.b.b onItemSelected, boolean dismissOnSelect, boolean cancelable, int mask) {
-            w.r.b.a dismissedCallback = (mask & 4) != 0 ? null : onDismissed;
-            w.r.b.b selectedCallback = (mask & 8) != 0 ? null : onItemSelected;
+        public static ItemSelectDialog2 newInstance$default(ItemSelectDialogCompanion receiver, String dialogTag, ArrayList items, Function0 onDismissed, Function1 onItemSelected, boolean dismissOnSelect, boolean cancelable, int mask) {
+            Function0 dismissedCallback = (mask & 4) != 0 ? null : onDismissed;
+            Function1 selectedCallback = (mask & 8) != 0 ? null : onItemSelected;
             boolean dismiss = (mask & 0x10) != 0 ? true : dismissOnSelect;
             boolean isCancelable = (mask & 0x20) != 0 ? true : cancelable;
             // A null receiver throws a NullPointerException before any argument is checked.

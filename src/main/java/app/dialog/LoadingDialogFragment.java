@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.telrelix.tmt.CDGMyMove.R;
+import androidx.fragment.app.DialogFragment;
 
-public final class LoadingDialogFragment extends q.k.d.c {
+public final class LoadingDialogFragment extends DialogFragment {
 
     public final String dialogTag;
 
@@ -24,14 +25,14 @@ public final class LoadingDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                     Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
         }
-        // j0 may be null here; the transparent background is then skipped rather than failing.
-        Dialog dialog = this.j0;
+        // getDialog() may be null here; the transparent background is then skipped rather than failing.
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -40,13 +41,13 @@ public final class LoadingDialogFragment extends q.k.d.c {
             }
         }
 
-        e(false);
+        setCancelable(false);
         return inflater.inflate(R.layout.fragment_dialog_loading, container, false);
     }
 
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

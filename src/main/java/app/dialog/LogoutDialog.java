@@ -15,6 +15,7 @@ import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * A [DialogFragment] that displays a message and gives two options to either
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function0;
  * @param dismissOnCancel - `True` if this [DialogFragment] needs to be dismissed on cancelation
  * @param cancelable - `True` if this [DialogFragment] is cancelable
  */
-public final class LogoutDialog extends q.k.d.c {
+public final class LogoutDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
@@ -48,15 +49,15 @@ public final class LogoutDialog extends q.k.d.c {
 
     // Inflates the dialog's layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dialog_logout, container, false);
     }
 
     // Creates the dialog with a transparent window background
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return dialog;
@@ -71,9 +72,9 @@ public final class LogoutDialog extends q.k.d.c {
         }
         View view = viewCache.get(id);
         // A missing entry, or a stored null from an earlier lookup that found nothing, triggers a
-        // fresh lookup. When K is null nothing is cached, so a later call can still succeed.
+        // fresh lookup. When getView() is null nothing is cached, so a later call can still succeed.
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -85,8 +86,8 @@ public final class LogoutDialog extends q.k.d.c {
 
     // Clears the cached views together with the view
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap<Integer, View> viewCache = this.viewCache;
         // Without emptying the map, lookups after the view is recreated would return views from
         // the previous root.
@@ -97,10 +98,10 @@ public final class LogoutDialog extends q.k.d.c {
 
     // Sets up the buttons once the view is created
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // OK gets action 0 and Cancel gets action 1. LogoutClickHandler switches on exactly these
         // values.
-        e(cancelable);
+        setCancelable(cancelable);
 
         ((Button) findCachedViewById(ViewIds.btnOk)).setOnClickListener(new LogoutClickHandler(0, this));
 

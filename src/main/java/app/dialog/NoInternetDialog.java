@@ -12,7 +12,8 @@ import android.widget.Button;
 
 import java.util.HashMap;
 
-import q.k.d.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
 import kotlin.Unit;
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * @param dismissOnClick - `True` if this [DialogFragment] needs to be dismissed when some of the buttons is clicked
  * @param cancelable - `True` if this [DialogFragment] is cancelable
  */
-public final class NoInternetDialog extends q.k.d.c {
+public final class NoInternetDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
@@ -53,16 +54,16 @@ public final class NoInternetDialog extends q.k.d.c {
 
     // Inflates the dialog's layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_dialog_no_internet, container, false);
     }
 
     // Creates the dialog with a transparent window background
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return dialog;
@@ -84,10 +85,10 @@ public final class NoInternetDialog extends q.k.d.c {
             viewCache = new HashMap<>();
         }
         View view = viewCache.get(id);
-        // A missing or null entry is looked up again. When K is null nothing is cached, so a retry
+        // A missing or null entry is looked up again. When getView() is null nothing is cached, so a retry
         // can still succeed.
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -99,8 +100,8 @@ public final class NoInternetDialog extends q.k.d.c {
 
     // Clears the cached views together with the view
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap<Integer, View> viewCache = this.viewCache;
         // Without emptying the map, lookups after the view is recreated would return views from
         // the previous root.
@@ -111,10 +112,10 @@ public final class NoInternetDialog extends q.k.d.c {
 
     // Sets up the buttons once the view is created
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Retry gets action 0 and Cancel gets action 1. NoInternetClickHandler switches on exactly
         // these values.
-        e(cancelable);
+        setCancelable(cancelable);
 
         ((Button) findCachedViewById(ViewIds.btnRetry)).setOnClickListener(new NoInternetClickHandler(0, this));
 
@@ -122,13 +123,11 @@ public final class NoInternetDialog extends q.k.d.c {
     }
 
     // Adds this dialog to the given manager under its tag
-    public final void show(q.k.d.r_2 manager) {
+    public final void show(FragmentManager manager) {
         // A null manager makes this a no-op. The dialog is passed along with dialogTag, so
         // instances with different tags can be told apart.
         if (manager != null) {
-            b0 transaction = new q.k.d.a(manager);
-            transaction.a(0, this, dialogTag, 1);
-            transaction.b();
+            show(manager, dialogTag);
         }
     }
 

@@ -14,26 +14,29 @@ import java.util.HashMap;
 
 import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
-import q.k.d.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A one-button dialog that, unlike the others, also reports every onDismiss call through
  * onDismissCallback.
  */
-public final class SessionExpiredDialogFragment extends q.k.d.c {
+public final class SessionExpiredDialogFragment extends DialogFragment {
 
     public static final SessionExpiredDialogFragment.Companion Companion = new SessionExpiredDialogFragment.Companion(null);
     public HashMap viewCache;
     public String dialogTag;
-    public w.r.b.a<w.l> onConfirm;
-    public w.r.b.a<w.l> onDismissCallback;
+    public Function0<Unit> onConfirm;
+    public Function0<Unit> onDismissCallback;
     public boolean dismissOnConfirm;
     public boolean cancelable;
 
     /**
      * Only dialogTag is required; both callbacks may be null.
      */
-    public SessionExpiredDialogFragment(final String dialogTag, final w.r.b.a<w.l> onConfirm, final w.r.b.a<w.l> onDismissCallback,
+    public SessionExpiredDialogFragment(final String dialogTag, final Function0<Unit> onConfirm, final Function0<Unit> onDismissCallback,
             final boolean dismissOnConfirm, final boolean cancelable) {
         super();
         if (dialogTag == null) {
@@ -48,7 +51,7 @@ public final class SessionExpiredDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
@@ -59,8 +62,8 @@ public final class SessionExpiredDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(final Bundle savedInstanceState) {
-        final Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         if (window == null) {
@@ -81,16 +84,16 @@ public final class SessionExpiredDialogFragment extends q.k.d.c {
 
         // super.onDismiss always completes before onDismissCallback runs.
         super.onDismiss(dialog);
-        final w.r.b.a<w.l> onDismissCallback = this.onDismissCallback;
+        final Function0<Unit> onDismissCallback = this.onDismissCallback;
         if (onDismissCallback != null) {
-            final w.l result = onDismissCallback.invoke();
+            final Unit result = onDismissCallback.invoke();
         }
 
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -99,14 +102,14 @@ public final class SessionExpiredDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
-        // button stays null when the cache misses and K is also null.
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        // button stays null when the cache misses and getView() is also null.
         View button = null;
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        this.e(this.cancelable);
+        this.setCancelable(this.cancelable);
         // looks the OK button up in the root view, caching it by id
         int btnOk = ViewIds.btnOk;
         if (viewCache == null) {
@@ -114,7 +117,7 @@ public final class SessionExpiredDialogFragment extends q.k.d.c {
         }
         View cached = (View) viewCache.get(btnOk);
         if (cached == null) {
-            View rootView = this.K;
+            View rootView = this.getView();
             if (rootView != null) {
                 button = rootView.findViewById(btnOk);
                 viewCache.put(btnOk, button);
@@ -125,26 +128,24 @@ public final class SessionExpiredDialogFragment extends q.k.d.c {
         ((Button) button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                final w.r.b.a<w.l> onConfirm = SessionExpiredDialogFragment.this.onConfirm;
+                final Function0<Unit> onConfirm = SessionExpiredDialogFragment.this.onConfirm;
                 if (onConfirm != null) {
-                    final w.l result = onConfirm.invoke();
+                    final Unit result = onConfirm.invoke();
                 }
 
-                // onConfirm always runs first, and A3 follows only when dismissOnConfirm is set.
+                // onConfirm always runs first, and dismiss follows only when dismissOnConfirm is set.
                 if (SessionExpiredDialogFragment.this.dismissOnConfirm) {
-                    SessionExpiredDialogFragment.this.A3();
+                    SessionExpiredDialogFragment.this.dismiss();
                 }
 
             }
         });
     }
 
-    public final void show(final q.k.d.r_2 fragmentManager) {
+    public final void show(final FragmentManager fragmentManager) {
         // A null fragment manager means the dialog is silently not shown.
         if (fragmentManager != null) {
-            final b0 ft = new q.k.d.a(fragmentManager);
-            ft.a(0, this, dialogTag, 1);
-            ft.b();
+            show(fragmentManager, dialogTag);
         }
     }
 

@@ -11,19 +11,22 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.telrelix.tmt.CDGMyMove.R;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-width dialog with one OK button. dialogTag must be non-null, and onOk may be null.
  */
-public final class ShowBmiDialog extends q.k.d.c {
+public final class ShowBmiDialog extends DialogFragment {
     public static final ShowBmiDialogCompanion companion = new ShowBmiDialogCompanion(null);
     public boolean cancelable;
     public String dialogTag;
     public boolean dismissOnClick;
-    public w.r.b.a<w.l> onOk;
+    public Function0<Unit> onOk;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
@@ -32,9 +35,9 @@ public final class ShowBmiDialog extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        this.a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         // The transparent background lets the inflated layout draw its own background.
@@ -48,32 +51,32 @@ public final class ShowBmiDialog extends q.k.d.c {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        this.e(this.cancelable);
+        this.setCancelable(this.cancelable);
         ((Button)view.findViewById(R.id.btnOk)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                 // onOk runs before the dismissOnClick check, so it fires whether or not the dialog
                 // then closes.
-                w.r.b.a<w.l> onOk = ShowBmiDialog.this.onOk;
+                Function0<Unit> onOk = ShowBmiDialog.this.onOk;
                 if(onOk != null)
                     onOk.invoke();
                 if(ShowBmiDialog.this.dismissOnClick)
-                    ShowBmiDialog.this.A3();
+                    ShowBmiDialog.this.dismiss();
             }
         });
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
-    public ShowBmiDialog(String dialogTag, w.r.b.a<w.l> onOk, boolean dismissOnClick, boolean cancelable) {
+    public ShowBmiDialog(String dialogTag, Function0<Unit> onOk, boolean dismissOnClick, boolean cancelable) {
         super();
         if(dialogTag == null) {
             w.r.c.i.a("dialogTag");

@@ -14,25 +14,28 @@ import java.util.HashMap;
 
 import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
-import q.k.d.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A dialog that shows one message string and an OK button running onConfirm.
  */
-public final class SingleButtonDialogFragment extends q.k.d.c {
+public final class SingleButtonDialogFragment extends DialogFragment {
 
     public static final SingleButtonDialogFragment.Companion Companion = new SingleButtonDialogFragment.Companion(null);
     public HashMap viewCache;
     public String dialogTag;
     public String message;
-    public w.r.b.a<w.l> onConfirm;
+    public Function0<Unit> onConfirm;
     public boolean dismissOnConfirm;
     public boolean cancelable;
 
     /**
      * Both dialogTag and message must be non-null; onConfirm may be null.
      */
-    public SingleButtonDialogFragment(final String dialogTag, final String message, final w.r.b.a<w.l> onConfirm,
+    public SingleButtonDialogFragment(final String dialogTag, final String message, final Function0<Unit> onConfirm,
             final boolean dismissOnConfirm, final boolean cancelable) {
         super();
         if (dialogTag == null) {
@@ -51,7 +54,7 @@ public final class SingleButtonDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
@@ -62,8 +65,8 @@ public final class SingleButtonDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(final Bundle savedInstanceState) {
-        final Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         if (window == null) {
@@ -83,8 +86,8 @@ public final class SingleButtonDialogFragment extends q.k.d.c {
         View result = (View) viewCache.get(viewId);
         // A null stored for an id counts as a miss, so the lookup is retried.
         if (result == null) {
-            View rootView = this.K;
-            // When K is null nothing is cached, so a later call after K is set still finds the
+            View rootView = this.getView();
+            // When getView() is null nothing is cached, so a later call after getView() is set still finds the
             // view.
             if (rootView == null) {
                 return null;
@@ -98,8 +101,8 @@ public final class SingleButtonDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -108,13 +111,13 @@ public final class SingleButtonDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        this.e(this.cancelable);
-        // Both views here come through findCachedView, so they depend on K rather than on the view
+        this.setCancelable(this.cancelable);
+        // Both views here come through findCachedView, so they depend on getView() rather than on the view
         // argument.
         final TextView txtMessage = (TextView) this.findCachedView(ViewIds.txtDialog1);
         w.r.c.i.a(txtMessage, "txtDialog1");
@@ -122,26 +125,24 @@ public final class SingleButtonDialogFragment extends q.k.d.c {
         ((Button) this.findCachedView(ViewIds.btnOk)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                final w.r.b.a<w.l> onConfirm = SingleButtonDialogFragment.this.onConfirm;
+                final Function0<Unit> onConfirm = SingleButtonDialogFragment.this.onConfirm;
                 if (onConfirm != null) {
-                    final w.l result = onConfirm.invoke();
+                    final Unit result = onConfirm.invoke();
                 }
 
-                // onConfirm always runs first, and A3 follows only when dismissOnConfirm is set.
+                // onConfirm always runs first, and dismiss follows only when dismissOnConfirm is set.
                 if (SingleButtonDialogFragment.this.dismissOnConfirm) {
-                    SingleButtonDialogFragment.this.A3();
+                    SingleButtonDialogFragment.this.dismiss();
                 }
 
             }
         });
     }
 
-    public final void show(final q.k.d.r_2 fragmentManager) {
+    public final void show(final FragmentManager fragmentManager) {
         // A null fragment manager means the dialog is silently not shown.
         if (fragmentManager != null) {
-            final b0 ft = new q.k.d.a(fragmentManager);
-            ft.a(0, this, dialogTag, 1);
-            ft.b();
+            show(fragmentManager, dialogTag);
         }
     }
 
@@ -150,13 +151,13 @@ public final class SingleButtonDialogFragment extends q.k.d.c {
         }
 
         // each set bit of defaultsMask replaces the matching argument with its default value
-        public static SingleButtonDialogFragment create(Companion companion, String dialogTag, String message, w.r.b.a onConfirm,
+        public static SingleButtonDialogFragment create(Companion companion, String dialogTag, String message, Function0 onConfirm,
                 boolean dismissOnConfirm, boolean cancelable, int defaultsMask) {
             // Bit 1 has no default here, so dialogTag is always taken as given. For example, a
             // mask of 0x1C (4, 8 and 0x10) keeps the message but uses a null onConfirm and sets
             // both flags to true.
             String messageValue = (defaultsMask & 2) != 0 ? "" : message;
-            w.r.b.a onConfirmValue = (defaultsMask & 4) != 0 ? null : onConfirm;
+            Function0 onConfirmValue = (defaultsMask & 4) != 0 ? null : onConfirm;
             boolean dismissOnConfirmValue = (defaultsMask & 8) != 0 ? true : dismissOnConfirm;
             boolean cancelableValue = (defaultsMask & 0x10) != 0 ? true : cancelable;
             // A null companion throws even though it is otherwise unused.

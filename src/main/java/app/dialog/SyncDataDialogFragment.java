@@ -9,22 +9,25 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
-import app.ui.base.ViewIds;
+import app.ViewIds;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
 import java.util.HashMap;
 
 import w.r.c.i;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirmation dialog whose OK button runs onOk. The tag is required, and onOk may be null.
  */
-public final class SyncDataDialogFragment extends q.k.d.c {
+public final class SyncDataDialogFragment extends DialogFragment {
     public static final SyncDataDialogFragment.Companion Companion = new SyncDataDialogFragment.Companion(null);
     public HashMap viewCache;
     public String dialogTag;
-    public w.r.b.a<w.l> onOk;
+    public Function0<Unit> onOk;
 
     public boolean dismissOnOk;
     public boolean dismissOnCancel;
@@ -37,7 +40,7 @@ public final class SyncDataDialogFragment extends q.k.d.c {
 
         View view = (View)this.viewCache.get(resourceId);
         if(view == null) {
-            View root = this.K;
+            View root = this.getView();
             if(root == null) {
                 // Without a root nothing is cached, so a later lookup tries again.
                 return null;
@@ -50,7 +53,7 @@ public final class SyncDataDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.a("inflater");
             throw null;
@@ -60,9 +63,9 @@ public final class SyncDataDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        this.a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window2 = dialog.getWindow();
@@ -78,8 +81,8 @@ public final class SyncDataDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes the next lookup search the root again instead of returning
         // views found earlier.
         HashMap viewCache = this.viewCache;
@@ -89,10 +92,10 @@ public final class SyncDataDialogFragment extends q.k.d.c {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view != null) {
             // Action 0 wires the OK button and 1 the cancel button of SyncDataClickListener.
-            e(this.dismissOnCancel);
+            setCancelable(this.dismissOnCancel);
             ((Button) findCachedView(ViewIds.btnOk)).setOnClickListener(new SyncDataClickListener(0, this));
             ((Button) findCachedView(ViewIds.btnCancel)).setOnClickListener(new SyncDataClickListener(1, this));
         } else {
@@ -105,7 +108,7 @@ public final class SyncDataDialogFragment extends q.k.d.c {
     /**
      * A null tag throws before any field is set. Both flags are stored as given.
      */
-    public SyncDataDialogFragment(String dialogTag, w.r.b.a<w.l> onOk, boolean okDismiss, boolean cancelDismiss) {
+    public SyncDataDialogFragment(String dialogTag, Function0<Unit> onOk, boolean okDismiss, boolean cancelDismiss) {
         super();
         if(dialogTag == null){
             i.a("dialogTag");

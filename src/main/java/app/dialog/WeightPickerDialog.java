@@ -15,19 +15,23 @@ import android.widget.NumberPicker;
 
 import java.util.HashMap;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import com.telrelix.tmt.CDGMyMove.R;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Weight dialog with two pickers: whole kilograms from 1 to 200 and a single digit from 0 to 9.
  * Both are reported as strings through onConfirm.
  */
-public final class WeightPickerDialog extends q.k.d.c {
+public final class WeightPickerDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
     public String dialogTag;
-    public w.r.b.b<? super WeightPickerDialog.WeightSelection, w.l> onConfirm;
+    public Function1<? super WeightPickerDialog.WeightSelection, Unit> onConfirm;
     public boolean autoDismiss;
     public boolean cancelable;
     public final String initialKilogram;
@@ -37,7 +41,7 @@ public final class WeightPickerDialog extends q.k.d.c {
      * dialogTag and number must be non-null. number must also parse as an int when the view is set
      * up. initialMilliKilogram may be null.
      */
-    public WeightPickerDialog(String dialogTag, w.r.b.b<? super WeightSelection, w.l> onConfirm, boolean autoDismiss, boolean cancelable, String number, String initialMilliKilogram) {
+    public WeightPickerDialog(String dialogTag, Function1<? super WeightSelection, Unit> onConfirm, boolean autoDismiss, boolean cancelable, String number, String initialMilliKilogram) {
         super();
         if (dialogTag == null) {
             w.r.c.i.a("dialogTag");
@@ -56,7 +60,7 @@ public final class WeightPickerDialog extends q.k.d.c {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             w.r.c.i.a("inflater");
             throw null;
@@ -65,9 +69,9 @@ public final class WeightPickerDialog extends q.k.d.c {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        a(2, R.style.FillWidthDialogStyle);
-        Dialog dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setStyle(2, R.style.FillWidthDialogStyle);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window == null) {
@@ -145,10 +149,10 @@ public final class WeightPickerDialog extends q.k.d.c {
     }
 
     @Override
-    public void q3() {
+    public void onDestroyView() {
         // Dropping the cached views here keeps findCachedViewById from handing back views it
         // looked up before this call.
-        super.q3();
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -156,7 +160,7 @@ public final class WeightPickerDialog extends q.k.d.c {
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
@@ -171,10 +175,10 @@ public final class WeightPickerDialog extends q.k.d.c {
             // A zero weight falls back to 50 kg.
             int value = 50;
             // Integer.parseInt throws NumberFormatException for a non-numeric initialKilogram. For
-            // example, "0" gives 50. Any other number takes the result of w.w.f.a, and a null
+            // example, "0" gives 50. Any other number takes the result of toIntOrNull, and a null
             // result keeps 50.
             if (Integer.parseInt(this.initialKilogram) != 0) {
-                Integer parsed = w.w.f.a(this.initialKilogram);
+                Integer parsed = StringsKt.toIntOrNull(this.initialKilogram);
                 if (parsed != null) {
                     value = parsed;
                 }
@@ -196,7 +200,7 @@ public final class WeightPickerDialog extends q.k.d.c {
             button.setOnClickListener(new ClickHandler(0, this));
             button = (Button)this.findCachedViewById(ViewIds.btnCancel);
             button.setOnClickListener(new ClickHandler(1, this));
-            this.e(this.cancelable);
+            this.setCancelable(this.cancelable);
         }
     }
     public HashMap viewCache;
@@ -209,9 +213,9 @@ public final class WeightPickerDialog extends q.k.d.c {
 
         View view = (View)this.viewCache.get(i);
         if (view == null) {
-            // When K is null nothing is cached, so a later call looks again. A view that isn't
+            // When getView() is null nothing is cached, so a later call looks again. A view that isn't
             // found is stored as null and is looked up again next time.
-            View root = this.K;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -241,18 +245,18 @@ public final class WeightPickerDialog extends q.k.d.c {
             case 0:
                 // The pickers are read at click time, and only when onConfirm is set. For example,
                 // positions 72 and 5 give WeightSelection(kilogram="72", milliKilogram="5").
-                w.r.b.b onConfirm = ((WeightPickerDialog)this.target).onConfirm;
+                Function1 onConfirm = ((WeightPickerDialog)this.target).onConfirm;
                 if (onConfirm != null) {
                     NumberPicker picker = (NumberPicker)((WeightPickerDialog)this.target).findCachedViewById(ViewIds.kilogramPicker);
                     w.r.c.i.a(picker, "kilogramPicker");
                     String kilogram = String.valueOf(picker.getValue());
                     picker = (NumberPicker)((WeightPickerDialog)this.target).findCachedViewById(ViewIds.milliKilogramPicker);
                     w.r.c.i.a(picker, "milliKilogramPicker");
-                    onConfirm.b(new WeightSelection(kilogram, String.valueOf(picker.getValue())));
+                    onConfirm.invoke(new WeightSelection(kilogram, String.valueOf(picker.getValue())));
                 }
 
                 if (((WeightPickerDialog)this.target).autoDismiss) {
-                    ((WeightPickerDialog)this.target).A3();
+                    ((WeightPickerDialog)this.target).dismiss();
                 }
 
                 return;
@@ -260,7 +264,7 @@ public final class WeightPickerDialog extends q.k.d.c {
                 // Cancel invokes no callback. With autoDismiss false, the button has no visible
                 // effect.
                 if (((WeightPickerDialog)this.target).autoDismiss) {
-                    ((WeightPickerDialog)this.target).A3();
+                    ((WeightPickerDialog)this.target).dismiss();
                 }
 
                 return;

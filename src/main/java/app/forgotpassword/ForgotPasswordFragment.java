@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
 /**
  * The presenter is created in onAttach, bound to this view in onViewCreated and unbound in
@@ -344,7 +344,7 @@ public final class ForgotPasswordFragment extends BaseFragment
 
     public final void onPause() {
         TextInputEditText it = (TextInputEditText) findViewCached(ViewIds.edtEmail);
-        u_2.a(it);
+        AppUtils.clearFocusAndHideKeyboard(it);
         super.onPause();
     }
 
@@ -379,11 +379,11 @@ public final class ForgotPasswordFragment extends BaseFragment
                 findViewCached(ViewIds.edtEmail);
 
 
-        u_2.a(editTxtEmail, new ClearEmailListener(this));
+        AppUtils.addClearTextButton(editTxtEmail, new ClearEmailListener(this));
         editTxtEmail = (TextInputEditText) findViewCached(ViewIds.edtEmail);
         EmailChangeListener callBack = new EmailChangeListener(this);
         // From here on, edits to the email field go to the presenter through EmailChangeListener.
-        u_2.a(editTxtEmail, callBack, null, 2);
+        AppUtils.addTextChangedAction(editTxtEmail, callBack);
         Button btnSendReq = (Button) findViewCached(ViewIds.bntSendOTP);
 
         // 0 sends the OTP request, 1 goes back

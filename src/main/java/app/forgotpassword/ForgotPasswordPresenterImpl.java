@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 import app.di.DefaultComponentProvider;
 import app.checks.Checkable;
 import app.auth.remote.OtpSendCallback;
-import app.auth.remote.RetrofitAuthenService;
+import app.auth.remote.RetrofitAuthService.RetrofitAuthenService;
 import app.auth.model.SendOtpRequest;
 import app.auth.model.SendOtpResponse;
 import app.trend.ui.ApiErrorBody;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import okhttp3.ResponseBody;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -132,7 +132,7 @@ public final class ForgotPasswordPresenterImpl
                         if (response1.raw().code() != 404) {
                             ResponseBody errorBody = response1.errorBody();
                             if (errorBody != null) {
-                                apiErrorBody = u_2.a(errorBody);
+                                apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                             }
                             if (apiErrorBody != null) {
                                 if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.valueOf(true))) {
@@ -189,7 +189,7 @@ public final class ForgotPasswordPresenterImpl
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(serverUrl);
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.client(u_2.e());
+            builder.client(AppUtils.buildHttpClient());
             RetrofitAuthenService authService = builder.build().create(RetrofitAuthenService.class);
             SendOtpRequest sendotprequest = new SendOtpRequest(username);
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.base.BaseFragment
-import app.ui.ViewIds
+import app.ViewIds
 import app.dialog.CannotConnectDialog
 import app.dialog.NoInternetDialog
 import app.dialog.SessionExpiredDialogFragment

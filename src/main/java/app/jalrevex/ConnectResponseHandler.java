@@ -2,6 +2,7 @@ package app.jalrevex;
 
 import app.api.model.Device;
 import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
 
 import wearable.link.model.DisconnectFitbitRequest;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Result callback for a DisconnectFitbitRequest, tied to platform id 4, which the adapter labels
  * Fitbit.
  */
-public final class ConnectResponseHandler extends Lambda implements Function2<c0<Void>, DisconnectFitbitRequest, Unit>{
+public final class ConnectResponseHandler extends Lambda implements Function2<Response<Void>, DisconnectFitbitRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 
@@ -29,23 +30,23 @@ public final class ConnectResponseHandler extends Lambda implements Function2<c0
     }
 
     @Override
-    public Unit invoke(c0<Void> response, DisconnectFitbitRequest request) {
+    public Unit invoke(Response<Void> response, DisconnectFitbitRequest request) {
         if (response == null) {
             throw new IllegalArgumentException("response");
         } else {
             Intrinsics.checkParameterIsNotNull(request, "request");
-            // When a() is true, only the consent status for id 4 is refreshed. Every other
+            // When isSuccessful() is true, only the consent status for id 4 is refreshed. Every other
             // outcome, 401 included, ends with markDisconnected(4).
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 presenter.updateConsentStatus(Integer.valueOf(4));
             } else {
-                // A value of 401 in response.a.d goes to onUnauthorized instead of a consent
+                // A value of 401 in response.code() goes to onUnauthorized instead of a consent
                 // error.
-                if (response.a.d != 401 ) {
-                    i0 errorBody = response.c;
+                if (response.code() != 401 ) {
+                    ResponseBody errorBody = response.errorBody();
                     ApiErrorBody apiErrorBody;
                     if (errorBody != null) {
-                        apiErrorBody = q.w.u_2.a(errorBody);
+                        apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                     } else {
                         apiErrorBody = null;
                     }

@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -54,13 +55,13 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
       // including 0, gets the plain row layout.
       switch (viewType) {
         case 1: {
-          View v = e.c.a.a.a.a(parent, R.layout.item_connected_trackers_desc, parent, false);
+          View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_connected_trackers_desc, parent, false);
           Intrinsics.checkExpressionValueIsNotNull(v, "v");
           holder = new TrackerViewHolder(v);
           break;
         }
         default: {
-          View v = e.c.a.a.a.a(parent, R.layout.item_connected_trackers, parent, false);
+          View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_connected_trackers, parent, false);
           Intrinsics.checkExpressionValueIsNotNull(v, "v");
           holder = new TrackerItemViewHolder(v);
         }
@@ -120,8 +121,8 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
         if (connect != null) {
           switch (connect) {
             case "false":
-              e.c.a.a.a.a((TextView) itemView.findViewById(ViewIds.txtStatus), "txtStatus",
-                  itemView, R.string.disconnected);
+              ((TextView) itemView.findViewById(ViewIds.txtStatus)).setText(
+                  itemView.getContext().getString(R.string.disconnected));
               ((TextView) itemView.findViewById(ViewIds.txtStatus)).setTextColor(
                   ContextCompat.getColor(itemView.getContext(), R.color.grey_cfcfcf));
               consentButton = (Button) itemView.findViewById(ViewIds.btnConsent);
@@ -135,8 +136,8 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
                   .getDrawable(R.drawable.btn_connected_mode));
               break;
             case "true":
-              e.c.a.a.a.a((TextView) itemView.findViewById(ViewIds.txtStatus), "txtStatus",
-                  itemView, R.string.connected);
+              ((TextView) itemView.findViewById(ViewIds.txtStatus)).setText(
+                  itemView.getContext().getString(R.string.connected));
               ((TextView) itemView.findViewById(ViewIds.txtStatus)).setTextColor(
                   ContextCompat.getColor(itemView.getContext(), R.color.color_txt_connected_status));
               consentButton = (Button) itemView.findViewById(ViewIds.btnConsent);
@@ -159,8 +160,8 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
         consentButton.setEnabled(true);
       } else {
         // Consent is still pending: the button stays locked until it resolves
-        e.c.a.a.a.a((TextView) itemView.findViewById(ViewIds.txtStatus), "txtStatus", itemView,
-            R.string.pending);
+        ((TextView) itemView.findViewById(ViewIds.txtStatus)).setText(
+            itemView.getContext().getString(R.string.pending));
         ((TextView) itemView.findViewById(ViewIds.txtStatus)).setTextColor(
             ContextCompat.getColor(itemView.getContext(), R.color.color_overweight));
         consentButton = (Button) itemView.findViewById(ViewIds.btnConsent);
@@ -180,23 +181,23 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
       // Null or an id outside 1 to 6 sets no icon, so the recycled view keeps its previous image.
       deviceId = connection.getDeviceId();
       if (deviceId != null && deviceId == 1) {
-        e.c.a.a.a.a(itemView, 2131165437,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165437));
       } else if (deviceId != null && deviceId == 2) {
-        e.c.a.a.a.a(itemView, 2131165438,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165438));
       } else if (deviceId != null && deviceId == 3) {
-        e.c.a.a.a.a(itemView, 2131165441,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165441));
       } else if (deviceId != null && deviceId == 4) {
-        e.c.a.a.a.a(itemView, 2131165435,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165435));
       } else if (deviceId != null && deviceId == 5) {
-        e.c.a.a.a.a(itemView, 2131165439,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165439));
       } else if (deviceId != null && deviceId == 6) {
-        e.c.a.a.a.a(itemView, 2131165442,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165442));
       }
     } else if (holder instanceof TrackerViewHolder) {
       // This is the description row. It has the same label and status rules as the plain row, plus
@@ -249,8 +250,8 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
         if (connect != null) {
           switch (connect) {
             case "false":
-              e.c.a.a.a.a((TextView) itemView.findViewById(ViewIds.txtStatus), "txtStatus",
-                  itemView, R.string.disconnected);
+              ((TextView) itemView.findViewById(ViewIds.txtStatus)).setText(
+                  itemView.getContext().getString(R.string.disconnected));
               ((TextView) itemView.findViewById(ViewIds.txtStatus)).setTextColor(
                   ContextCompat.getColor(itemView.getContext(), R.color.grey_cfcfcf));
               consentButton = (Button) itemView.findViewById(ViewIds.btnConsent);
@@ -264,8 +265,8 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
                   .getDrawable(R.drawable.btn_connected_mode));
               break;
             case "true":
-              e.c.a.a.a.a((TextView) itemView.findViewById(ViewIds.txtStatus), "txtStatus",
-                  itemView, R.string.connected);
+              ((TextView) itemView.findViewById(ViewIds.txtStatus)).setText(
+                  itemView.getContext().getString(R.string.connected));
               ((TextView) itemView.findViewById(ViewIds.txtStatus)).setTextColor(
                   ContextCompat.getColor(itemView.getContext(), R.color.color_txt_connected_status));
               consentButton = (Button) itemView.findViewById(ViewIds.btnConsent);
@@ -286,8 +287,8 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
         consentButton.setEnabled(true);
       } else {
         // Consent is still pending: the button stays locked until it resolves
-        e.c.a.a.a.a((TextView) itemView.findViewById(ViewIds.txtStatus), "txtStatus", itemView,
-            R.string.pending);
+        ((TextView) itemView.findViewById(ViewIds.txtStatus)).setText(
+            itemView.getContext().getString(R.string.pending));
         ((TextView) itemView.findViewById(ViewIds.txtStatus)).setTextColor(
             ContextCompat.getColor(itemView.getContext(), R.color.color_overweight));
         consentButton = (Button) itemView.findViewById(ViewIds.btnConsent);
@@ -307,23 +308,23 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
       // As in the plain row, an id that is null or outside 1 to 6 leaves the old icon.
       deviceId = connection.getDeviceId();
       if (deviceId != null && deviceId == 1) {
-        e.c.a.a.a.a(itemView, 2131165437,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165437));
       } else if (deviceId != null && deviceId == 2) {
-        e.c.a.a.a.a(itemView, 2131165438,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165438));
       } else if (deviceId != null && deviceId == 3) {
-        e.c.a.a.a.a(itemView, 2131165441,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165441));
       } else if (deviceId != null && deviceId == 4) {
-        e.c.a.a.a.a(itemView, 2131165439,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165439));
       } else if (deviceId != null && deviceId == 5) {
-        e.c.a.a.a.a(itemView, 2131165435,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165435));
       } else if (deviceId != null && deviceId == 6) {
-        e.c.a.a.a.a(itemView, 2131165442,
-            (ImageView) itemView.findViewById(ViewIds.imvDevice));
+        ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
+            itemView.getContext().getDrawable(2131165442));
       }
     }
   }

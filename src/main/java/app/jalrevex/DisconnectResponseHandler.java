@@ -2,6 +2,7 @@ package app.jalrevex;
 
 import app.api.model.Device;
 import app.trend.ui.ApiErrorBody;
+import app.util2.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
 
 import wearable.link.model.DisconnectGarminRequest;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Result callback for a DisconnectGarminRequest, tied to platform id 1, which the adapter labels
  * Garmin Connect.
  */
-public final class DisconnectResponseHandler extends Lambda implements Function2<c0<Void>, DisconnectGarminRequest, Unit>{
+public final class DisconnectResponseHandler extends Lambda implements Function2<Response<Void>, DisconnectGarminRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 
@@ -29,22 +30,22 @@ public final class DisconnectResponseHandler extends Lambda implements Function2
     }
 
     @Override
-    public Unit invoke(c0<Void> response, DisconnectGarminRequest requestedDisconnectTracker) {
+    public Unit invoke(Response<Void> response, DisconnectGarminRequest requestedDisconnectTracker) {
         if (response == null) {
             throw new IllegalArgumentException("response");
         } else {
             Intrinsics.checkParameterIsNotNull(requestedDisconnectTracker, "requestedDisconnectTracker");
-            // When a() is true, only the consent status for id 1 is refreshed. Every other path,
+            // When isSuccessful() is true, only the consent status for id 1 is refreshed. Every other path,
             // 401 included, ends with markDisconnected(1).
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 presenter.updateConsentStatus(Integer.valueOf(1));
             } else {
-                // A value of 401 in response.a.d skips error parsing and calls onUnauthorized.
-                if (response.a.d != 401) {
-                    i0 errorBody = response.c;
+                // A value of 401 in response.code() skips error parsing and calls onUnauthorized.
+                if (response.code() != 401) {
+                    ResponseBody errorBody = response.errorBody();
                     ApiErrorBody apiErrorBody;
                     if (errorBody != null) {
-                        apiErrorBody = q.w.u_2.a(errorBody);
+                        apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                     } else {
                         apiErrorBody = null;
                     }

@@ -5,21 +5,25 @@ import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 import wearable.link.model.DisconnectStravaRequest;
 
-import x.i0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import z.c0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 /**
  * Handles the disconnect result for one device, which is given with its presenter at construction.
  */
-public final class DisconnectTrackerResponseHandler extends w.r.c.j implements w.r.b.c {
+public final class DisconnectTrackerResponseHandler extends Lambda implements Function2 {
     public final TrackerPresenter presenter;
     public final Device session;
 
     @Override
-    public Object a(Object responseArg, Object requestArg) {
+    public Object invoke(Object responseArg, Object requestArg) {
         ApiErrorBody apiErrorBody;
-        c0 response = (c0) responseArg;
+        Response response = (Response) responseArg;
         DisconnectStravaRequest disconnectStravaRequest = (DisconnectStravaRequest) requestArg;
         // Null arguments end the call with the throw below, so no view method runs.
         if (response == null) {
@@ -28,12 +32,12 @@ public final class DisconnectTrackerResponseHandler extends w.r.c.j implements w
         } else if (disconnectStravaRequest == null) {
             w.r.c.i.a("requestedDisconnectTracker");
             throw null;
-        } else if (response.a()) {
+        } else if (response.isSuccessful()) {
             this.presenter.updateConsentStatus(3);
         } else {
             // 401 goes to onUnauthorized without reading the error body.
-            if (response.a.d != 401) {
-                i0 errorBody = response.c;
+            if (response.code() != 401) {
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                 } else {
@@ -64,7 +68,7 @@ public final class DisconnectTrackerResponseHandler extends w.r.c.j implements w
             // Success never does.
             this.presenter.markDisconnected(Integer.valueOf(3));
         }
-        return w.l.a;
+        return Unit.INSTANCE;
     }
 
     public DisconnectTrackerResponseHandler(TrackerPresenter trackerPresenter, Device session) {

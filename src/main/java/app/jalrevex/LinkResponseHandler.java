@@ -5,27 +5,31 @@ import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 import com.crashlytics.android.Crashlytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.net.URLDecoder;
 
 import wearable.link.model.ConnectFitbitRequest;
 import wearable.link.model.ConnectFitbitResponse;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Handles the Fitbit authorization result. Success shows the decoded link, and failures follow the
  * same error rules as the other handlers.
  */
-public final class LinkResponseHandler extends w.r.c.j implements w.r.b.c {
+public final class LinkResponseHandler extends Lambda implements Function2 {
     public final TrackerPresenter presenter;
     public final Device session;
 
     @Override
-    public Object a(Object responseArg, Object requestArg) {
+    public Object invoke(Object responseArg, Object requestArg) {
         ApiErrorBody apiErrorBody;
-        c0 response = (c0) responseArg;
+        Response response = (Response) responseArg;
         ConnectFitbitRequest connectFitbitRequest = (ConnectFitbitRequest) requestArg;
         if (response == null) {
             w.r.c.i.a("response");
@@ -35,8 +39,8 @@ public final class LinkResponseHandler extends w.r.c.j implements w.r.b.c {
             throw null;
         } else {
             try {
-                if (response.a()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     // A null body, null isSuccess or null content each reach a throw null. The
                     // catch below then logs it and hides the error view.
                     if (body != null) {
@@ -76,8 +80,8 @@ public final class LinkResponseHandler extends w.r.c.j implements w.r.b.c {
                         w.r.c.i.a();
                         throw null;
                     }
-                } else if (response.a.d != 401) {
-                    i0 errorBody = response.c;
+                } else if (response.code() != 401) {
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                     } else {
@@ -111,7 +115,7 @@ public final class LinkResponseHandler extends w.r.c.j implements w.r.b.c {
                 }
             }
         }
-        return w.l.a;
+        return Unit.INSTANCE;
     }
 
     public LinkResponseHandler(TrackerPresenter trackerPresenter, Device device) {

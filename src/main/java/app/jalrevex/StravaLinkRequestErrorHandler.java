@@ -3,16 +3,20 @@ package app.jalrevex;
 import app.api.model.Device;
 import app.strava.connect.ConnectStravaRequest;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Called when the Strava link request fails outright. It opens the connection details of the same
  * device.
  */
-public final class StravaLinkRequestErrorHandler extends w.r.c.j implements w.r.b.c {
+public final class StravaLinkRequestErrorHandler extends Lambda implements Function2 {
     public final TrackerPresenter presenter;
     public final Device session;
 
     @Override
-    public Object a(Object errorArg, Object requestArg) {
+    public Object invoke(Object errorArg, Object requestArg) {
         Throwable error = (Throwable) errorArg;
         ConnectStravaRequest connectStravaRequest = (ConnectStravaRequest) requestArg;
         // Null arguments end the call with the throw below.
@@ -28,7 +32,7 @@ public final class StravaLinkRequestErrorHandler extends w.r.c.j implements w.r.
                 connectionView.openConnectionDetails(this.session);
             }
         }
-        return w.l.a;
+        return Unit.INSTANCE;
     }
 
     public StravaLinkRequestErrorHandler(TrackerPresenter trackerPresenter, Device device) {

@@ -7,24 +7,28 @@ import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 import com.crashlytics.android.Crashlytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.net.URLDecoder;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Handles the Strava authorization result for one device. Success shows the decoded redirect with
  * kind 3, which matches the device id that selects Strava in UserProfileResponseHandler.
  */
-public final class StravaLinkResponseHandler extends w.r.c.j implements w.r.b.c {
+public final class StravaLinkResponseHandler extends Lambda implements Function2 {
     public final TrackerPresenter presenter;
     public final Device session;
 
     @Override
-    public Object a(Object responseArg, Object requestArg) {
+    public Object invoke(Object responseArg, Object requestArg) {
         ApiErrorBody apiErrorBody;
-        c0 response = (c0) responseArg;
+        Response response = (Response) responseArg;
         ConnectStravaRequest connectStravaRequest = (ConnectStravaRequest) requestArg;
         if (response == null) {
             w.r.c.i.a("response");
@@ -34,8 +38,8 @@ public final class StravaLinkResponseHandler extends w.r.c.j implements w.r.b.c 
             throw null;
         } else {
             try {
-                if (response.a()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     // A null body or null isSuccess reaches a throw null. The catch turns it into
                     // a logged exception and a hidden error view.
                     if (body != null) {
@@ -66,8 +70,8 @@ public final class StravaLinkResponseHandler extends w.r.c.j implements w.r.b.c 
                         w.r.c.i.a();
                         throw null;
                     }
-                } else if (response.a.d != 401) {
-                    i0 errorBody = response.c;
+                } else if (response.code() != 401) {
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                     } else {
@@ -102,7 +106,7 @@ public final class StravaLinkResponseHandler extends w.r.c.j implements w.r.b.c 
                 }
             }
         }
-        return w.l.a;
+        return Unit.INSTANCE;
     }
 
     public StravaLinkResponseHandler(TrackerPresenter trackerPresenter, Device device) {

@@ -3,7 +3,7 @@ package app.jalrevex;
 import java.util.Comparator;
 
 import app.api.model.Device;
-import app.json.JsonHelper;
+import runtime.config.JsonHelper;
 
 /**
  * Orders Devices by deviceName, the same way as TrackerNameComparator. Any other type throws

@@ -16,7 +16,7 @@ import app.checks.Checkable;
 import app.config.AppConfig;
 import app.config.AppConfigRepository;
 import app.di.ComponentProvider;
-import app.json.JsonHelper;
+import runtime.config.JsonHelper;
 import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 import kotlin.Unit;

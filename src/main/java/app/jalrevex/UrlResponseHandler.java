@@ -5,27 +5,31 @@ import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 import com.crashlytics.android.Crashlytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.net.URLDecoder;
 
 import wearable.link.model.ConnectGoogleFitRequest;
 import wearable.link.model.ConnectGoogleFitResponse;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Handles the Google Fit authorization result for one device. It is shaped like the Fitbit handler
  * but reads redirectUri and shows kind 2.
  */
-public final class UrlResponseHandler extends w.r.c.j implements w.r.b.c {
+public final class UrlResponseHandler extends Lambda implements Function2 {
     public final TrackerPresenter presenter;
     public final Device session;
 
     @Override
-    public Object a(Object responseArg, Object requestArg) {
+    public Object invoke(Object responseArg, Object requestArg) {
         ApiErrorBody apiErrorBody;
-        c0 response = (c0) responseArg;
+        Response response = (Response) responseArg;
         ConnectGoogleFitRequest connectGoogleFitRequest = (ConnectGoogleFitRequest) requestArg;
         if (response == null) {
             w.r.c.i.a("response");
@@ -35,8 +39,8 @@ public final class UrlResponseHandler extends w.r.c.j implements w.r.b.c {
             throw null;
         } else {
             try {
-                if (response.a()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     // A null body, null isSuccess or null redirectUri each reach a throw null. The
                     // catch below turns it into a logged exception and a hidden error view.
                     if (body != null) {
@@ -74,8 +78,8 @@ public final class UrlResponseHandler extends w.r.c.j implements w.r.b.c {
                         w.r.c.i.a();
                         throw null;
                     }
-                } else if (response.a.d != 401) {
-                    i0 errorBody = response.c;
+                } else if (response.code() != 401) {
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                     } else {
@@ -112,7 +116,7 @@ public final class UrlResponseHandler extends w.r.c.j implements w.r.b.c {
                 }
             }
         }
-        return w.l.a;
+        return Unit.INSTANCE;
     }
 
     public UrlResponseHandler(TrackerPresenter trackerPresenter, Device device) {

@@ -3,16 +3,20 @@ package app.jalrevex;
 import app.api.model.Device;
 import app.api.model.UserProfileRequest;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Called when the user profile request fails outright. It sends the user to the connection details
  * of the same device.
  */
-public final class UserProfileErrorHandler extends w.r.c.j implements w.r.b.c {
+public final class UserProfileErrorHandler extends Lambda implements Function2 {
     public final TrackerPresenter presenter;
     public final Device session;
 
     @Override
-    public Object a(Object errorArg, Object requestArg) {
+    public Object invoke(Object errorArg, Object requestArg) {
         Throwable error = (Throwable) errorArg;
         UserProfileRequest userProfileRequest = (UserProfileRequest) requestArg;
         // Null arguments end the call with the throw below.
@@ -28,7 +32,7 @@ public final class UserProfileErrorHandler extends w.r.c.j implements w.r.b.c {
                 connectionView.openConnectionDetails(this.session);
             }
         }
-        return w.l.a;
+        return Unit.INSTANCE;
     }
 
     public UserProfileErrorHandler(TrackerPresenter trackerPresenter, Device device) {

@@ -8,25 +8,29 @@ import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 import com.crashlytics.android.Crashlytics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import wearable.link.model.ConnectFitbitRequest;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Once the user profile arrives, this starts the Strava or Fitbit link for the device given at
  * construction, using the profile name.
  */
-public final class UserProfileResponseHandler extends w.r.c.j implements w.r.b.c {
+public final class UserProfileResponseHandler extends Lambda implements Function2 {
     public final TrackerPresenter presenter;
     public final Device session;
 
     @Override
-    public Object a(Object responseArg, Object requestArg) {
+    public Object invoke(Object responseArg, Object requestArg) {
         ApiErrorBody apiErrorBody;
         String str;
-        c0 response = (c0) responseArg;
+        Response response = (Response) responseArg;
         UserProfileRequest userProfileRequest = (UserProfileRequest) requestArg;
         if (response == null) {
             w.r.c.i.a("response");
@@ -38,8 +42,8 @@ public final class UserProfileResponseHandler extends w.r.c.j implements w.r.b.c
             try {
                 // No path here changes the consent or connection status, unlike the disconnect
                 // handler.
-                if (response.a()) {
-                    UserProfileResponse userProfileResponse = (UserProfileResponse) response.b;
+                if (response.isSuccessful()) {
+                    UserProfileResponse userProfileResponse = (UserProfileResponse) response.body();
                     StringBuilder nameBuilder = new StringBuilder();
                     // A null profile or a null name part is appended as the text "null". For
                     // example, firstName "Ana" with no lastName gives "Ana null".
@@ -81,8 +85,8 @@ public final class UserProfileResponseHandler extends w.r.c.j implements w.r.b.c
                     // Failures follow the shared rules: 401 goes to onUnauthorized and an
                     // unreadable body shows "1". A body with backendError TRUE shows "2", and
                     // anything else shows nothing.
-                    if (response.a.d != 401) {
-                        i0 errorBody = response.c;
+                    if (response.code() != 401) {
+                        ResponseBody errorBody = response.errorBody();
                         if (errorBody != null) {
                             apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                         } else {
@@ -117,7 +121,7 @@ public final class UserProfileResponseHandler extends w.r.c.j implements w.r.b.c
                 }
                 Crashlytics.logException(e);
             }
-            return w.l.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -12,6 +12,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.customview.BubbleNavigationLinearView;
 
@@ -28,18 +32,21 @@ import app.ui.widget.ItemVisibilityListener;
 
 import java.util.HashMap;
 
-import n.a.b0;
-import n.a.j0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import q.n.a0_2;
-import q.n.d0;
-import q.n.e0;
-import q.n.y_2;
-
-import w.l;
-import w.p.j.a.h;
 import w.r.c.i;
-import w.r.c.j;
 
 /**
  * Hosts the bottom navigation and replaces the child screen in menuFrame whenever the presenter
@@ -90,7 +97,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
         // search repeats on the next call.
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             // When root is null, nothing is cached, so a later call can still find the view.
             if (root == null) {
                 return null;
@@ -102,7 +109,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // attachToRoot is false because the fragment machinery attaches the returned view
             // itself, and the container only supplies layout params.
@@ -113,50 +120,28 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            super.a(view, bundle);
-            Activity activity = Z2();
+            super.onViewCreated(view, bundle);
+            Activity activity = getActivity();
             if (activity != null) {
                 i.a((Object) activity, "activity!!");
                 Context applicationContext = activity.getApplicationContext();
-                Typeface typeface = p.a.a.b.a.a(applicationContext, R.font.sarabun_regular);
+                Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.sarabun_regular);
                 // If the font fails to load, the navigation keeps its default typeface.
                 if (typeface != null) {
                     ((BubbleNavigationLinearView) findChildView(ViewIds.bottomNavigation)).setTypeface(typeface);
                 }
-                e0 viewModelStore = m2();
-                a0_2 factory = f1();
                 String canonicalName = NewsViewModel.class.getCanonicalName();
                 // Local and anonymous classes have no canonical name, so they are rejected below
                 // instead of being stored under a key ending in "null".
                 if (canonicalName != null) {
-                    // Reuses the stored view model for this key or creates and stores a new one
-                    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                    // The key has the same format ViewModelProvider uses for its default key, so
-                    // this finds the model registered by any other default lookup for
-                    // NewsViewModel. It holds at most one model per key.
-                    y_2 viewModel = viewModelStore.a.get(key);
-                    if (NewsViewModel.class.isInstance(viewModel)) {
-                        if (factory instanceof d0) {
-                            ((d0) factory).a(viewModel);
-                        }
-                    } else {
-                        if (factory instanceof q.n.b0) {
-                            viewModel = ((q.n.b0) factory).a(key, NewsViewModel.class);
-                        } else {
-                            viewModel = factory.a(NewsViewModel.class);
-                        }
-                        y_2 previous = viewModelStore.a.put(key, viewModel);
-                        if (previous != null) {
-                            previous.b();
-                        }
-                    }
-                    i.a((Object) viewModel, "ViewModelProviders.of(th…ewsViewModel::class.java)");
-                    NewsViewModel newsViewModel = (NewsViewModel) viewModel;
+                    // Reuses the stored view model under ViewModelProvider's default key or creates
+                    // and stores a new one. The store holds at most one model per key.
+                    NewsViewModel newsViewModel = new ViewModelProvider(this).get(NewsViewModel.class);
                     this.newsViewModel = newsViewModel;
-                    newsViewModel.news.a(this, NewsListObserver.instance);
-                    Context context = c3();
+                    newsViewModel.news.observe(this, NewsListObserver.instance);
+                    Context context = getContext();
                     if (context != null) {
                         i.a((Object) context, "it");
                         DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(context);
@@ -208,7 +193,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
                     // Runs only on first creation. After a restore, the saved state keeps the
                     // current tab instead of PreStartScreen.
                     if (bundle == null) {
-                        Bundle arguments = this.j_3;
+                        Bundle arguments = getArguments();
                         // A missing argument bundle skips the initial tab entirely, while a bundle
                         // without the key starts on tab 0.
                         Integer preStartScreen = arguments != null ? Integer.valueOf(arguments.getInt("PreStartScreen", 0)) : null;
@@ -238,8 +223,8 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void p3() {
-        this.I = true;
+    public void onDestroy() {
+        super.onDestroy();
         MenuPresenter menuPresenter = this.presenter;
         if (menuPresenter != null) {
             menuPresenter.onEmpty();
@@ -250,28 +235,28 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void u3() {
-        this.I = true;
-        Context context = c3();
+    public void onStart() {
+        super.onStart();
+        Context context = getContext();
         if (context != null) {
-            // Unregistration needs this same receiver instance, so this call and the one in v3
+            // Unregistration needs this same receiver instance, so this call and the one in onStop
             // must stay paired.
-            q.p.a.a.a(context).a(this.inboxReceiver, new IntentFilter("SHFCMReceived"));
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.inboxReceiver, new IntentFilter("SHFCMReceived"));
         }
     }
 
     @Override
-    public void v3() {
-        this.I = true;
-        Context context = c3();
+    public void onStop() {
+        super.onStop();
+        Context context = getContext();
         if (context != null) {
-            q.p.a.a.a(context).a(this.inboxReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.inboxReceiver);
         }
     }
 
     @Override
-    public void t3() {
-        this.I = true;
+    public void onResume() {
+        super.onResume();
         MenuPresenter menuPresenter = this.presenter;
         if (menuPresenter != null) {
             menuPresenter.startObserving();
@@ -282,8 +267,8 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void s3() {
-        this.I = true;
+    public void onPause() {
+        super.onPause();
         MenuPresenter menuPresenter = this.presenter;
         if (menuPresenter != null) {
             menuPresenter.resumeObserving();
@@ -294,8 +279,8 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             // Cached views belong to the destroyed hierarchy. Clearing the cache keeps
@@ -319,87 +304,87 @@ public final class MenuFragment extends BaseFragment implements MenuView {
             throw null;
         }
         // Sets the badge on the inbox tab from a coroutine
-        final class ShowInboxBadgeCoroutine extends h implements w.r.b.c {
-            public b0 scope;
+        final class ShowInboxBadgeCoroutine extends SuspendLambda implements Function2 {
+            public CoroutineScope scope;
 
-            public ShowInboxBadgeCoroutine(w.p.c completion) {
+            public ShowInboxBadgeCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final w.p.c<l> a(Object value, w.p.c<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 if (completion == null) {
                     i.a("completion");
                     throw null;
                 }
                 ShowInboxBadgeCoroutine coroutine = new ShowInboxBadgeCoroutine(completion);
-                coroutine.scope = (b0) value;
-                return (w.p.c<l>) (w.p.c) coroutine;
+                coroutine.scope = (CoroutineScope) value;
+                return (Continuation<Unit>) (Continuation) coroutine;
             }
 
             @Override
-            public final Object c(Object result) {
-                e.h.a.a.j.t.b.g(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 ((BubbleNavigationLinearView) MenuFragment.this.findChildView(ViewIds.bottomNavigation)).setBadgeValue(3, badgeText);
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object a(Object value, Object completion) {
-                return ((ShowInboxBadgeCoroutine) (Object) a(value, (w.p.c) completion)).c(l.a);
+            public final Object invoke(Object value, Object completion) {
+                return ((ShowInboxBadgeCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        e.h.a.a.j.t.b.a(e.h.a.a.j.t.b.a(j0.a()), null, null, new ShowInboxBadgeCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowInboxBadgeCoroutine(null));
     }
 
     @Override
     public void hideInboxBadge() {
         // Clears the badge on the inbox tab from a coroutine
-        final class HideInboxBadgeCoroutine extends h implements w.r.b.c {
-            public b0 scope;
+        final class HideInboxBadgeCoroutine extends SuspendLambda implements Function2 {
+            public CoroutineScope scope;
 
-            public HideInboxBadgeCoroutine(w.p.c completion) {
+            public HideInboxBadgeCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final w.p.c<l> a(Object value, w.p.c<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 if (completion == null) {
                     i.a("completion");
                     throw null;
                 }
                 HideInboxBadgeCoroutine coroutine = new HideInboxBadgeCoroutine(completion);
-                coroutine.scope = (b0) value;
-                return (w.p.c<l>) (w.p.c) coroutine;
+                coroutine.scope = (CoroutineScope) value;
+                return (Continuation<Unit>) (Continuation) coroutine;
             }
 
             @Override
-            public final Object c(Object result) {
-                e.h.a.a.j.t.b.g(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 ((BubbleNavigationLinearView) MenuFragment.this.findChildView(ViewIds.bottomNavigation)).setBadgeValue(3, null);
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object a(Object value, Object completion) {
-                return ((HideInboxBadgeCoroutine) (Object) a(value, (w.p.c) completion)).c(l.a);
+            public final Object invoke(Object value, Object completion) {
+                return ((HideInboxBadgeCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        e.h.a.a.j.t.b.a(e.h.a.a.j.t.b.a(j0.a()), null, null, new HideInboxBadgeCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideInboxBadgeCoroutine(null));
     }
 
     @Override
     public void displayHomeScreen() {
-        final class HomeMenuSelectionListener extends j implements w.r.b.b {
+        final class HomeMenuSelectionListener extends Lambda implements Function1 {
             HomeMenuSelectionListener() {
                 super(1);
             }
 
             @Override
-            public Object b(Object obj) {
+            public Object invoke(Object obj) {
                 int intValue = ((Number) obj).intValue();
                 MenuFragment.getPresenter(MenuFragment.this).selectMenuItem(intValue);
-                return l.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -14,10 +14,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Holds the inbox badge state for the menu. The badge shows only while hasNewMessage and resumed
@@ -61,10 +62,10 @@ public final class MenuPresenter2 implements MenuPresenter {
             // whatever the config holds when the response arrives.
             final String requestedTimestamp = badgeTimestamp;
             this.newsApi.news(token, new NewsRequest(badgeTimestamp, uid), ErrorHandler.INSTANCE,
-                    new w.r.b.c() {
+                    new Function2() {
 
-                        public Object a(Object obj, Object obj2) {
-                            c0 response = (c0) obj;
+                        public Object invoke(Object obj, Object obj2) {
+                            Response response = (Response) obj;
                             NewsRequest requestedNews = (NewsRequest) obj2;
                             boolean hasItems = false;
                             if (response == null) {
@@ -79,8 +80,8 @@ public final class MenuPresenter2 implements MenuPresenter {
 
                             // On a non-successful response only the error is logged, and the flag
                             // keeps its previous value for the refresh below.
-                            if (response.a()) {
-                                Object body = response.b;
+                            if (response.isSuccessful()) {
+                                Object body = response.body();
                                 if (body == null) {
                                     i.a();
                                     throw null;
@@ -125,7 +126,7 @@ public final class MenuPresenter2 implements MenuPresenter {
                                     // timestamp is stored, later calls send it and take the
                                     // badge-only branch.
                                     MenuPresenter2.this.localStore.saveInboxIds(arrayList);
-                                    Object latestBody = response.b;
+                                    Object latestBody = response.body();
                                     if (latestBody == null) {
                                         i.a();
                                         throw null;
@@ -140,13 +141,13 @@ public final class MenuPresenter2 implements MenuPresenter {
                                     appConfigRepository.saveAppConfig(appLoadAppConfig);
                                 }
                             } else {
-                                Log.e("MenuPresenter", "onResume: getNews: " + response.a.c);
+                                Log.e("MenuPresenter", "onResume: getNews: " + response.message());
                             }
 
                             // Runs after both successful and non-successful responses. Failures
                             // passed to ErrorHandler never reach it.
                             MenuPresenter2.this.updateHasNewMessage();
-                            return l.a;
+                            return Unit.INSTANCE;
                         }
                     });
 

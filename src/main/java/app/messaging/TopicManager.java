@@ -2,17 +2,15 @@ package app.messaging;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.h.a.b.j.c;
-import e.h.a.b.j.c0;
-import e.h.a.b.j.d;
-import e.h.a.b.j.g;
-import e.h.a.b.j.i;
-import e.h.b.o.w_2;
-
-import w.l;
-import w.r.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an app language to a messaging topic and subscribes or unsubscribes this device. Results
@@ -25,30 +23,16 @@ public final class TopicManager {
      * Subscribes to the topic for lang, so unknown languages subscribe to the English topic.
      * Either callback may be null; the outcome is then only logged.
      */
-    public final void subscribeToTopic(String lang, b<? super String, l> failureCallback, w.r.b.a<l> successCallback) {
+    public final void subscribeToTopic(String lang, Function1<? super String, Unit> failureCallback, Function0<Unit> successCallback) {
         String topicName = getTopicName(lang);
-        w_2 topicClient = FirebaseMessaging.a().c;
-        // A missing topic client ends in a NullPointerException before any request is queued.
-        if (topicClient == null) {
-            throw null;
-        }
-        // The path is never null after String.valueOf. If it is empty, the request string is just
-        // the two-character prefix.
-        String topicPath = String.valueOf(w_2.a(topicName, "subscribeToTopic"));
-        // Subscribe requests are queued with an "S!" prefix.
-        g<Void> task = topicClient.a(topicPath.length() != 0 ? "S!".concat(topicPath) : new String("S!"));
-        topicClient.a();
+        Task<Void> task = FirebaseMessaging.getInstance().subscribeToTopic(topicName);
         SubscribeSuccessListener<Void> successListener =
                 new SubscribeSuccessListener<>(topicName, successCallback, failureCallback);
-        c0 taskImpl = (c0) task;
-        if (taskImpl == null) {
-            throw null;
-        }
-        // Both listeners go on the same task with the same executor i.a. The completion listener
-        // handles success, and the failure listener reports the exception's message.
-        taskImpl.a(i.a, successListener);
+        // Both listeners go on the same task with the same main-thread executor. The completion
+        // listener handles success, and the failure listener reports the exception's message.
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, successListener);
         SubscribeFailureListener failureListener = new SubscribeFailureListener(topicName, failureCallback);
-        taskImpl.a(i.a, failureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     /**
@@ -77,56 +61,45 @@ public final class TopicManager {
     }
 
     /**
-     * Mirrors subscribeToTopic with the "U!" prefix. Keep getTopicName shared so both calls target
+     * Mirrors subscribeToTopic for unsubscribing. Keep getTopicName shared so both calls target
      * the same topic.
      */
-    public final void unsubscribeFromTopic(String lang, b<? super String, l> failureCallback, w.r.b.a<l> successCallback) {
+    public final void unsubscribeFromTopic(String lang, Function1<? super String, Unit> failureCallback, Function0<Unit> successCallback) {
         String topicName = getTopicName(lang);
-        w_2 topicClient = FirebaseMessaging.a().c;
-        if (topicClient == null) {
-            throw null;
-        }
-        String topicPath = String.valueOf(w_2.a(topicName, "unsubscribeFromTopic"));
-        // Unsubscribe requests are queued with a "U!" prefix.
-        g<Void> task = topicClient.a(topicPath.length() != 0 ? "U!".concat(topicPath) : new String("U!"));
-        topicClient.a();
+        Task<Void> task = FirebaseMessaging.getInstance().unsubscribeFromTopic(topicName);
         UnsubscribeSuccessListener<Void> successListener =
                 new UnsubscribeSuccessListener<>(topicName, successCallback, failureCallback);
-        c0 taskImpl = (c0) task;
-        if (taskImpl == null) {
-            throw null;
-        }
-        taskImpl.a(i.a, successListener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, successListener);
         UnsubscribeFailureListener failureListener = new UnsubscribeFailureListener(topicName, failureCallback);
-        taskImpl.a(i.a, failureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     /**
-     * Completion listener for a subscribe task. It calls successCallback when task.d() is true,
+     * Completion listener for a subscribe task. It calls successCallback when task.isSuccessful() is true,
      * otherwise failureCallback with the exception message.
      */
-    public static final class SubscribeSuccessListener<TResult> implements c<Void> {
+    public static final class SubscribeSuccessListener<TResult> implements OnCompleteListener<Void> {
         public final String topicName;
-        public final w.r.b.a successCallback;
-        public final b failureCallback;
+        public final Function0 successCallback;
+        public final Function1 failureCallback;
 
-        public SubscribeSuccessListener(String topicName, w.r.b.a successCallback, b failureCallback) {
+        public SubscribeSuccessListener(String topicName, Function0 successCallback, Function1 failureCallback) {
             this.topicName = topicName;
             this.successCallback = successCallback;
             this.failureCallback = failureCallback;
         }
 
         @Override
-        public final void a(g<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg;
             // A null task ends in a throw, so neither callback runs.
             if (task == null) {
                 w.r.c.i.a((String) "task");
                 throw null;
             }
-            if (task.d()) {
+            if (task.isSuccessful()) {
                 Log.d("SmartHealthFCMManager", "subscribe: topic[" + this.topicName + "] success.");
-                w.r.b.a successCallback = this.successCallback;
+                Function0 successCallback = this.successCallback;
                 if (successCallback != null) {
                     successCallback.invoke();
                 }
@@ -134,12 +107,12 @@ public final class TopicManager {
             } else {
                 // With no exception on the task, String.valueOf turns the missing message into the
                 // text "null", and the callback receives that.
-                Exception e = task.a();
+                Exception e = task.getException();
                 msg = String.valueOf(e != null ? e.getMessage() : null);
                 Log.d("SmartHealthFCMManager", "subscribe: topic[" + this.topicName + "] failure. (" + msg + ')');
-                b failureCallback = this.failureCallback;
+                Function1 failureCallback = this.failureCallback;
                 if (failureCallback != null) {
-                    failureCallback.b(msg);
+                    failureCallback.invoke(msg);
                 }
             }
         }
@@ -149,26 +122,26 @@ public final class TopicManager {
      * Failure listener for a subscribe task. It passes the exception message, or "null" when there
      * is none, to failureCallback.
      */
-    public static final class SubscribeFailureListener implements d {
+    public static final class SubscribeFailureListener implements OnFailureListener {
         public final String topicName;
-        public final b failureCallback;
+        public final Function1 failureCallback;
 
-        public SubscribeFailureListener(String topicName, b failureCallback) {
+        public SubscribeFailureListener(String topicName, Function1 failureCallback) {
             this.topicName = topicName;
             this.failureCallback = failureCallback;
         }
 
         @Override
-        public final void a(Exception exception) {
+        public final void onFailure(Exception exception) {
             if (exception == null) {
                 w.r.c.i.a("it");
                 throw null;
             }
             String msg = String.valueOf(exception.getMessage());
             Log.d("SmartHealthFCMManager", "subscribe: topic[" + this.topicName + "] failure. (" + msg + ')');
-            b failureCallback = this.failureCallback;
+            Function1 failureCallback = this.failureCallback;
             if (failureCallback != null) {
-                failureCallback.b(msg);
+                failureCallback.invoke(msg);
             }
         }
     }
@@ -176,37 +149,37 @@ public final class TopicManager {
     /**
      * Same contract as SubscribeSuccessListener, but the log says "unsubscribe".
      */
-    public static final class UnsubscribeSuccessListener<TResult> implements c<Void> {
+    public static final class UnsubscribeSuccessListener<TResult> implements OnCompleteListener<Void> {
         public final String topicName;
-        public final w.r.b.a successCallback;
-        public final b failureCallback;
+        public final Function0 successCallback;
+        public final Function1 failureCallback;
 
-        public UnsubscribeSuccessListener(String topicName, w.r.b.a successCallback, b failureCallback) {
+        public UnsubscribeSuccessListener(String topicName, Function0 successCallback, Function1 failureCallback) {
             this.topicName = topicName;
             this.successCallback = successCallback;
             this.failureCallback = failureCallback;
         }
 
         @Override
-        public final void a(g<Void> task) {
+        public final void onComplete(Task<Void> task) {
             String msg;
             if (task == null) {
                 w.r.c.i.a((String) "task");
                 throw null;
-            } else if (task.d()) {
+            } else if (task.isSuccessful()) {
                 Log.d("SmartHealthFCMManager", "unsubscribe: topic[" + this.topicName + "] success.");
-                w.r.b.a successCallback = this.successCallback;
+                Function0 successCallback = this.successCallback;
                 if (successCallback != null) {
                     successCallback.invoke();
                 }
 
             } else {
-                Exception e = task.a();
+                Exception e = task.getException();
                 msg = String.valueOf(e != null ? e.getMessage() : null);
                 Log.d("SmartHealthFCMManager", "unsubscribe: topic[" + this.topicName + "] failure. (" + msg + ')');
-                b failureCallback = this.failureCallback;
+                Function1 failureCallback = this.failureCallback;
                 if (failureCallback != null) {
-                    failureCallback.b(msg);
+                    failureCallback.invoke(msg);
                 }
             }
         }
@@ -215,26 +188,26 @@ public final class TopicManager {
     /**
      * Same contract as SubscribeFailureListener, but the log says "unsubscribe".
      */
-    public static final class UnsubscribeFailureListener implements d {
+    public static final class UnsubscribeFailureListener implements OnFailureListener {
         public final String topicName;
-        public final b failureCallback;
+        public final Function1 failureCallback;
 
-        public UnsubscribeFailureListener(String topicName, b failureCallback) {
+        public UnsubscribeFailureListener(String topicName, Function1 failureCallback) {
             this.topicName = topicName;
             this.failureCallback = failureCallback;
         }
 
         @Override
-        public final void a(Exception exception) {
+        public final void onFailure(Exception exception) {
             if (exception == null) {
                 w.r.c.i.a("it");
                 throw null;
             }
             String msg = String.valueOf(exception.getMessage());
             Log.d("SmartHealthFCMManager", "unsubscribe: topic[" + this.topicName + "] failure. (" + msg + ')');
-            b failureCallback = this.failureCallback;
+            Function1 failureCallback = this.failureCallback;
             if (failureCallback != null) {
-                failureCallback.b(msg);
+                failureCallback.invoke(msg);
             }
         }
     }

@@ -11,14 +11,14 @@ import java.util.Date;
 import app.health.bmi.presenter.MyDayFragment;
 import app.util2.AppUtils;
 
-import q.k.d.r_2;
-import q.k.d.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter with one MyDayFragment per date given to setDays. The scrollValue field is static,
  * so every adapter instance shares the value written by ScrollValueSetter.
  */
-public final class DayPagerAdapter extends z_2 {
+public final class DayPagerAdapter extends FragmentStatePagerAdapter {
     public final DayListener listener;
     public int dayCount;
     public static int scrollValue;
@@ -53,7 +53,7 @@ public final class DayPagerAdapter extends z_2 {
 
     }
 
-    public DayPagerAdapter( final r_2 fm,  final DayListener listener) {
+    public DayPagerAdapter( final FragmentManager fm,  final DayListener listener) {
         super(fm, 1);
 
         this.listener = listener;

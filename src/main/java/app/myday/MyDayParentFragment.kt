@@ -21,7 +21,7 @@ import app.dialog.NoInternetDialog
 import app.dialog.SessionExpiredDialogFragment
 import app.dialog.SingleButtonDialogFragment
 import app.ui.base.BaseFragment
-import app.ui.base.ViewIds
+import app.ViewIds
 import app.util2.AppUtils
 import com.telrelix.tmt.CDGMyMove.R
 import com.telrelix.tmt.SmartHealth.customview.CustomViewPager

@@ -2,14 +2,16 @@ package app.ranking;
 
 import app.challenge.model.JoinChallengeRequest;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import w.r.c.i;
-import w.r.c.j;
 
 /**
  * Handles errors of the challenge join request
  * */
-public final class ErrorHandler extends j implements w.r.b.c {
+public final class ErrorHandler extends Lambda implements Function2 {
 
     public final TeamPresenter presenter;
     public final String challengeId;
@@ -19,7 +21,7 @@ public final class ErrorHandler extends j implements w.r.b.c {
      * Hides progress, then shows the team message with a null join type.
      */
     @Override
-    public Object a(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         Throwable error = (Throwable) o;
         JoinChallengeRequest requestedChallenge = (JoinChallengeRequest) o1;
         if (error == null) {
@@ -35,7 +37,7 @@ public final class ErrorHandler extends j implements w.r.b.c {
             if (view2 != null) {
                 view2.showTeamMessage(challengeId, null);
             }
-            return l.a;
+            return Unit.INSTANCE;
         }
         i.a("requestedChallenge");
         throw null;

@@ -6,35 +6,38 @@ import app.challenge.model.JoinChallengeRequest;
 import app.challenge.model.JoinChallengeResponse;
 import app.trend.ui.ApiErrorBody;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 import w.r.c.i;
-import w.r.c.j;
-
-import x.i0;
-
-import z.c0;
 
 /**
  * Two-argument callback run when the join-challenge call returns. It reports the outcome on the
  * presenter's view. That view may be null at any time, so every use is checked first.
  */
-public final class JoinChallengeHandler extends j implements w.r.b.c {
+public final class JoinChallengeHandler extends Lambda implements Function2 {
     public final TeamPresenter challenge;
     public final String challengeId;
 
     @Override
-    public Object a(Object o, Object o1) {
-        c0 response = (c0) o;
+    public Object invoke(Object o, Object o1) {
+        Response response = (Response) o;
         JoinChallengeRequest request = (JoinChallengeRequest) o1;
-        w.l lVar = null;
+        Unit lVar = null;
         // A null response or request is rejected by throwing before anything is shown.
         if (response == null) {
             i.a("response");
             throw null;
         } else if (request != null) {
             try {
-                if (!response.a()) {
+                if (!response.isSuccessful()) {
                     TeamView view = this.challenge.view;
                     if (view != null) {
                         view.hideProgress();
@@ -42,9 +45,9 @@ public final class JoinChallengeHandler extends j implements w.r.b.c {
                     // A 401 goes to showUnauthorized. Other failures show team message "2" when
                     // the parsed error body's flag is true, and "1" when no error body could be
                     // parsed.
-                    if (response.a.d != 401) {
-                        i0 errorBody = response.c;
-                        ApiErrorBody apiErrorObject = errorBody != null ? u_2.a(errorBody) : null;
+                    if (response.code() != 401) {
+                        ResponseBody errorBody = response.errorBody();
+                        ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
                         if (apiErrorObject != null) {
                             if (i.a((Object) apiErrorObject.errorFlag, (Object) true)) {
                                 TeamView view2 = this.challenge.view;
@@ -65,7 +68,7 @@ public final class JoinChallengeHandler extends j implements w.r.b.c {
                         }
                     }
                 } else {
-                    Object obj = response.b;
+                    Object obj = response.body();
                     if (obj != null) {
                         String str = ((JoinChallengeResponse) obj).status;
                         // Only a status of exactly "true" counts as joined. Any other value, in
@@ -99,7 +102,7 @@ public final class JoinChallengeHandler extends j implements w.r.b.c {
                         throw null;
                     }
                 }
-                lVar = w.l.a;
+                lVar = Unit.INSTANCE;
             } catch (Exception e) {
                 TeamView view9 = this.challenge.view;
                 if (view9 != null) {
@@ -107,7 +110,7 @@ public final class JoinChallengeHandler extends j implements w.r.b.c {
                 }
                 e.printStackTrace();
                 Crashlytics.logException(e);
-                lVar = w.l.a;
+                lVar = Unit.INSTANCE;
             }
             return lVar;
         } else {

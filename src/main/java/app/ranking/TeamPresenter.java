@@ -22,13 +22,15 @@ import app.util2.AppUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
 import w.r.c.i;
-import w.r.c.j;
-
-import x.i0;
-
-import z.c0;
 
 /**
  * Presenter for a challenge's team screen. setChallenge must be called before most methods, which
@@ -108,13 +110,13 @@ public final class TeamPresenter implements TeamContract {
             // When offline, no request is sent: the tracker-not-found state is shown and progress
             // is hidden.
             if (this.apiService.isConnected()) {
-                final class StatusErrorHandler extends j implements w.r.b.c {
+                final class StatusErrorHandler extends Lambda implements Function2 {
                     StatusErrorHandler() {
                         super(2);
                     }
 
                     @Override
-                    public Object a(Object o, Object o1) {
+                    public Object invoke(Object o, Object o1) {
                         Throwable error = (Throwable) o;
                         TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) o1;
                         if (error == null) {
@@ -129,21 +131,21 @@ public final class TeamPresenter implements TeamContract {
                             if (teamView2 != null) {
                                 teamView2.showJoinState(null);
                             }
-                            return l.a;
+                            return Unit.INSTANCE;
                         } else {
                             i.a("requestedTrackerStatus");
                             throw null;
                         }
                     }
                 }
-                final class StatusResponseHandler extends j implements w.r.b.c {
+                final class StatusResponseHandler extends Lambda implements Function2 {
                     StatusResponseHandler() {
                         super(2);
                     }
 
                     @Override
-                    public Object a(Object o, Object o1) {
-                        c0 response = (c0) o;
+                    public Object invoke(Object o, Object o1) {
+                        Response response = (Response) o;
                         TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) o1;
                         if (response == null) {
                             i.a("response");
@@ -159,8 +161,8 @@ public final class TeamPresenter implements TeamContract {
                             try {
                                 ApiErrorBody apiErrorBody = null;
                                 Device connectedDevice = null;
-                                if (response.a()) {
-                                    TrackersStatusResponse trackersStatusResponse = (TrackersStatusResponse) response.b;
+                                if (response.isSuccessful()) {
+                                    TrackersStatusResponse trackersStatusResponse = (TrackersStatusResponse) response.body();
                                     if (trackersStatusResponse == null) {
                                         i.a();
                                         throw null;
@@ -218,8 +220,8 @@ public final class TeamPresenter implements TeamContract {
                                             teamView5.showConnectedTracker();
                                         }
                                     }
-                                } else if (response.a.d != 401) {
-                                    i0 errorBody = response.c;
+                                } else if (response.code() != 401) {
+                                    ResponseBody errorBody = response.errorBody();
                                     if (errorBody != null) {
                                         apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                                     }
@@ -255,7 +257,7 @@ public final class TeamPresenter implements TeamContract {
                                     teamView11.hideProgress();
                                 }
                             }
-                            return l.a;
+                            return Unit.INSTANCE;
                         } else {
                             i.a("requestedTrackerStatus");
                             throw null;

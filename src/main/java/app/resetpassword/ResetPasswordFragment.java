@@ -29,15 +29,16 @@ import unnamed.RegisterAction;
 
 import java.util.HashMap;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import w.r.c.i;
-import w.r.c.j;
 
 /**
  * Screen for setting a new password. The presenter is created in onAttach, given this view in
- * onViewCreated and detached again in p3. Presenter callbacks that arrive outside that window
+ * onViewCreated and detached again in onDestroy. Presenter callbacks that arrive outside that window
  * reach no view.
  */
 public final class ResetPasswordFragment extends BaseFragment implements ResetPasswordView {
@@ -53,13 +54,13 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     public HashMap viewCache;
 
     @Override
-    public void p3() {
+    public void onDestroy() {
         ResetPasswordPresenter resetPasswordPresenter = this.presenter;
         if (resetPasswordPresenter != null) {
             // Dropping the reference makes every pending presenter callback skip its UI step
             // instead of touching a view that is no longer shown.
             resetPasswordPresenter.view = null;
-            I = true;
+            super.onDestroy();
             return;
         }
         i.b("presenter");
@@ -101,20 +102,20 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 // Attached before the listeners below are wired, so the first text change or click
                 // already has a view to update.
                 resetPasswordPresenter.view = this;
-                Bundle arguments = this.j_3;
+                Bundle arguments = this.getArguments();
                 // A missing argument or missing bundle becomes the text "null". That text is
                 // passed on to the reset request as is.
                 String uid = String.valueOf(arguments != null ? arguments.getString("UID") : null);
-                arguments = this.j_3;
+                arguments = this.getArguments();
                 String token = String.valueOf(arguments != null ? arguments.getString("ResetPasswordToken") : null);
-                arguments = this.j_3;
+                arguments = this.getArguments();
                 String username = String.valueOf(arguments != null ? arguments.getString("Username") : null);
                 TextInputEditText edtPw = (TextInputEditText) findCachedView(ViewIds.edtPw);
                 i.a((Object) edtPw, "edtPw");
-                u_2.a(edtPw, new RegisterAction(0, this), null, 2);
+                AppUtils.addTextChangedAction(edtPw, new RegisterAction(0, this));
                 TextInputEditText edtConPw = (TextInputEditText) findCachedView(ViewIds.edtConPw);
                 i.a((Object) edtConPw, "edtConPw");
-                u_2.a(edtConPw, new RegisterAction(1, this), null, 2);
+                AppUtils.addTextChangedAction(edtConPw, new RegisterAction(1, this));
                 ((Button) findCachedView(ViewIds.btnLogin)).setOnClickListener(new LoginClickListener(this, uid, token, username));
                 ((ImageView) findCachedView(ViewIds.imvBack)).setOnClickListener(new BackClickListener(this));
                 // Posted rather than run inline, so the focus request waits until this method and
@@ -171,15 +172,15 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void navigateToMenu() {
         // Without a context no activity is started, but the host activity below is still finished.
-        Context context = c3();
+        Context context = requireContext();
         if (context != null) {
             Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
             Intent intent = new Intent(context, MenuActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.setFlags(268468224);
-            a(intent, options);
+            startActivity(intent, options);
         }
-        Activity activity = Z2();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -191,25 +192,25 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
      */
     @Override
     public void closeScreen() {
-        ComponentActivity activity = Z2();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
-        Activity hostActivity = Z2();
+        Activity hostActivity = getActivity();
         if (hostActivity != null) {
             hostActivity.overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
         }
     }
 
     @Override
-    public void s3() {
+    public void onStart() {
         TextInputEditText edtPw = (TextInputEditText) findCachedView(ViewIds.edtPw);
         i.a((Object) edtPw, "edtPw");
-        u_2.a(edtPw);
+        AppUtils.clearFocusAndHideKeyboard(edtPw);
         TextInputEditText edtConPw = (TextInputEditText) findCachedView(ViewIds.edtConPw);
         i.a((Object) edtConPw, "edtConPw");
-        u_2.a(edtConPw);
-        I = true;
+        AppUtils.clearFocusAndHideKeyboard(edtConPw);
+        super.onStart();
     }
 
     @Override
@@ -224,7 +225,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void showUnexpectedError() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = c3();
+        Context context = requireContext();
         if (context != null) {
             i.a((Object) context, "it");
             // Mask 20 is 4 + 16, so the third and fifth arguments (the null and the false) stay at
@@ -233,19 +234,19 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             String string = context.getString(R.string.unexpected_error_occur);
             i.a((Object) string, "context.getString(R.string.unexpected_error_occur)");
             // the last argument is the bit mask of the arguments left at their defaults
-            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create$default(companion, "UnexpectedErrorDialog", string, null, true, false, 20);
+            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", string, null, true, false, 20);
         } else {
             singleButtonDialogFragment = null;
         }
         if (singleButtonDialogFragment != null) {
-            singleButtonDialogFragment.show(this.v);
+            singleButtonDialogFragment.show(getParentFragmentManager());
         }
     }
 
     @Override
     public void showInvalidPasswordError() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = c3();
+        Context context = requireContext();
         if (context != null) {
             i.a((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
@@ -253,37 +254,37 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             // more characters containing a letter and a digit.
             String string = context.getString(R.string.passwords_must_be_at_least_8_characters_in_length_containing_letters_and_numbers);
             i.a((Object) string, "context.getString(R.stri\u2026ning_letters_and_numbers)");
-            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create$default(companion, "InvalidPasswordDialog", string, null, true, false, 20);
+            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "InvalidPasswordDialog", string, null, true, false, 20);
         } else {
             singleButtonDialogFragment = null;
         }
         if (singleButtonDialogFragment != null) {
-            singleButtonDialogFragment.show(this.v);
+            singleButtonDialogFragment.show(getParentFragmentManager());
         }
     }
 
     @Override
     public void showPasswordMismatchError() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = c3();
+        Context context = requireContext();
         if (context != null) {
             i.a((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String string = context.getString(R.string.password_do_not_match_confirm_your_password_again);
             i.a((Object) string, "context.getString(R.stri\u2026firm_your_password_again)");
-            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create$default(companion, "PasswordNotMatchDialog", string, null, true, false, 20);
+            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "PasswordNotMatchDialog", string, null, true, false, 20);
         } else {
             singleButtonDialogFragment = null;
         }
         if (singleButtonDialogFragment != null) {
-            singleButtonDialogFragment.show(this.v);
+            singleButtonDialogFragment.show(getParentFragmentManager());
         }
     }
 
     @Override
     public void showResetSuccess() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = c3();
+        Context context = requireContext();
         if (context != null) {
             i.a((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
@@ -291,18 +292,18 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             i.a((Object) string, "context.getString(R.stri\u2026sword_reset_successfully)");
             // Mask 4 leaves only the third argument at its default. Unlike in the error dialogs,
             // the false in fifth position is actually used here.
-            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create$default(companion, "ResetPasswordSuccessDialog", string, null, true, false, 4);
+            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "ResetPasswordSuccessDialog", string, null, true, false, 4);
         } else {
             singleButtonDialogFragment = null;
         }
-        final class _b extends j implements w.r.b.a {
+        final class _b extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ResetPasswordView currentView = ResetPasswordFragment.getPresenter(ResetPasswordFragment.this).view;
                 if (currentView != null) {
                     currentView.navigateToMenu();
                 }
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public _b() {
@@ -315,7 +316,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             singleButtonDialogFragment.onConfirm = new _b();
         }
         if (singleButtonDialogFragment != null) {
-            singleButtonDialogFragment.show(this.v);
+            singleButtonDialogFragment.show(getParentFragmentManager());
         }
     }
 
@@ -334,18 +335,18 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 i.a("newPw");
                 throw null;
             } else if (confirmedPw != null) {
-                Context context = c3();
+                Context context = requireContext();
                 if (context != null) {
                     i.a((Object) context, "it");
                     cannotConnectDialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
                 } else {
                     cannotConnectDialog = null;
                 }
-                final class _c extends j implements w.r.b.a {
+                final class _c extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         ResetPasswordFragment.getPresenter(ResetPasswordFragment.this).submitNewPassword(uid, token, username, newPw, confirmedPw);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
 
                     public _c() {
@@ -363,7 +364,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                     cannotConnectDialog.detailText = errorMessage;
                 }
                 if (cannotConnectDialog != null) {
-                    cannotConnectDialog.show(this.v);
+                    cannotConnectDialog.show(getParentFragmentManager());
                     return;
                 }
                 return;
@@ -391,18 +392,18 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 i.a("newPw");
                 throw null;
             } else if (confirmedPw != null) {
-                Context context = c3();
+                Context context = requireContext();
                 if (context != null) {
                     i.a((Object) context, "it");
                     noInternetDialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
                 } else {
                     noInternetDialog = null;
                 }
-                final class _a extends j implements w.r.b.a {
+                final class _a extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         ResetPasswordFragment.getPresenter(ResetPasswordFragment.this).submitNewPassword(uid, token, username, newPw, confirmedPw);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
 
                     public _a() {
@@ -415,7 +416,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                     noInternetDialog.onRetry = new _a();
                 }
                 if (noInternetDialog != null) {
-                    noInternetDialog.show(this.v);
+                    noInternetDialog.show(getParentFragmentManager());
                     return;
                 }
                 return;
@@ -434,20 +435,20 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         CannotConnectDialog cannotConnectDialog;
         if (username != null) {
             if (newPw != null) {
-                Context context = c3();
+                Context context = requireContext();
                 if (context != null) {
                     i.a((Object) context, "it");
                     cannotConnectDialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
                 } else {
                     cannotConnectDialog = null;
                 }
-                final class _c extends j implements w.r.b.a {
+                final class _c extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         // Only the login step is retried. This dialog appears after the reset
                         // succeeded, and the reset request is not sent again.
                         ResetPasswordFragment.getPresenter(ResetPasswordFragment.this).resetPassword(username, newPw);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
 
                     public _c() {
@@ -461,7 +462,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                     cannotConnectDialog.detailText = errorMessage;
                 }
                 if (cannotConnectDialog != null) {
-                    cannotConnectDialog.show(this.v);
+                    cannotConnectDialog.show(getParentFragmentManager());
                     return;
                 }
                 return;
@@ -487,7 +488,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     }
 
     /**
-     * Creates the cache on first use and returns null while K is null. A lookup that finds nothing
+     * Creates the cache on first use and returns null while getView() is null. A lookup that finds nothing
      * stores null, which the next call treats as a miss again, so absent ids are searched every
      * time.
      */
@@ -499,7 +500,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         if (view != null) {
             return view;
         }
-        View rootView = this.K;
+        View rootView = this.getView();
         if (rootView == null) {
             return null;
         }

@@ -18,14 +18,16 @@ import app.trend.ui.ApiErrorBody;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import w.r.c.i;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Drives the reset screen. It validates input, sends the reset request, then logs in with the new
@@ -37,7 +39,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
     public final Checkable connectivity;
     public final AuthService api;
     /**
-     * Set by the fragment between onViewCreated and p3. Callbacks that arrive while it is null
+     * Set by the fragment between onViewCreated and onDestroy. Callbacks that arrive while it is null
      * skip their UI steps, but stored config is still updated.
      */
     public ResetPasswordView view;
@@ -105,10 +107,10 @@ public final class ResetPasswordPresenter implements PresenterContract {
             i.a("username");
             throw null;
         } else if (newPw != null) {
-            LoginRequest loginRequest = new LoginRequest(username, u_2.o(newPw));
-            final class _a extends w.r.c.j implements w.r.b.c {
+            LoginRequest loginRequest = new LoginRequest(username, AppUtils.hashPassword(newPw));
+            final class _a extends Lambda implements Function2 {
                 @Override
-                public Object a(Object error, Object request) {
+                public Object invoke(Object error, Object request) {
                     Throwable throwable = (Throwable) error;
                     LoginRequest sentRequest = (LoginRequest) request;
                     if (throwable == null) {
@@ -124,7 +126,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         if (currentView != null) {
                             currentView.showResetError(username, newPw, null);
                         }
-                        return l.a;
+                        return Unit.INSTANCE;
                     } else {
                         i.a("<anonymous parameter 1>");
                         throw null;
@@ -136,10 +138,10 @@ public final class ResetPasswordPresenter implements PresenterContract {
                 }
             }
 
-            final class _b extends w.r.c.j implements w.r.b.c {
+            final class _b extends Lambda implements Function2 {
                 @Override
-                public Object a(Object result, Object request) {
-                    c0 response = (c0) result;
+                public Object invoke(Object result, Object request) {
+                    Response response = (Response) result;
                     LoginRequest sentRequest = (LoginRequest) request;
                     if (response == null) {
                         i.a("response");
@@ -151,8 +153,8 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         // below. That includes the throw null for a missing body, config or login
                         // data.
                         try {
-                            if (response.a()) {
-                                Object body = response.b;
+                            if (response.isSuccessful()) {
+                                Object body = response.body();
                                 if (body != null) {
                                     i.a(body, "response.body()!!");
                                     LoginResponse loginResponse = (LoginResponse) body;
@@ -208,10 +210,10 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                 if (currentView != null) {
                                     currentView.hideProgress();
                                 }
-                                int statusCode = response.a.d;
-                                i0 errorBody = response.c;
+                                int statusCode = response.code();
+                                ResponseBody errorBody = response.errorBody();
                                 if (errorBody != null) {
-                                    apiErrorBody = u_2.a(errorBody);
+                                    apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                                 }
                                 // A parsed body with backendError true shows code "2". A parsed
                                 // body without it only hides progress. No parsed body shows "1".
@@ -242,7 +244,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                 currentView.showUnexpectedError();
                             }
                         }
-                        return l.a;
+                        return Unit.INSTANCE;
                     } else {
                         i.a("<anonymous parameter 1>");
                         throw null;
@@ -321,10 +323,10 @@ public final class ResetPasswordPresenter implements PresenterContract {
             // different confirmation therefore reports the rule, not the mismatch.
             if (i.a((Object) newPw, (Object) confirmedPw)) {
                 // token comes before uid here, the reverse of this method's parameter order.
-                ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(token, uid, u_2.o(newPw));
-                final class _c extends w.r.c.j implements w.r.b.c {
+                ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(token, uid, AppUtils.hashPassword(newPw));
+                final class _c extends Lambda implements Function2 {
                     @Override
-                    public Object a(Object error, Object request) {
+                    public Object invoke(Object error, Object request) {
                         Throwable throwable = (Throwable) error;
                         ResetPasswordRequest sentRequest = (ResetPasswordRequest) request;
                         if (throwable == null) {
@@ -341,7 +343,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                             if (currentView != null) {
                                 currentView.showServerErrorDialog(uid, token, username, newPw, confirmedPw, null);
                             }
-                            return l.a;
+                            return Unit.INSTANCE;
                         } else {
                             i.a("<anonymous parameter 1>");
                             throw null;
@@ -353,10 +355,10 @@ public final class ResetPasswordPresenter implements PresenterContract {
                     }
                 }
 
-                final class _d extends w.r.c.j implements w.r.b.c {
+                final class _d extends Lambda implements Function2 {
                     @Override
-                    public Object a(Object result, Object request) {
-                        c0 response = (c0) result;
+                    public Object invoke(Object result, Object request) {
+                        Response response = (Response) result;
                         ResetPasswordRequest sentRequest = (ResetPasswordRequest) request;
                         if (response == null) {
                             i.a("response");
@@ -364,8 +366,8 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         } else if (sentRequest != null) {
                             ApiErrorBody apiErrorBody = null;
                             ResetPasswordView currentView;
-                            if (response.a()) {
-                                Object body = response.b;
+                            if (response.isSuccessful()) {
+                                Object body = response.body();
                                 if (body != null) {
                                     i.a(body, "response.body()!!");
                                     // A "Success" status chains straight into the login without
@@ -392,10 +394,10 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                 if (currentView != null) {
                                     currentView.hideProgress();
                                 }
-                                int statusCode = response.a.d;
-                                i0 errorBody = response.c;
+                                int statusCode = response.code();
+                                ResponseBody errorBody = response.errorBody();
                                 if (errorBody != null) {
-                                    apiErrorBody = u_2.a(errorBody);
+                                    apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                                 }
                                 // Same error-body handling as the login step: "2" for backendError
                                 // true, nothing further for other parsed bodies, "1" when none is
@@ -414,7 +416,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                     }
                                 }
                             }
-                            return l.a;
+                            return Unit.INSTANCE;
                         } else {
                             i.a("<anonymous parameter 1>");
                             throw null;

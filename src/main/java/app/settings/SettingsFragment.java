@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
@@ -36,14 +39,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import q.k.d.b0;
-import q.k.d.r_2;
-import app.util2.u_2;
+import app.util2.AppUtils;
 
-import w.l;
-import w.r.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import w.r.c.i;
-import w.r.c.j;
 
 /**
  * Settings screen view. It owns the presenter, forwards each row tap and dialog result to it, and
@@ -58,17 +60,17 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
      * Result of the language dialog. A null option ends in an exception; otherwise the choice goes
      * to the presenter.
      */
-    final class LanguageSelectCallback extends j implements w.r.b.b {
+    final class LanguageSelectCallback extends Lambda implements Function1 {
         public LanguageSelectCallback() {
             super(1);
         }
 
         @Override
-        public Object b(Object obj) {
+        public Object invoke(Object obj) {
             ItemSelectOption itemSelectOption = (ItemSelectOption) obj;
             if (itemSelectOption != null) {
                 SettingsFragment.access$getPresenter$p(SettingsFragment.this).onLanguageSelected(itemSelectOption);
-                return l.a;
+                return Unit.INSTANCE;
             }
             i.a("it");
             throw null;
@@ -79,7 +81,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
      * Confirmation from the logout dialog. It triggers the presenter's logout, which then opens
      * the login screen.
      */
-    final class LogoutConfirmCallback extends j implements a {
+    final class LogoutConfirmCallback extends Lambda implements Function0 {
         public LogoutConfirmCallback() {
             super(0);
         }
@@ -87,7 +89,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         @Override
         public Object invoke() {
             SettingsFragment.access$getPresenter$p(SettingsFragment.this).logout();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -95,17 +97,17 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
      * Result of the feedback dialog. A null choice ends in an exception; otherwise the presenter
      * is asked to send feedback.
      */
-    final class FeedbackSelectCallback extends j implements w.r.b.b {
+    final class FeedbackSelectCallback extends Lambda implements Function1 {
         public FeedbackSelectCallback() {
             super(1);
         }
 
         @Override
-        public Object b(Object obj) {
+        public Object invoke(Object obj) {
             SendEmailTo sendEmailTo = (SendEmailTo) obj;
             if (sendEmailTo != null) {
                 SettingsFragment.access$getPresenter$p(SettingsFragment.this).sendFeedback(sendEmailTo);
-                return l.a;
+                return Unit.INSTANCE;
             }
             i.a("it");
             throw null;
@@ -116,7 +118,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
      * Retry from the trackers no-internet dialog. It reruns the connectivity check, so a retry
      * while still offline shows the dialog again.
      */
-    final class RetryJalreVexCallback extends j implements a {
+    final class RetryJalreVexCallback extends Lambda implements Function0 {
         public RetryJalreVexCallback() {
             super(0);
         }
@@ -124,14 +126,14 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         @Override
         public Object invoke() {
             SettingsFragment.access$getPresenter$p(SettingsFragment.this).onTrackersClick();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Same retry as for trackers, but it leads to the technologies screen.
      */
-    final class RetryTechnologiesCallback extends j implements a {
+    final class RetryTechnologiesCallback extends Lambda implements Function0 {
         public RetryTechnologiesCallback() {
             super(0);
         }
@@ -139,13 +141,13 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         @Override
         public Object invoke() {
             SettingsFragment.access$getPresenter$p(SettingsFragment.this).onTechnologiesClick();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Used by the inner callbacks and by SettingsClickListener. The presenter is set only in
-     * a(Context), so a call before that ends in an exception instead of returning null.
+     * onAttach, so a call before that ends in an exception instead of returning null.
      */
     public static final SettingsPresenter access$getPresenter$p(SettingsFragment settingsFragment) {
         SettingsPresenter settingsPresenter = settingsFragment.presenter;
@@ -158,22 +160,22 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
 
     @Override
     public void openProfile() {
-        // Every navigation method does nothing when c3() returns null, so taps that arrive in that
+        // Every navigation method does nothing when getContext() returns null, so taps that arrive in that
         // state are dropped.
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
-            Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
-            Intent intent = new Intent(c3(), ProfileActivity.class);
-            a(intent, bundle);
+            Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
+            Intent intent = new Intent(getContext(), ProfileActivity.class);
+            startActivity(intent, bundle);
         }
     }
 
     @Override
     public void showNoInternetForTechnologies() {
         NoInternetDialog dialog;
-        // The dialog is built only when c3() is non-null. Otherwise both later steps are skipped
+        // The dialog is built only when getContext() is non-null. Otherwise both later steps are skipped
         // and nothing is shown.
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             if (context != null) {
@@ -191,24 +193,24 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             dialog.onRetry = new RetryTechnologiesCallback();
         }
         if (dialog != null) {
-            dialog.show(v);
+            dialog.show(getParentFragmentManager());
         }
     }
 
     @Override
     public void openTechnologies() {
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
-            Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
-            Intent intent = new Intent(c3(), TechnologiesInAppActivity.class);
-            a(intent, bundle);
+            Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
+            Intent intent = new Intent(getContext(), TechnologiesInAppActivity.class);
+            startActivity(intent, bundle);
         }
     }
 
     @Override
     public void showNoInternetForTrackers() {
         NoInternetDialog dialog;
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             if (context != null) {
@@ -226,22 +228,22 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             dialog.onRetry = new RetryJalreVexCallback();
         }
         if (dialog != null) {
-            dialog.show(v);
+            dialog.show(getParentFragmentManager());
         }
     }
 
     @Override
     public void openMenu() {
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
-            Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
-            Intent intent = new Intent(c3(), MenuActivity.class);
+            Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
+            Intent intent = new Intent(getContext(), MenuActivity.class);
             intent.putExtra("ActivityStartByCondition", 4);
-            a(intent, bundle);
+            startActivity(intent, bundle);
         }
-        // This runs even when c3() was null and no menu was started, so this screen closes either
+        // This runs even when getContext() was null and no menu was started, so this screen closes either
         // way.
-        Activity activity = Z2();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -249,19 +251,19 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
 
     @Override
     public void openLogin() {
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
-            Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+            Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
             // The flags set next add up as 0x10000000 + 0x04000000 + 0x00008000 = 335577088. With
             // NEW_TASK and CLEAR_TASK the login screen starts a fresh task, so Back cannot return
             // here after logout.
-            Intent intent = new Intent(c3(), InputLoginActivity.class);
+            Intent intent = new Intent(getContext(), InputLoginActivity.class);
             // NEW_TASK | CLEAR_TASK | CLEAR_TOP
             intent.setFlags(335577088);
-            a(intent, bundle);
-            // Unlike openMenu, finishing sits inside the context check, so when c3() is null
+            startActivity(intent, bundle);
+            // Unlike openMenu, finishing sits inside the context check, so when getContext() is null
             // nothing happens at all.
-            Activity activity = Z2();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
@@ -271,7 +273,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
     @Override
     public void showLogoutDialog() {
         LogoutDialog logoutDialog;
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             LogoutDialog.Companion companion = LogoutDialog.Companion;
@@ -283,47 +285,47 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         if (logoutDialog != null) {
             logoutDialog.onConfirm = new LogoutConfirmCallback();
         }
-        // This dialog goes through a transaction on this.v rather than show(v). Nothing appears
-        // when this.v is null.
+        // This dialog goes through a transaction on the fragment manager rather than show. Nothing
+        // appears when there is no fragment manager.
         if (logoutDialog != null) {
-            r_2 fragmentManager = this.v;
+            FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
-                b0 transaction = new q.k.d.a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 String str2 = logoutDialog.dialogTag;
-                transaction.a(0, logoutDialog, str2, 1);
-                transaction.b();
+                transaction.add(logoutDialog, str2);
+                transaction.commit();
             }
         }
     }
 
     @Override
     public void openJalreVex() {
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
-            Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+            Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
             Intent intent = new Intent(context, JalreVexActivity.class);
-            a(intent, bundle);
+            startActivity(intent, bundle);
         }
     }
 
     @Override
     public void openAbout() {
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
-            Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
-            Intent intent = new Intent(c3(), AboutActivity.class);
-            a(intent, bundle);
+            Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
+            Intent intent = new Intent(getContext(), AboutActivity.class);
+            startActivity(intent, bundle);
         }
     }
 
     @Override
     public void showLanguageDialog(ArrayList<ItemSelectOption> arrayList) {
         ItemSelectDialog2 itemSelectDialog2;
-        // A null list ends in an exception even when c3() is null.
+        // A null list ends in an exception even when getContext() is null.
         if (arrayList == null) {
             i.a("language");
             throw null;
-        } else if (c3() != null) {
+        } else if (getContext() != null) {
             int mask = 2 & 2;
             if (arrayList == null) {
                 i.a("language");
@@ -337,19 +339,19 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             itemSelectDialog2.onItemSelected = new LanguageSelectCallback();
         }
         if (itemSelectDialog2 != null) {
-            itemSelectDialog2.show(v);
+            itemSelectDialog2.show(getParentFragmentManager());
         }
     }
 
     @Override
     public void showFeedbackDialog(ArrayList<SendEmailTo> arrayList) {
         FeedbackDialog feedbackDialog;
-        // A null list ends in an exception before c3() is checked.
+        // A null list ends in an exception before getContext() is checked.
         if (arrayList == null) {
             i.a("feedbackItem");
             throw null;
         }
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             FeedbackDialog.FeedbackDialogCompanion feedbackDialogCompanion = FeedbackDialog.companion;
@@ -362,18 +364,18 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             feedbackDialog.onItemSelected = new FeedbackSelectCallback();
         }
         if (feedbackDialog != null) {
-            r_2 fragmentManager = this.v;
+            FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
-                b0 transaction = new q.k.d.a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 String str2 = feedbackDialog.dialogTag;
-                transaction.a(0, feedbackDialog, str2, 1);
-                transaction.b();
+                transaction.add(feedbackDialog, str2);
+                transaction.commit();
             }
         }
     }
 
     /**
-     * Looks up a child view once per id and memoizes it. When this.K is null it returns null
+     * Looks up a child view once per id and memoizes it. When getView() is null it returns null
      * without caching, so a later call tries again. A stored null reads as a miss, so that id is
      * looked up again.
      */
@@ -383,7 +385,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -398,11 +400,11 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
      * results are dropped instead of reaching this fragment.
      */
     @Override
-    public void p3() {
+    public void onDestroy() {
         SettingsPresenter settingsPresenter = this.presenter;
         if (settingsPresenter != null) {
             settingsPresenter.onEmpty();
-            this.I = true;
+            super.onDestroy();
             return;
         }
         i.b("presenter");
@@ -414,8 +416,8 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
      * old one.
      */
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -437,13 +439,12 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
     }
 
     /**
-     * The presenter is created here, before any view exists. It gets its view only in a(View,
-     * Bundle).
+     * The presenter is created here, before any view exists. It gets its view only in onViewCreated.
      */
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (context != null) {
-            super.a(context);
+            super.onAttach(context);
             this.presenter = new SettingsPresenterImpl(new DefaultComponentProvider(context));
             return;
         }
@@ -452,7 +453,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // With attachToRoot false, the returned root is the layout itself and the container
             // only supplies layout params.
@@ -463,9 +464,9 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            super.a(view, bundle);
+            super.onViewCreated(view, bundle);
             SettingsPresenter settingsPresenter = this.presenter;
             if (settingsPresenter != null) {
                 // attachView must come before loadCurrentLanguage. The presenter skips
@@ -488,7 +489,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                     // Sets the title, then wires the rows. SettingsClickListener indexes 0–6 stand
                     // for profile, trackers, feedback, language, about, technologies and logout,
                     // and must match its switch.
-                    textView.setText(l(R.string.setting));
+                    textView.setText(getString(R.string.setting));
                     ((ConstraintLayout) getCachedView(R.id.linProfile)).setOnClickListener(new SettingsClickListener(0, this));
                     ((ConstraintLayout) getCachedView(R.id.linJalreVex)).setOnClickListener(new SettingsClickListener(1, this));
                     ((ConstraintLayout) getCachedView(R.id.linFeedback)).setOnClickListener(new SettingsClickListener(2, this));
@@ -499,13 +500,13 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                     // Builds the version line, e.g. "<version> 1.2.1 (<yyMMdd>.24) | <dev_team>".
                     // This 1.2.1 must stay in step with the one in sendFeedbackEmail.
                     StringBuilder sb = new StringBuilder();
-                    sb.append(l(R.string.version));
+                    sb.append(getString(R.string.version));
                     sb.append(" 1.2.1 (");
                     sb.append(format);
                     sb.append(".");
                     sb.append(24);
                     sb.append(") | ");
-                    sb.append(l(R.string.dev_team));
+                    sb.append(getString(R.string.dev_team));
                     String sb2 = sb.toString();
                     TextView textView2 = (TextView) getCachedView(R.id.txvVersionAndDev);
                     i.a((Object) textView2, "txvVersionAndDev");
@@ -531,9 +532,9 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             String str = "<p><br><br></p>" + "Device: " + Build.MODEL + "<br>" + "Android Version: " + Build.VERSION.RELEASE + "<br>" + "App Version: 1.2.1";
             String[] strArr = new String[1];
             strArr[0] = sendEmailTo.email;
-            Context context = c3();
+            Context context = getContext();
             if (context != null) {
-                Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+                Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
                 // SENDTO with a bare "mailto:" URI limits handlers to email apps. The recipient
                 // comes from EXTRA_EMAIL, one address per choice. Both a plain and an HTML body
                 // are attached for clients that read only one.
@@ -542,9 +543,9 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                 intent2.setData(Uri.parse("mailto:"));
                 intent2.putExtra("android.intent.extra.EMAIL", strArr);
                 intent2.putExtra("android.intent.extra.SUBJECT", sendEmailTo.subject);
-                intent2.putExtra("android.intent.extra.TEXT", u_2.h(str));
+                intent2.putExtra("android.intent.extra.TEXT", AppUtils.fromHtml(str));
                 intent2.putExtra("android.intent.extra.HTML_TEXT", str);
-                a(Intent.createChooser(intent2, "Choose your email application"), bundle);
+                startActivity(Intent.createChooser(intent2, "Choose your email application"), bundle);
             }
         } else {
             i.a("feedback");
@@ -554,7 +555,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
 
     @Override
     public void onDestroyViewCleanup() {
-        // The same cache reset as in q3.
+        // The same cache reset as in onDestroyView.
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

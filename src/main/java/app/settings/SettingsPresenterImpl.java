@@ -13,10 +13,10 @@ import app.messaging.TopicManager;
 
 import java.util.ArrayList;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
 import w.r.c.i;
-import w.r.c.n_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Presenter for settings. Every view call is guarded by a null check, so after onEmpty the results
@@ -100,7 +100,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
 
     @Override
     public void logout() {
-        u_2.a(this.profileRepository);
+        AppUtils.logout(this.profileRepository);
         SettingsView settingsView = this.view;
         if (settingsView != null) {
             settingsView.openLogin();
@@ -157,13 +157,13 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
         if (itemSelectOption != null) {
             // A mutable holder shared with LanguageSaveAction, so the subscribe callback reads the
             // language decided here. A label that matches neither option falls back to "en".
-            final n_2 languageRef = new n_2();
-            languageRef.a = "en";
+            final Ref.ObjectRef languageRef = new Ref.ObjectRef();
+            languageRef.element = "en";
             String text = itemSelectOption.text;
             if (i.a((Object) text, (Object) this.englishLabel)) {
-                languageRef.a = "en";
+                languageRef.element = "en";
             } else if (i.a((Object) text, (Object) this.thaiLabel)) {
-                languageRef.a = "th";
+                languageRef.element = "th";
             }
             // leave the current language topic, then join the selected one
             TopicManager topicManager = TopicManager.instance;
@@ -178,8 +178,8 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
                 if (appConfig2 == null) {
                     i.a();
                     throw null;
-                } else if (!i.a((Object) appConfig2.language, (Object) ((String) languageRef.a))) {
-                    appConfig2.language = (String) languageRef.a;
+                } else if (!i.a((Object) appConfig2.language, (Object) ((String) languageRef.element))) {
+                    appConfig2.language = (String) languageRef.element;
                     this.profileRepository.saveAppConfig(appConfig2);
                     SettingsView settingsView = this.view;
                     if (settingsView != null) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.ui.language.SelectLanguageActivity;
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
@@ -31,61 +33,61 @@ public final class DelayedNavigation implements Runnable {
 
         switch (this.step) {
             case 0:
-                activity = ((SplashFragment) this.fragment).Z2();
-                // When Z2() returns null, the run does nothing.
+                activity = ((SplashFragment) this.fragment).getActivity();
+                // When getActivity() returns null, the run does nothing.
                 if (activity != null) {
                     Activity it = activity;
                     i = new Intent(it, InputLoginActivity.class);
-                    options = q.h.e.b
-                            .a(it, R.anim.fade_in, R.anim.no_fade)
-                            .a();
-                    ((SplashFragment) this.fragment).a(i, options);
+                    options = ActivityOptionsCompat
+                            .makeCustomAnimation(it, R.anim.fade_in, R.anim.no_fade)
+                            .toBundle();
+                    ((SplashFragment) this.fragment).startActivity(i, options);
                     // Finishing the splash activity removes it from the back stack, so pressing
                     // back does not return here.
                     activity.finish();
                 }
                 break;
             case 1:
-                activity = ((SplashFragment) this.fragment).Z2();
+                activity = ((SplashFragment) this.fragment).getActivity();
                 if (activity != null) {
                     Activity it = activity;
                     i = new Intent(it, MenuActivity.class);
-                    options = q.h.e.b
-                            .a(it, R.anim.fade_in, R.anim.no_fade)
-                            .a();
-                    ((SplashFragment) this.fragment).a(i, options);
+                    options = ActivityOptionsCompat
+                            .makeCustomAnimation(it, R.anim.fade_in, R.anim.no_fade)
+                            .toBundle();
+                    ((SplashFragment) this.fragment).startActivity(i, options);
                     activity.finish();
                 }
                 break;
             case 2:
-                activity = ((SplashFragment) this.fragment).Z2();
+                activity = ((SplashFragment) this.fragment).getActivity();
                 if (activity != null) {
                     Activity it = activity;
                     i = new Intent(it, MenuActivity.class);
-                    options = q.h.e.b
-                            .a(it, R.anim.fade_in, R.anim.no_fade)
-                            .a();
-                    ((SplashFragment) this.fragment).a(i, options);
+                    options = ActivityOptionsCompat
+                            .makeCustomAnimation(it, R.anim.fade_in, R.anim.no_fade)
+                            .toBundle();
+                    ((SplashFragment) this.fragment).startActivity(i, options);
 
                     // Step 2 starts MenuActivity twice. The first start uses the fade animation.
                     // The second carries msgId from the fragment arguments, which is null when
                     // there are none.
                     Intent ia = new Intent(it, MenuActivity.class);
-                    Bundle args = ((SplashFragment) this.fragment).j_3;
+                    Bundle args = ((SplashFragment) this.fragment).getArguments();
                     ia.putExtra("msgId", args != null ? args.getString("msgId") : null);
-                    ((SplashFragment) this.fragment).a(ia, null);
+                    ((SplashFragment) this.fragment).startActivity(ia, null);
                     activity.finish();
                 }
                 break;
             case 3:
-                activity = ((SplashFragment) this.fragment).Z2();
+                activity = ((SplashFragment) this.fragment).getActivity();
                 if (activity != null) {
                     Activity it = activity;
                     i = new Intent(it, SelectLanguageActivity.class);
-                    options = q.h.e.b
-                            .a(it, R.anim.fade_in, R.anim.no_fade)
-                            .a();
-                    ((SplashFragment) this.fragment).a(i, options);
+                    options = ActivityOptionsCompat
+                            .makeCustomAnimation(it, R.anim.fade_in, R.anim.no_fade)
+                            .toBundle();
+                    ((SplashFragment) this.fragment).startActivity(i, options);
                     activity.finish();
                 }
                 break;

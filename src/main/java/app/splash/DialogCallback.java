@@ -1,13 +1,14 @@
 package app.splash;
 
-import w.l;
-import w.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback for the last-update dialog. Index 0 reruns checkForUpdate, index 1 calls
  * onUpdateClicked, and any other index throws NullPointerException.
  */
-public final class DialogCallback extends j implements w.r.b.a {
+public final class DialogCallback extends Lambda implements Function0 {
 
     public final int index;
     public final Object fragment;
@@ -23,10 +24,10 @@ public final class DialogCallback extends j implements w.r.b.a {
         switch (this.index) {
             case 0:
                 SplashFragment.getPresenter((SplashFragment) this.fragment).checkForUpdate();
-                return l.a;
+                return Unit.INSTANCE;
             case 1:
                 SplashFragment.getPresenter((SplashFragment) this.fragment).onUpdateClicked();
-                return l.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -18,12 +18,13 @@ import app.dialog.LastUpdateDialog;
 import app.di.DefaultComponentProvider;
 import app.ui.base.BaseFragment;
 
-import q.k.d.b0;
-import q.k.d.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import w.r.c.i;
-import w.r.c.j;
 
 /**
  * Splash Screen.
@@ -60,12 +61,11 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     }
 
     @Override
-    public void p3() {
+    public void onDestroy() {
         // Detaching the view here makes presenter callbacks that arrive later skip every view call
         // instead of reaching this fragment.
         presenter.onEmpty();
-        // flag checked by the fragment framework after this callback
-        I = true;
+        super.onDestroy();
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class SplashFragment extends BaseFragment implements SplashView {
 
     @Override
     public void showForceUpdateDialog() {
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
-            // Nothing is shown when c3() or v returns null.
+            // Nothing is shown when getContext() or getFragmentManager() returns null.
             ForceUpdateDialog newFragment = new ForceUpdateDialog("ForceUpdateDialog", null, false, false);
 
-            final class ForceUpdateAction extends j implements w.r.b.a {
+            final class ForceUpdateAction extends Lambda implements Function0 {
                 ForceUpdateAction() {
                     super(0);
                 }
@@ -106,25 +106,25 @@ public final class SplashFragment extends BaseFragment implements SplashView {
                 @Override
                 public Object invoke() {
                     getPresenter(SplashFragment.this).onForceUpdateClicked();
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             // The update button in the force dialog goes to the presenter, which opens the store
             // page without asking for a result.
             newFragment.onUpdate = new ForceUpdateAction();
-            r_2 fm = this.v;
+            FragmentManager fm = getFragmentManager();
             if (fm != null) {
-                b0 ft = new q.k.d.a(fm);
-                ft.a(0, newFragment, newFragment.dialogTag, 1);
-                ft.b();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(newFragment, newFragment.dialogTag);
+                ft.commit();
             }
         }
     }
 
     @Override
     public void showLastUpdateDialog() {
-        Context context = c3();
+        Context context = getContext();
         if (context != null) {
             // This is kept in a field because a(int, int, Intent) dismisses it after returning
             // from the store.
@@ -137,25 +137,25 @@ public final class SplashFragment extends BaseFragment implements SplashView {
             dialog.onUpdateClick = new DialogCallback(0, this);
             dialog.onDismissAction = new DialogCallback(1, this);
 
-            r_2 fm = this.v;
+            FragmentManager fm = getFragmentManager();
             if (fm != null) {
-                b0 ft = new q.k.d.a(fm);
-                ft.a(0, dialog, dialog.dialogTag, 1);
-                ft.b();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(dialog, dialog.dialogTag);
+                ft.commit();
             }
         }
     }
 
     @Override
     public void openPlayStore() {
-        Activity activity = this.Z2();
+        Activity activity = this.getActivity();
         String packageName = activity != null ? activity.getPackageName() : null;
 
         try {
-            this.a((new Intent("android.intent.action.VIEW",
+            this.startActivity((new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + packageName))), null);
         } catch (ActivityNotFoundException ex) {
-            this.a((new Intent("android.intent.action.VIEW",
+            this.startActivity((new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))), null);
 
         }
@@ -163,27 +163,27 @@ public final class SplashFragment extends BaseFragment implements SplashView {
 
     @Override
     public void openMarketForResult() {
-        Activity activity = this.Z2();
+        Activity activity = this.getActivity();
         String packageName = activity != null ? activity.getPackageName() : null;
 
         try {
             // Request code 200 is matched in a(int, int, Intent), which dismisses the last-update
             // dialog and resumes navigation.
-            this.a((new Intent("android.intent.action.VIEW",
+            this.startActivityForResult((new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + packageName))), 200, null);
         } catch (ActivityNotFoundException ex) {
-            this.a((new Intent("android.intent.action.VIEW",
+            this.startActivityForResult((new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))), 200, null);
         }
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (context == null) {
             i.a("context");
             throw null;
         } else {
-            super.a(context);
+            super.onAttach(context);
             // The presenter is created on attach, so it exists before the view-created callback
             // below uses it.
             this.presenter = new SplashPresenterImpl(new DefaultComponentProvider(context));
@@ -191,12 +191,12 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View a(LayoutInflater inflater
+    public View onCreateView(LayoutInflater inflater
         , ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             i.a("inflater");
@@ -207,16 +207,16 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
             i.a("view");
             throw null;
         } else {
-            super.a(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
             this.presenter.attachView(this);
             // msgId comes from the fragment arguments and is null when there are none. A null
             // value later selects the plain menu route.
-            this.presenter.setMessageId(this.j_3 != null ? this.j_3.getString("msgId") : null);
+            this.presenter.setMessageId(this.getArguments() != null ? this.getArguments().getString("msgId") : null);
             // This string is split on "." and exactly three numeric parts are read, so it must
             // keep the major.minor.patch form.
             this.presenter.checkAppVersion("1.2.1");
@@ -228,13 +228,13 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the store visit started by openMarketForResult is handled. The method throws if
         // lastUpdateVersionDialog was never set.
         if (requestCode == 200) {
-            q.k.d.c dialog = this.lastUpdateVersionDialog;
+            androidx.fragment.app.DialogFragment dialog = this.lastUpdateVersionDialog;
             if (dialog != null) {
-                dialog.A3();
+                dialog.dismiss();
             } else {
                 i.b("lastUpdateVersionDialog");
                 throw null;

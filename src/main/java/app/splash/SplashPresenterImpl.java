@@ -15,12 +15,14 @@ import app.util2.AppUtils;
 import java.util.Date;
 import java.util.List;
 
-import w.l;
-import w.r.c.i;
-import w.r.c.j;
-import w.w.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import z.c0;
+import retrofit2.Response;
+
+import w.r.c.i;
 
 /**
  * Implement actions from presenter
@@ -52,7 +54,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
         // A null or empty language counts as not chosen.
         boolean langIsLoaded = language != null && language.length() != 0;
         AppConfig loginConfig = this.repository.loadAppConfig();
-        Boolean isLoggedIn = loginConfig != null ? loginConfig.isLoggedIn : null;
+        Boolean isLoggedIn = loginConfig != null ? loginConfig.loggedIn : null;
         if (langIsLoaded) {
 
             // A null isLoggedIn is treated as logged out.
@@ -90,7 +92,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
         }
         // On a fetch error, ErrorHandler goes straight to navigation. A response is checked
         // against the server versions by ResponseHandler.
-        this.remoteCallService.fetchVersionConfig(new ErrorHandler(), new ResponseHandler(currentVersion));
+        this.remoteCallService.getVersionConfig(new ErrorHandler(), new ResponseHandler(currentVersion));
     }
 
     @Override
@@ -155,24 +157,24 @@ public final class SplashPresenterImpl implements SplashPresenter {
     /**
      * Any fetch error skips the version checks and continues with navigation.
      */
-    private final class ErrorHandler extends j implements w.r.b.b {
+    private final class ErrorHandler extends Lambda implements Function1 {
         ErrorHandler() {
             super(1);
         }
 
         @Override
-        public Object b(Object o) {
+        public Object invoke(Object o) {
             Throwable throwable = (Throwable) o;
             if (throwable == null) {
                 i.a("error");
                 throw null;
             }
             SplashPresenterImpl.this.checkForUpdate();
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ResponseHandler extends j implements w.r.b.b {
+    private final class ResponseHandler extends Lambda implements Function1 {
         private final String currentVersion;
 
         ResponseHandler(String currentVersion) {
@@ -181,8 +183,8 @@ public final class SplashPresenterImpl implements SplashPresenter {
         }
 
         @Override
-        public Object b(Object o) {
-            c0 response = (c0) o;
+        public Object invoke(Object o) {
+            Response response = (Response) o;
             Date savedDate = null;
             if (response == null) {
                 i.a("response");
@@ -190,18 +192,18 @@ public final class SplashPresenterImpl implements SplashPresenter {
             }
 
             try {
-                // When response.a() is false, the version checks are skipped and navigation
+                // When response.isSuccessful() is false, the version checks are skipped and navigation
                 // continues.
-                if (response.a()) {
-                    VersionConfigResponse body = (VersionConfigResponse) response.b;
+                if (response.isSuccessful()) {
+                    VersionConfigResponse body = (VersionConfigResponse) response.body();
                     // Server versions are split on ".". A missing body or field leaves all three
                     // parts at 0, and every current version passes that. Fewer than three parts,
                     // such as "2.0", or a non-numeric part throws. The catch below handles both
                     // cases.
                     List lastVersion = body != null && body.lastVersion != null
-                            ? f.a(body.lastVersion, (new String[]{"."}), false, 0, 6) : null;
+                            ? StringsKt.split(body.lastVersion, (new String[]{"."}), false, 0) : null;
                     List forceVersion = body != null && body.forceVersion != null
-                            ? f.a(body.forceVersion, (new String[]{"."}), false, 0, 6) : null;
+                            ? StringsKt.split(body.forceVersion, (new String[]{"."}), false, 0) : null;
                     int lastMajor = lastVersion != null && lastVersion.get(0) != null
                             ? Integer.parseInt((String) lastVersion.get(0)) : 0;
                     int lastMinor = lastVersion != null && lastVersion.get(1) != null
@@ -214,7 +216,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
                             ? Integer.parseInt((String) forceVersion.get(1)) : 0;
                     int forcePatch = forceVersion != null && forceVersion.get(2) != null
                             ? Integer.parseInt((String) forceVersion.get(2)) : 0;
-                    List current = f.a(this.currentVersion, (new String[]{"."}), false, 0, 6);
+                    List current = StringsKt.split(this.currentVersion, (new String[]{"."}), false, 0);
                     int currentMajor = Integer.parseInt((String) current.get(0));
                     int currentMinor = Integer.parseInt((String) current.get(1));
                     int currentPatch = Integer.parseInt((String) current.get(2));
@@ -269,7 +271,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
                 SplashPresenterImpl.this.checkForUpdate();
             }
 
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 }

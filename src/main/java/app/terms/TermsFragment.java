@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telrelix.tmt.CDGMyMove.R;
@@ -30,7 +31,8 @@ import app.ui.base.BaseFragment;
 
 import java.util.HashMap;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the language-dependent credit page in a WebView with pull-to-refresh, and links open
@@ -59,13 +61,13 @@ public final class TermsFragment extends BaseFragment implements TermsView {
         // showLoading and showUrlResource.
         presenter.onResult(this);
         TextView txvTitle = (TextView) _$_findCachedViewById(ViewIds.txvTitle);
-        txvTitle.setText(l(R.string.credit));
+        txvTitle.setText(getString(R.string.credit));
         presenter.loadCredit();
 
         Context context = getContext();
         if (context != null) {
             // The progress color is applied only while a context is available.
-            int progressColor = q.h.f.a.a(context, R.color.color_progress_bar);
+            int progressColor = ContextCompat.getColor(context, R.color.color_progress_bar);
             ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.srlUrl)).setColorSchemeColors(progressColor);
         }
 
@@ -145,7 +147,7 @@ public final class TermsFragment extends BaseFragment implements TermsView {
     @Override
     public void showUrlResource(int resIdUrl) {
         // resIdUrl names a string resource holding the page address.
-        String url = h3().getString(resIdUrl);
+        String url = requireContext().getString(resIdUrl);
         WebView wvUrl = (WebView) _$_findCachedViewById(ViewIds.wvUrl);
         if (wvUrl != null) {
             // Undoes the GONE set by showError, so a retry shows the page again.
@@ -196,16 +198,16 @@ public final class TermsFragment extends BaseFragment implements TermsView {
         }
         if (errorDialog != null) {
             // Retrying from the dialog reloads the credit page.
-            errorDialog.onRetry = new w.r.b.a() {
+            errorDialog.onRetry = new Function0() {
                 @Override
                 public Object invoke() {
                     presenter.loadCredit();
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
             };
         }
         if (errorDialog != null) {
-            errorDialog.show(v);
+            errorDialog.show(getParentFragmentManager());
         }
 
     }
@@ -236,8 +238,8 @@ public final class TermsFragment extends BaseFragment implements TermsView {
         }
         View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            // Nothing is cached while K is null, so later calls still look the view up.
-            View root = K;
+            // Nothing is cached while getView() is null, so later calls still look the view up.
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -256,8 +258,8 @@ public final class TermsFragment extends BaseFragment implements TermsView {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views cached from the old layout are dropped here.
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
@@ -266,9 +268,9 @@ public final class TermsFragment extends BaseFragment implements TermsView {
 
     // Detaches the presenter and marks the lifecycle callback as handled.
     @Override
-    public void p3() {
+    public void onDestroy() {
         // onEmpty clears the presenter's view, so WebView callbacks arriving later are ignored.
         presenter.onEmpty();
-        I = true;
+        super.onDestroy();
     }
 }

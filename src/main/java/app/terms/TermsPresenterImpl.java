@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import app.config.AppConfigRepository;
 import app.di.ComponentProvider;
 
-import w.w.f;
+import kotlin.text.StringsKt;
 
 public final class TermsPresenterImpl implements TermsPresenter {
     private TermsView view;
@@ -15,7 +15,7 @@ public final class TermsPresenterImpl implements TermsPresenter {
     public void openUrl(String url) {
         // Only URLs passing this check are opened externally; others are dropped without notice,
         // and the WebView stays where it is.
-        if (f.a((CharSequence)url, "https://", false, 2)) {
+        if (StringsKt.contains((CharSequence)url, "https://", false)) {
             TermsView currentView = this.view;
             if(currentView != null) {
                 currentView.openExternalUrl(url);

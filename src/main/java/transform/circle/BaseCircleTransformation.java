@@ -5,21 +5,22 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import e.d.a.n.l;
-import e.d.a.n.n.b0.d;
-import e.d.a.n.n.w_2;
-import e.d.a.n.p.c.e_2;
-import e.d.a.n.p.c.y_2;
-import e.d.a.t.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
-public abstract class BaseCircleTransformation implements l<Bitmap> {
+public abstract class BaseCircleTransformation implements Transformation<Bitmap> {
   @Override
-  public final w_2<Bitmap> a(Context context, w_2<Bitmap> resource, int width, int height) {
+  public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int width, int height) {
     StringBuilder stringBuilder;
-    w_2<Bitmap> result;
+    Resource<Bitmap> result;
     // Sizes that fail this check throw IllegalArgumentException listing both values.
-    if (j.a(width, height)) {
-      d pool = e.d.a.b.a(context).a_4;
+    if (Util.isValidDimensions(width, height)) {
+      BitmapPool pool = Glide.get(context).getBitmapPool();
       Bitmap source = resource.get();
       // Integer.MIN_VALUE means original size, so the source bitmap's dimension is used instead.
       if (width == Integer.MIN_VALUE)
@@ -30,7 +31,7 @@ public abstract class BaseCircleTransformation implements l<Bitmap> {
       context.getApplicationContext();
       // Crops to a circle, then strokes a border with the subclass's width and color.
       CropCircleWithBorderTransformation border = (CropCircleWithBorderTransformation)this;
-      Bitmap cropped = y_2.c(pool, source, width, targetHeight);
+      Bitmap cropped = TransformationUtils.circleCrop(pool, source, width, targetHeight);
       cropped.setDensity(source.getDensity());
       Paint paint = new Paint();
       paint.setColor(border.c);
@@ -41,7 +42,7 @@ public abstract class BaseCircleTransformation implements l<Bitmap> {
       // Only when the bitmap differs from the source is a new resource built from it; otherwise
       // the incoming resource is returned.
       if (!source.equals(cropped)) {
-        result = e_2.a(cropped, pool);
+        result = BitmapResource.obtain(cropped, pool);
       } else {
         result = resource;
       } 

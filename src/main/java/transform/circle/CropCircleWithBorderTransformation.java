@@ -2,8 +2,8 @@ package transform.circle;
 
 import android.content.res.Resources;
 
-import app.util.MapKeys;
-import e.d.a.n.f;
+import util.MapKeys;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -16,13 +16,13 @@ public class CropCircleWithBorderTransformation extends BaseCircleTransformation
   public int c;
 
   @Override
-  public void a(MessageDigest digest) {
+  public void updateDiskCacheKey(MessageDigest digest) {
     // Both width and color feed the digest. equals and hashCode use the same two fields.
     StringBuilder stringBuilder = MapKeys.builderOf("jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation.1");
     stringBuilder.append(this.b);
     stringBuilder.append(this.c);
     String str = stringBuilder.toString();
-    digest.update(str.getBytes(f.a_4));
+    digest.update(str.getBytes(Key.CHARSET));
   }
 
   @Override

@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 public final class HeartRateTrendPresenter implements TripContract {
 
@@ -124,7 +124,7 @@ public final class HeartRateTrendPresenter implements TripContract {
             }
         }
         // Reload with every argument left at its default (mask 31)
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class HeartRateTrendPresenter implements TripContract {
         if (statsView != null) {
             statsView.onMonthSelected();
         }
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class HeartRateTrendPresenter implements TripContract {
         if (statsView != null) {
             statsView.onDaySelected();
         }
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class HeartRateTrendPresenter implements TripContract {
         @Override
         public Object invoke(Object response, Object request) {
 
-            c0 response_ = (c0) response;
+            Response response_ = (Response) response;
             final HistoryHeartRateRequest historyHeartRateRequest = (HistoryHeartRateRequest) request;
             if (response_ == null) {
                 Intrinsics.checkParameterIsNotNull(response_, "response");
@@ -290,8 +290,8 @@ public final class HeartRateTrendPresenter implements TripContract {
             }
 
             try {
-                if (response_.a()) {
-                    Object body = response_.b;
+                if (response_.isSuccessful()) {
+                    Object body = response_.body();
                     if (body == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -372,8 +372,8 @@ public final class HeartRateTrendPresenter implements TripContract {
                         }
                         statsView.showHeartRate(historyHeartRateItem);
                     }
-                } else if (response_.a.d != 401) {
-                    i0 errorBody = response_.c;
+                } else if (response_.code() != 401) {
+                    ResponseBody errorBody = response_.errorBody();
                     ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 
                     // A parsed error body whose backendError is not true shows nothing. Only an
@@ -469,7 +469,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                 statsView3.disablePreviousButton();
             }
         }
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     /**

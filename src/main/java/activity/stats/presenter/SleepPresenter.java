@@ -16,13 +16,14 @@ import app.trend.ui.ApiErrorBody;
 import app.history.graph.HistoryItem;
 import app.util2.AppUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 public final class SleepPresenter implements ChartContract {
     public StatsView view;
@@ -160,7 +161,7 @@ public final class SleepPresenter implements ChartContract {
                 statsView2.disableNextButton();
             }
         }
-        AppUtils.getDefault(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
@@ -252,7 +253,7 @@ public final class SleepPresenter implements ChartContract {
             final class ResponseCallback extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    c0 c0Var = (c0) obj;
+                    Response c0Var = (Response) obj;
                     HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
                     ApiErrorBody apiErrorBody = null;
                     if (c0Var == null) {
@@ -263,8 +264,8 @@ public final class SleepPresenter implements ChartContract {
                         // this try. They end in showRetry and are logged to Crashlytics, not
                         // thrown to the caller.
                         try {
-                            if (c0Var.a()) {
-                                Object obj3 = c0Var.b;
+                            if (c0Var.isSuccessful()) {
+                                Object obj3 = c0Var.body();
                                 if (obj3 == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -276,9 +277,9 @@ public final class SleepPresenter implements ChartContract {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                String fromDate = w.n.g.b(arrayList).fromDate;
+                                String fromDate = CollectionsKt.first(arrayList).fromDate;
                                 Date rangeStart = fromDate != null ? AppUtils.parseDate(fromDate) : null;
-                                String toDate = w.n.g.a(arrayList).toDate;
+                                String toDate = CollectionsKt.last(arrayList).toDate;
                                 Date rangeEnd = toDate != null ? AppUtils.parseDate(toDate) : null;
                                 String responseFirstDate = sleepResponse.firstDate;
                                 SleepPresenter.this.firstDate = responseFirstDate != null ? AppUtils.parseDate(responseFirstDate) : null;
@@ -328,8 +329,8 @@ public final class SleepPresenter implements ChartContract {
                                     }
                                     statsView.showSummaryCard(historyItem);
                                 }
-                            } else if (c0Var.a.d != 401) {
-                                i0 errorBody = c0Var.c;
+                            } else if (c0Var.code() != 401) {
+                                ResponseBody errorBody = c0Var.errorBody();
                                 if (errorBody != null) {
                                     apiErrorBody = AppUtils.parseErrorBody(errorBody);
                                 }
@@ -483,7 +484,7 @@ public final class SleepPresenter implements ChartContract {
         }
         // Same reload as after showNextRange. It runs only once the button state has been set
         // without throwing.
-        AppUtils.getDefault(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     /**

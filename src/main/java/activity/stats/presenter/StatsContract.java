@@ -1,7 +1,7 @@
 package activity.stats.presenter;
 
 import app.ui.base.ResultCallback;
-import app.dialog.ItemSelectOption;
+import app.dialog.ItemSelectDialog2.ItemSelectOption;
 
 /**
  * Stats presenter contract. loadData takes two flags that pick the loading and empty-state

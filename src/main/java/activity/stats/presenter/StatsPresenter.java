@@ -12,13 +12,14 @@ import app.activity.response.TrendHistoryResponse;
 import app.trend.ui.ApiErrorBody;
 import app.trend.ui.TrendChartData;
 import app.activity.adapter.item.AllActivitiesItem;
-import app.dialog.ItemSelectOption;
+import app.dialog.ItemSelectDialog2.ItemSelectOption;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,6 @@ import static app.util2.AppUtils.getTwelveMonthsAfter;
 import static app.util2.AppUtils.getTwelveMonthsBefore;
 import static app.util2.AppUtils.isTheDayAfter;
 import static app.util2.AppUtils.isTheDayBefore;
-import static app.util2.AppUtils.loadDataWithDefaults;
 import static app.util2.AppUtils.parseYyyyMmDd;
 import static app.util2.AppUtils.shiftMonthBoundary;
 import static app.util2.AppUtils.toApiErrorObject;
@@ -219,7 +219,7 @@ public final class StatsPresenter implements StatsContract {
             if (view != null) view.showDownArrow();
         }
         // Reloads with isRefresh and isPaging false, so the empty state is shown during the load.
-        loadDataWithDefaults(this, userId, vehicleId, selectedDate, accountId, false, false, 48, null);
+        loadData(userId, vehicleId, selectedDate, accountId, false, false);
 
     }
 
@@ -241,7 +241,7 @@ public final class StatsPresenter implements StatsContract {
 
         if (view != null) view.showMonthView();
 
-        loadDataWithDefaults(this, userId, vehicleId, selectedDate, accountId, false, false, 48, null);
+        loadData(userId, vehicleId, selectedDate, accountId, false, false);
     }
 
     /**
@@ -260,7 +260,7 @@ public final class StatsPresenter implements StatsContract {
 
         if (view != null) view.showDayView();
 
-        loadDataWithDefaults(this, userId, vehicleId, selectedDate, accountId, false, false, 48, null);
+        loadData(userId, vehicleId, selectedDate, accountId, false, false);
 
     }
 
@@ -425,11 +425,11 @@ public final class StatsPresenter implements StatsContract {
                                         // The chart's start and end come from entries of the
                                         // returned list. A missing date string leaves that date
                                         // null.
-                                        String startDate2 = w.n.g.b(trendData).startDate;
+                                        String startDate2 = CollectionsKt.first(trendData).startDate;
 
                                         startDate = startDate2 != null ? parseYyyyMmDd(startDate2) : null;
 
-                                        String endDate2 = w.n.g.a(trendData).endDate;
+                                        String endDate2 = CollectionsKt.last(trendData).endDate;
 
                                         endDate = endDate2 != null ? parseYyyyMmDd(endDate2) : null;
 
@@ -601,7 +601,7 @@ public final class StatsPresenter implements StatsContract {
             StatsView view = this.view;
             if (view != null) view.showNextDisabled();
         }
-        loadDataWithDefaults(this, userId, vehicleId, selectedDate, accountId, false, false, 48, null);
+        loadData(userId, vehicleId, selectedDate, accountId, false, false);
     }
 
     /**

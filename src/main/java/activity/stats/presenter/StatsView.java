@@ -9,7 +9,7 @@ import app.history.graph.HistoryItem;
 import app.history.steps.HistoryStepsItem;
 import app.history.graph2.HistoryStressItem;
 import app.activity.adapter.item.AllActivitiesItem;
-import app.dialog.ItemSelectOption;
+import app.dialog.ItemSelectDialog2.ItemSelectOption;
 
 /**
  * Screen callbacks. The presenter may call them from network callbacks, but only while this view

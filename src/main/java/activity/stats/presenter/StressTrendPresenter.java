@@ -17,13 +17,14 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import util.ext.Extensions;
+import app.util2.AppUtils;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * STRESS TREND PRESENTER
@@ -75,10 +76,10 @@ public final class StressTrendPresenter implements TrendContract
 		switch (this.period)
 		{
 			case "DAY":
-				this.previousDate = this.startDate != null ? Extensions.addDays(startDate, -6) : null;
+				this.previousDate = this.startDate != null ? AppUtils.addDays(startDate, -6) : null;
 				break;
 			case "MONTH":
-				this.previousDate = this.startDate != null ? Extensions.addMonths(startDate, -11) : null;
+				this.previousDate = this.startDate != null ? AppUtils.addMonths(startDate, -11) : null;
 				break;
 			default:
 				this.previousDate = "";
@@ -111,26 +112,26 @@ public final class StressTrendPresenter implements TrendContract
 						return Unit.INSTANCE;
 					}
 				},
-				new Function2<c0<HistoryStressResponse>, HistoryStressRequest, Unit>()
+				new Function2<Response<HistoryStressResponse>, HistoryStressRequest, Unit>()
 				{
-					@Override public Unit invoke(c0<HistoryStressResponse> response, HistoryStressRequest request)
+					@Override public Unit invoke(Response<HistoryStressResponse> response, HistoryStressRequest request)
 					{
 						try
 						{
 							String rangeType;
-							if (response.a())
+							if (response.isSuccessful())
 							{
-								HistoryStressResponse body = response.b;
+								HistoryStressResponse body = response.body();
 								// throw null raises NullPointerException, which the catch below
 								// turns into showFailure.
 								if (body == null) throw null;
 								ArrayList<StressData> stressData = body.data;
 								if (stressData == null) throw null;
-								String rangeStart = w.n.g.b(stressData).startDate;
-								Date startDate = rangeStart != null ? Extensions.parseDate(rangeStart) : null;
-								String rangeEnd = w.n.g.a(stressData).endDate;
-								Date endDate = rangeEnd != null ? Extensions.parseDate(rangeEnd) : null;
-								latestDate = body.firstDate != null ? Extensions.parseDate(body.firstDate) : null;
+								String rangeStart = CollectionsKt.first(stressData).startDate;
+								Date startDate = rangeStart != null ? AppUtils.parseDate(rangeStart) : null;
+								String rangeEnd = CollectionsKt.last(stressData).endDate;
+								Date endDate = rangeEnd != null ? AppUtils.parseDate(rangeEnd) : null;
+								latestDate = body.firstDate != null ? AppUtils.parseDate(body.firstDate) : null;
 								switch (period)
 								{
 									case "DAY":
@@ -149,17 +150,17 @@ public final class StressTrendPresenter implements TrendContract
 								if (endDate != null)
 								{
 									String currentEnd = StressTrendPresenter.this.endDate;
-									Date currentEndDate = currentEnd != null ? Extensions.parseDate(currentEnd) : null;
+									Date currentEndDate = currentEnd != null ? AppUtils.parseDate(currentEnd) : null;
 									// A response with an end date needs setEndDate to have been
 									// called first, or the load ends in showFailure.
 									if (currentEndDate == null) throw null;
-									lessThanOrEqual = Extensions.isOnOrBefore(endDate, currentEndDate);
+									lessThanOrEqual = AppUtils.isOnOrBefore(endDate, currentEndDate);
 								}
 								Boolean currentDateValid = null;
 								if (startDate != null)
 								{
 									if (latestDate == null) throw null;
-									currentDateValid = Extensions.isOnOrAfter(startDate, latestDate);
+									currentDateValid = AppUtils.isOnOrAfter(startDate, latestDate);
 								}
 								stressResult = new HistoryStressItem(R.string.stress_level, R.drawable.ic_stress, dataList,
 									period.equals("DAY"), period.equals("MONTH"), startDate, endDate,
@@ -171,7 +172,7 @@ public final class StressTrendPresenter implements TrendContract
 								// 401 means the session expired. Otherwise an error flagged
 								// deviceError shows "2", a missing or unparsable body shows "1",
 								// and a parsed body without the flag shows nothing.
-								switch (response.a.d)
+								switch (response.code())
 								{
 									case 401:
 										if (view != null)
@@ -180,8 +181,8 @@ public final class StressTrendPresenter implements TrendContract
 									default:
 									{
 										ApiErrorBody apiErrorBody = null;
-										i0 errorBody = response.c;
-										if (errorBody != null) apiErrorBody = Extensions.parseErrorBody(errorBody);
+										ResponseBody errorBody = response.errorBody();
+										if (errorBody != null) apiErrorBody = AppUtils.parseErrorBody(errorBody);
 										if (apiErrorBody != null)
 										{
 											if (Boolean.TRUE.equals(apiErrorBody.deviceError))
@@ -219,31 +220,31 @@ public final class StressTrendPresenter implements TrendContract
 		{
 			case "DAY":
 			{
-				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
-				Date shifted = date != null ? Extensions.previousDayRange(date) : null;
-				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? Extensions.addDays(startDate, -6) : null;
+				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date shifted = date != null ? AppUtils.previousDayRange(date) : null;
+				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? AppUtils.addDays(startDate, -6) : null;
 				break;
 			}
 			case "MONTH":
 			{
-				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
-				Date shifted = date != null ? Extensions.previousMonthRange(date) : null;
-				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? Extensions.addMonths(startDate, -11) : null;
+				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date shifted = date != null ? AppUtils.previousMonthRange(date) : null;
+				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? AppUtils.addMonths(startDate, -11) : null;
 				break;
 			}
 		}
 		Boolean bool = null;
 		if (this.previousDate != null)
 		{
-			Date date = Extensions.parseDate(this.previousDate);
+			Date date = AppUtils.parseDate(this.previousDate);
 			if (date != null)
 			{
 				// latestDate is set only by a successful load, so calling this earlier throws to
 				// the caller.
 				if (this.latestDate == null) throw null;
-				bool = Extensions.isOnOrAfter(date, this.latestDate);
+				bool = AppUtils.isOnOrAfter(date, this.latestDate);
 			}
 		}
 		if (bool == null) throw null;
@@ -253,7 +254,7 @@ public final class StressTrendPresenter implements TrendContract
 			if (this.view != null) this.view.enablePrevious();
 		}
 		else if (this.view != null) this.view.disablePrevious();
-		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+		load(null, null, null, null, false);
 	}
 
 	@Override public void switchToDay()
@@ -261,18 +262,18 @@ public final class StressTrendPresenter implements TrendContract
 		this.period = "DAY";
 		// Switching period restarts the window at endDate.
 		this.startDate = this.endDate;
-		this.previousDate = this.endDate != null ? Extensions.addDays(this.endDate, -6) : null;
+		this.previousDate = this.endDate != null ? AppUtils.addDays(this.endDate, -6) : null;
 		if (this.view != null) this.view.showDayView();
-		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+		load(null, null, null, null, false);
 	}
 
 	@Override public void switchToMonth()
 	{
 		this.period = "MONTH";
 		this.startDate = this.endDate;
-		this.previousDate = this.endDate != null ? Extensions.addMonths(this.endDate, -11) : null;
+		this.previousDate = this.endDate != null ? AppUtils.addMonths(this.endDate, -11) : null;
 		if (this.view != null) this.view.showMonthView();
-		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+		load(null, null, null, null, false);
 	}
 
 	@SuppressWarnings("ConstantConditions")
@@ -283,29 +284,29 @@ public final class StressTrendPresenter implements TrendContract
 		{
 			case "DAY":
 			{
-				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
-				Date shifted = date != null ? Extensions.nextDayRange(date) : null;
-				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? Extensions.addDays(this.startDate, -6) : null;
+				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date shifted = date != null ? AppUtils.nextDayRange(date) : null;
+				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? AppUtils.addDays(this.startDate, -6) : null;
 				break;
 			}
 			case "MONTH":
 			{
-				Date date = this.startDate != null ? Extensions.parseDate(this.startDate) : null;
-				Date shifted = date != null ? Extensions.nextMonthRange(date) : null;
-				this.startDate = shifted != null ? Extensions.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? Extensions.addMonths(this.startDate, -11) : null;
+				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date shifted = date != null ? AppUtils.nextMonthRange(date) : null;
+				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.previousDate = this.startDate != null ? AppUtils.addMonths(this.startDate, -11) : null;
 				break;
 			}
 		}
-		Date currentEnd = this.endDate != null ? Extensions.parseDate(this.endDate) : null;
+		Date currentEnd = this.endDate != null ? AppUtils.parseDate(this.endDate) : null;
 		// setEndDate must have been called first, or this throws.
 		if (currentEnd == null) throw null;
 		Boolean bool = null;
 		if (this.startDate != null)
 		{
-			Date date = Extensions.parseDate(this.startDate);
-			if (date != null) bool = Extensions.isOnOrBefore(date, currentEnd);
+			Date date = AppUtils.parseDate(this.startDate);
+			if (date != null) bool = AppUtils.isOnOrBefore(date, currentEnd);
 		}
 		if (bool == null) throw null;
 		// Next stays enabled while the new start is on or before endDate.
@@ -314,7 +315,7 @@ public final class StressTrendPresenter implements TrendContract
 			if (this.view != null) this.view.enableNext();
 		}
 		else if (this.view != null) this.view.disableNext();
-		Extensions.loadWithDefaults(this, null, null, null, null, false, 31, null);
+		load(null, null, null, null, false);
 	}
 
 	@Override public void setEndDate(String endDate)

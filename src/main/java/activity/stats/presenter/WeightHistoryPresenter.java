@@ -17,11 +17,15 @@ import com.telrelix.tmt.CDGMyMove.R;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import w.r.c.i;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Presenter for the weight history chart. It keeps a window from startDate to endDate for range
@@ -150,7 +154,7 @@ public final class WeightHistoryPresenter implements DetailContract {
             view.disableNextButton();
         }
 
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        load(null, null, null, null, false);
     }
 
     /**
@@ -166,7 +170,7 @@ public final class WeightHistoryPresenter implements DetailContract {
             view.showMonthPeriod();
         }
 
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        load(null, null, null, null, false);
     }
 
     @Override public void showDay() {
@@ -179,7 +183,7 @@ public final class WeightHistoryPresenter implements DetailContract {
             view.showDayPeriod();
         }
 
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        load(null, null, null, null, false);
     }
 
     /**
@@ -227,11 +231,11 @@ public final class WeightHistoryPresenter implements DetailContract {
             final boolean showProgressBar = b;
 
             repository.connectGarmin(String.valueOf(this.memberId), request,
-                new w.r.b.c() {
+                new Function2() {
                     // Failure path: both arguments must be non-null. Connectivity decides between
                     // the no-internet message and the generic error.
                     @Override
-                    public Object a(Object errorArg, Object requestArg) {
+                    public Object invoke(Object errorArg, Object requestArg) {
                         final Throwable error = (Throwable) errorArg;
                         final HistoryWeightRequest request = (HistoryWeightRequest) requestArg;
                         if (error == null) {
@@ -249,13 +253,13 @@ public final class WeightHistoryPresenter implements DetailContract {
                             if (view != null) view.showError(WeightHistoryPresenter.this.userId, null);
                         }
 
-                        return w.l.a;
+                        return Unit.INSTANCE;
                     }
                 },
-                new w.r.b.c() {
+                new Function2() {
                     @Override
-                    public Object a(Object responseArg, Object requestArg) {
-                        final c0 response = (c0) responseArg;
+                    public Object invoke(Object responseArg, Object requestArg) {
+                        final Response response = (Response) responseArg;
                         final HistoryWeightRequest request = (HistoryWeightRequest) requestArg;
 
                         if (response == null) {
@@ -268,7 +272,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                         }
 
                         try {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 String rangeType = "";
                                 switch (range) {
                                     case "MONTH":
@@ -281,7 +285,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                                         break;
                                 }
 
-                                final HistoryWeightResponse r = (HistoryWeightResponse) response.b;
+                                final HistoryWeightResponse r = (HistoryWeightResponse) response.body();
                                 if (r == null) {
                                     i.a();
                                     throw null;
@@ -297,11 +301,11 @@ public final class WeightHistoryPresenter implements DetailContract {
                                 // minAchived is read from one element's startDate and maxAchived
                                 // from another element's endDate. Either stays null when that
                                 // field is missing.
-                                final WeightData wdFirst = w.n.g.b(weightList);
+                                final WeightData wdFirst = CollectionsKt.first(weightList);
                                 final Date minAchived =
                                     wdFirst.startDate != null ? AppUtils.parseYyyyMmDd(
                                         wdFirst.startDate) : null;
-                                final WeightData wdLast = w.n.g.a(weightList);
+                                final WeightData wdLast = CollectionsKt.last(weightList);
 
                                 final Date maxAchived =
                                     wdLast.endDate != null ? AppUtils.parseYyyyMmDd(
@@ -357,12 +361,12 @@ public final class WeightHistoryPresenter implements DetailContract {
                                 // ApiErrorBody is obtained. With a body, code "2" is shown when
                                 // the backendError check passes, and nothing is shown when it
                                 // fails.
-                                if (response.a.d == 401) {
+                                if (response.code() == 401) {
                                     if (view != null) view.showDialog();
                                 } else {
                                     // Pick the error code from the parsed error body
                                     ApiErrorBody apiError = null;
-                                    final i0 errorBody = response.c;
+                                    final ResponseBody errorBody = response.errorBody();
                                     if (errorBody != null) {
                                         apiError = AppUtils.toApiErrorObject(errorBody);
                                     }
@@ -388,7 +392,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                             if (view != null) view.showRetry();
                         }
 
-                        return w.l.a;
+                        return Unit.INSTANCE;
                     }
                 });
         }
@@ -455,7 +459,7 @@ public final class WeightHistoryPresenter implements DetailContract {
         } else if (view != null) {
             view.disablePreviousButton();
         }
-        AppUtils.reloadData(this, null, null, null, null, false, 31, null);
+        load(null, null, null, null, false);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.activities.allactivities.list.ActivityListFragment;
 import activity.stats.presenter.StatsCallback;
 import app.history.ui.GraphCallback;
-import app.tracker.connect.JalreVexFragment;
+import app.jalrevex.JalreVexFragment;
 import app.ui.base.BaseFragment;
 
 import com.telrelix.tmt.CDGMyMove.R;

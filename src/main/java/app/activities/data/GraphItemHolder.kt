@@ -22,7 +22,7 @@ import com.telrelix.tmt.CDGMyMove.R
 
 import app.activity.adapter.ActivityRowCallbacks
 import app.activity.response.HistoryWeightResponse
-import app.ui.ViewIds
+import app.ViewIds
 import app.util2.dpToPxSystem
 import app.util2.isSameMonth
 import app.util2.isSameYear

@@ -41,7 +41,7 @@ import app.history.steps.GraphViewHolder
 import app.history.steps.HistoryStepsItem
 import app.trend.ui.CompactAxisFormatter
 import app.trend.ui.TrendLabelFormatter
-import app.ui.ViewIds
+import app.ViewIds
 import app.util2.defaultSortedIntList
 import app.util2.dpToPxSystem
 import app.util2.isSameMonth

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 /**
@@ -13,71 +13,71 @@ import w.r.c.i;
  * hashCode and toString each cover all 33 fields, so a new field must be added to all three.
  */
 public final class UserProfileResponse {
-    @b("USER_ID")
+    @SerializedName("USER_ID")
     public String userId = null;
-    @b("USERNAME")
+    @SerializedName("USERNAME")
     public String userName = null;
-    @b("FIRST_NAME")
+    @SerializedName("FIRST_NAME")
     public String firstName = null;
-    @b("LAST_NAME")
+    @SerializedName("LAST_NAME")
     public String lastName = null;
-    @b("GENDER")
+    @SerializedName("GENDER")
     public String gender = null;
-    @b("age")
+    @SerializedName("age")
     public Integer age = null;
-    @b("MIDDLE_NAME")
+    @SerializedName("MIDDLE_NAME")
     public String middleName = null;
-    @b("REGISTER_DATE")
+    @SerializedName("REGISTER_DATE")
     public String registerDate = null;
-    @b("PROFILE_PATH")
+    @SerializedName("PROFILE_PATH")
     public String profilePath = null;
-    @b("EMAIL")
+    @SerializedName("EMAIL")
     public String email = null;
-    @b("phone")
+    @SerializedName("phone")
     public String phone = null;
-    @b("DATE_OF_BIRTH")
+    @SerializedName("DATE_OF_BIRTH")
     public String dateOfBirth = null;
-    @b("WEIGHT")
+    @SerializedName("WEIGHT")
     public Double weight = null;
-    @b("HEIGHT")
+    @SerializedName("HEIGHT")
     public Integer height = null;
-    @b("compNameEn")
+    @SerializedName("compNameEn")
     public String compNameEn = null;
-    @b("compNameTh")
+    @SerializedName("compNameTh")
     public String compNameTh = null;
-    @b("compCode")
+    @SerializedName("compCode")
     public String compCode = null;
-    @b("CONTACT_EMAIL")
+    @SerializedName("CONTACT_EMAIL")
     public String contactEmail = null;
-    @b("BLOOD_TYPE")
+    @SerializedName("BLOOD_TYPE")
     public Integer bloodType = null;
-    @b("devices")
+    @SerializedName("devices")
     public List<Object> devices = null;
-    @b("RH_TYPE")
+    @SerializedName("RH_TYPE")
     public Integer rhType = null;
-    @b("CONTACT_NO")
+    @SerializedName("CONTACT_NO")
     public String contactNo = null;
-    @b("userGroupId")
+    @SerializedName("userGroupId")
     public Integer userGroupId = null;
-    @b("CONTACT_RELATION")
+    @SerializedName("CONTACT_RELATION")
     public String contactRelation = null;
-    @b("DEP_OWN")
+    @SerializedName("DEP_OWN")
     public Object depOwn = null;
-    @b("DEP_UNDER")
+    @SerializedName("DEP_UNDER")
     public Object depUnder = null;
-    @b("CONTACT_NAME")
+    @SerializedName("CONTACT_NAME")
     public String contactName = null;
-    @b("ACTIVITY_LEVEL")
+    @SerializedName("ACTIVITY_LEVEL")
     public Object activityLevel = null;
-    @b("USER_TYPE_ID")
+    @SerializedName("USER_TYPE_ID")
     public Integer userTyperId = null;
-    @b("MEDICAL_CONDITIONS")
+    @SerializedName("MEDICAL_CONDITIONS")
     public String medicalConditions = null;
-    @b("ADDRESS")
+    @SerializedName("ADDRESS")
     public String address = null;
-    @b("MEDICATIONS")
+    @SerializedName("MEDICATIONS")
     public String medications = null;
-    @b("ALLERGIES_AND_REACTION")
+    @SerializedName("ALLERGIES_AND_REACTION")
     public String allergiesAndReaction = null;
 
 

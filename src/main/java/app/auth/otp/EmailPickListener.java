@@ -1,19 +1,21 @@
 package app.auth.otp;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a picked email string to the presenter's onSecurityResult. A null value throws.
  */
-public final class EmailPickListener extends w.r.c.j implements w.r.b.b {
+public final class EmailPickListener extends Lambda implements Function1 {
     public final OtpFragment fragment;
 
     @Override
-    public Object b(Object p1) {
+    public Object invoke(Object p1) {
         String str = (String) p1;
         if (str != null) {
             OtpFragment.getPresenter(this.fragment).onSecurityResult(str);
-            return l.a;
+            return Unit.INSTANCE;
         }
         w.r.c.i.a("it");
         throw null;

@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.ui.forget.reset.ResetPasswordActivity;
@@ -23,14 +26,16 @@ import app.dialog.NoInternetDialog;
 import app.dialog.SingleButtonDialogFragment;
 import app.di.DefaultComponentProvider;
 import app.ui.base.BaseFragment;
+import app.util2.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import q.k.d.b0;
-import q.k.d.r_2;
-
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * OTP entry screen. It hosts a pin display fragment and a keypad fragment, and shows presenter
@@ -39,14 +44,14 @@ import w.l;
 public final class OtpFragment extends BaseFragment implements OtpView {
 
     /**
-     * Set in a(Context). getPresenter throws if it is read before then.
+     * Set in onAttach. getPresenter throws if it is read before then.
      */
     public OtpPresenter2 presenter;
 
     public HashMap viewCache;
 
     /**
-     * Created and added in a(View, Bundle); null before that.
+     * Created and added in onViewCreated; null before that.
      */
     public OtpPinFragment pinViewFragment;
 
@@ -81,23 +86,23 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         }
         // Same behaviour as EmailPickListener: the chosen value goes to onSecurityResult, and null
         // throws.
-        final class EmailSelected extends w.r.c.j implements w.r.b.b {
+        final class EmailSelected extends Lambda implements Function1 {
             EmailSelected() {
                 super(1);
             }
 
             @Override
-            public Object b(Object o) {
+            public Object invoke(Object o) {
                 String value = (String) o;
                 if (value != null) {
                     OtpFragment.getPresenter(OtpFragment.this).onSecurityResult(value);
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
                 w.r.c.i.a("it");
                 throw null;
             }
         }
-        q.w.u_2.a(new EmailSelected());
+        AppUtils.startOtpCountdown(new EmailSelected());
     }
 
     @Override
@@ -109,7 +114,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         }
         // Clear the last filled pin box and drop its digit
         if (otpPinFragment.otpBuilder.length() > 0) {
-            int lastIndex = w.w.f.a(otpPinFragment.otpBuilder);
+            int lastIndex = StringsKt.getLastIndex(otpPinFragment.otpBuilder);
             // Must hold at least as many views as otpBuilder has characters, or get throws
             // IndexOutOfBoundsException.
             List<TextView> txvList = otpPinFragment.otpFields;
@@ -126,8 +131,8 @@ public final class OtpFragment extends BaseFragment implements OtpView {
 
     @Override
     public void showWrongOtpDialog() {
-        // When c3() returns null, no dialog is built or shown.
-        Context context = c3();
+        // Without a context, no dialog is built or shown.
+        Context context = requireContext();
         SingleButtonDialogFragment dialog;
         if (context != null) {
             w.r.c.i.a(context, "it");
@@ -135,12 +140,12 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             String message = context.getString(R.string.otp_is_incorrect_please_check_again);
             w.r.c.i.a(message, "context.getString(R.stri…rrect_please_check_again)");
             // 20 is the mask of the arguments left at their defaults
-            dialog = SingleButtonDialogFragment.Companion.newInstance2(companion, "WrongOtpDialog", message, null, true, false, 20);
+            dialog = SingleButtonDialogFragment.Companion.create(companion, "WrongOtpDialog", message, null, true, false, 20);
         } else {
             dialog = null;
         }
         if (dialog != null) {
-            dialog.show(this.v);
+            dialog.show(getParentFragmentManager());
         }
     }
 
@@ -148,7 +153,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void hideCountdown() {
         // Swaps visibility: the countdown row becomes GONE (8) and the resend link VISIBLE (0).
         // showCountdown does the reverse.
-        if (c3() != null) {
+        if (requireContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
             w.r.c.i.a(linearLayout, "linCountdown");
             linearLayout.setVisibility(8);
@@ -160,7 +165,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
 
     @Override
     public void showUnexpectedError() {
-        Context context = c3();
+        Context context = requireContext();
         SingleButtonDialogFragment dialog = null;
         if (context != null) {
             w.r.c.i.a(context, "it");
@@ -168,14 +173,14 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
                 String message = context.getString(R.string.unexpected_error_occur);
                 w.r.c.i.a(message, "context.getString(R.string.unexpected_error_occur)");
-                dialog = SingleButtonDialogFragment.Companion.newInstance2(companion, "UnexpectedErrorDialog", message, null, true, false, 20);
+                dialog = SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", message, null, true, false, 20);
             } else {
                 w.r.c.i.a("context");
                 throw null;
             }
         }
         if (dialog != null) {
-            dialog.show(this.v);
+            dialog.show(getParentFragmentManager());
         }
     }
 
@@ -183,11 +188,11 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void closeScreen() {
         // overridePendingTransition follows the call that closes the screen, so the close uses
         // fade_out. A null activity skips that step.
-        ComponentActivity activity = Z2();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
-        Activity activity2 = Z2();
+        Activity activity2 = getActivity();
         if (activity2 != null) {
             activity2.overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
         }
@@ -199,7 +204,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         // becomes the detail text.
         CannotConnectDialog dialog;
         if (email != null) {
-            Context context = c3();
+            Context context = requireContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");
@@ -212,7 +217,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 }
             }
             if (dialog != null) {
-                final class RetryRequestAction extends w.r.c.j implements w.r.b.a {
+                final class RetryRequestAction extends Lambda implements Function0 {
                     RetryRequestAction() {
                         super(0);
                     }
@@ -220,7 +225,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     @Override
                     public Object invoke() {
                         OtpFragment.getPresenter(OtpFragment.this).requestOtp(email);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The action looks up the presenter only when invoked, so it uses whatever
@@ -231,7 +236,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 dialog.detailText = message;
             }
             if (dialog != null) {
-                dialog.show(this.v);
+                dialog.show(getParentFragmentManager());
                 return;
             }
             return;
@@ -270,7 +275,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.K;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -281,13 +286,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public void p3() {
+    public void onDestroy() {
         // Key and back handling read presenter.view and skip work when it is null, so clearing it
         // stops them reaching this fragment.
         OtpPresenter2 otpPresenter = this.presenter;
         if (otpPresenter != null) {
             otpPresenter.view = null;
-            this.I = true;
+            super.onDestroy();
             return;
         }
         w.r.c.i.b("presenter");
@@ -295,8 +300,8 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -310,7 +315,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void showNoInternetError(String email) {
         NoInternetDialog dialog;
         if (email != null) {
-            Context context = c3();
+            Context context = requireContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");
@@ -323,7 +328,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 }
             }
             if (dialog != null) {
-                final class RetryRequestAction extends w.r.c.j implements w.r.b.a {
+                final class RetryRequestAction extends Lambda implements Function0 {
                     RetryRequestAction() {
                         super(0);
                     }
@@ -331,13 +336,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     @Override
                     public Object invoke() {
                         OtpFragment.getPresenter(OtpFragment.this).requestOtp(email);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dialog.onRetry = new RetryRequestAction();
             }
             if (dialog != null) {
-                final class ResetPinAction extends w.r.c.j implements w.r.b.a {
+                final class ResetPinAction extends Lambda implements Function0 {
                     ResetPinAction() {
                         super(0);
                     }
@@ -345,13 +350,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     @Override
                     public Object invoke() {
                         OtpFragment.getPinViewFragment(OtpFragment.this).clearOtpFields();
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dialog.onDismissed = new ResetPinAction();
             }
             if (dialog != null) {
-                dialog.show(this.v);
+                dialog.show(getParentFragmentManager());
             }
         } else {
             w.r.c.i.a("email");
@@ -389,11 +394,11 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                             if (otpPinFragment.otpBuilder.length() == 6) {
                                 // Fires once, when the sixth digit arrives. Further keys are
                                 // refused above until a digit is deleted.
-                                w.r.b.b function1 = otpPinFragment.onOtpComplete;
+                                Function1 function1 = otpPinFragment.onOtpComplete;
                                 if (function1 != null) {
                                     String pins = otpPinFragment.otpBuilder.toString();
                                     w.r.c.i.a(pins, "pins.toString()");
-                                    function1.b(pins);
+                                    function1.invoke(pins);
                                     return;
                                 }
                                 return;
@@ -418,7 +423,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
 
     @Override
     public void showCountdown() {
-        if (c3() != null) {
+        if (requireContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
             w.r.c.i.a(linearLayout, "linCountdown");
             linearLayout.setVisibility(0);
@@ -429,7 +434,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_input_otp, viewGroup, false);
         }
@@ -446,17 +451,17 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.a("token");
             throw null;
         } else if (username != null) {
-            Context context = c3();
+            Context context = requireContext();
             if (context != null) {
-                Bundle bundle = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+                Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
                 Intent intent = new Intent(context, ResetPasswordActivity.class);
                 intent.putExtra("UID", uid);
                 intent.putExtra("ResetPasswordToken", token);
                 intent.putExtra("Username", username);
-                a(intent, bundle);
+                startActivity(intent, bundle);
             }
-            // The hosting activity is finished even when c3() is null and no intent was started.
-            Activity activity = Z2();
+            // The hosting activity is finished even when there is no context and no intent was started.
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
@@ -467,12 +472,12 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             w.r.c.i.a("view");
             throw null;
         }
-        super.a(view, bundle);
+        super.onViewCreated(view, bundle);
         OtpPresenter2 otpPresenter = this.presenter;
         if (otpPresenter == null) {
             w.r.c.i.b("presenter");
@@ -481,43 +486,43 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         // Bound before the child fragments are created, so keys routed through presenter.view
         // reach this fragment.
         otpPresenter.view = this;
-        q.w.u_2.a(new EmailPickListener(this));
+        AppUtils.startOtpCountdown(new EmailPickListener(this));
         // String.valueOf turns a missing argument into the text "null", so email and username are
         // never null below.
-        String email = String.valueOf(this.j_3 != null ? this.j_3.getString("Email") : null);
-        String username = String.valueOf(this.j_3 != null ? this.j_3.getString("Username") : null);
+        String email = String.valueOf(this.getArguments() != null ? this.getArguments().getString("Email") : null);
+        String username = String.valueOf(this.getArguments() != null ? this.getArguments().getString("Username") : null);
         this.pinViewFragment = new OtpPinFragment();
         // Captures email and username now; later changes to the arguments are not seen by
         // verification.
         this.pinViewFragment.onOtpComplete = new OtpVerifyCallback(this, email, username);
-        r_2 fragmentManager = b3();
+        FragmentManager fragmentManager = getChildFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
-        b0 transaction = new q.k.d.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         OtpPinFragment otpPinFragment = this.pinViewFragment;
         if (otpPinFragment == null) {
             w.r.c.i.b("pinViewFragment");
             throw null;
         }
-        transaction.a(R.id.flPinView, otpPinFragment);
-        transaction.d();
+        transaction.add(R.id.flPinView, otpPinFragment);
+        transaction.commitNow();
         this.pinKeyboardFragment = new PinKeyboardFragment();
         // Keys go to PinKeyHandler, which routes them back through presenter.view to appendPin or
         // deleteLastPin.
         this.pinKeyboardFragment.keyListener = new PinKeyHandler(this);
-        r_2 fragmentManager2 = b3();
+        FragmentManager fragmentManager2 = getChildFragmentManager();
         if (fragmentManager2 == null) {
             throw null;
         }
-        b0 transaction2 = new q.k.d.a(fragmentManager2);
+        FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
         PinKeyboardFragment pinKeyboardFragment = this.pinKeyboardFragment;
         if (pinKeyboardFragment == null) {
             w.r.c.i.b("pinKeyboardFragment");
             throw null;
         }
-        transaction2.a(R.id.flKeyboardView, pinKeyboardFragment);
-        transaction2.d();
+        transaction2.add(R.id.flKeyboardView, pinKeyboardFragment);
+        transaction2.commitNow();
         TextView textView = (TextView) findCachedViewById(ViewIds.txtShowEmail);
         w.r.c.i.a(textView, "txtShowEmail");
         textView.setText(email);
@@ -539,7 +544,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.a("otp");
             throw null;
         } else if (username != null) {
-            Context context = c3();
+            Context context = requireContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");
@@ -547,7 +552,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
             }
             if (dialog != null) {
-                final class RetryVerifyAction extends w.r.c.j implements w.r.b.a {
+                final class RetryVerifyAction extends Lambda implements Function0 {
                     RetryVerifyAction() {
                         super(0);
                     }
@@ -555,13 +560,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     @Override
                     public Object invoke() {
                         OtpFragment.getPresenter(OtpFragment.this).verifyOtp(email, otp, username);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dialog.onRetry = new RetryVerifyAction();
             }
             if (dialog != null) {
-                final class ResetPinAction extends w.r.c.j implements w.r.b.a {
+                final class ResetPinAction extends Lambda implements Function0 {
                     ResetPinAction() {
                         super(0);
                     }
@@ -569,7 +574,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     @Override
                     public Object invoke() {
                         OtpFragment.getPinViewFragment(OtpFragment.this).clearOtpFields();
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Uses onCancel here, whereas the no-internet dialogs clear digits through
@@ -580,7 +585,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 dialog.detailText = message;
             }
             if (dialog != null) {
-                dialog.show(this.v);
+                dialog.show(getParentFragmentManager());
                 return;
             }
             return;
@@ -596,10 +601,10 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (context != null) {
-            super.a(context);
-            // The presenter is created here; a(View, Bundle) later binds this fragment to it and
+            super.onAttach(context);
+            // The presenter is created here; onViewCreated later binds this fragment to it and
             // throws if this has not run.
             this.presenter = new OtpPresenter2(new DefaultComponentProvider(context));
             return;
@@ -622,7 +627,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.a("otp");
             throw null;
         } else if (username != null) {
-            Context context = c3();
+            Context context = requireContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");
@@ -635,7 +640,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 }
             }
             if (dialog != null) {
-                final class RetryVerifyAction extends w.r.c.j implements w.r.b.a {
+                final class RetryVerifyAction extends Lambda implements Function0 {
                     RetryVerifyAction() {
                         super(0);
                     }
@@ -643,13 +648,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     @Override
                     public Object invoke() {
                         OtpFragment.getPresenter(OtpFragment.this).verifyOtp(email, otp, username);
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dialog.onRetry = new RetryVerifyAction();
             }
             if (dialog != null) {
-                final class ResetPinAction extends w.r.c.j implements w.r.b.a {
+                final class ResetPinAction extends Lambda implements Function0 {
                     ResetPinAction() {
                         super(0);
                     }
@@ -657,13 +662,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     @Override
                     public Object invoke() {
                         OtpFragment.getPinViewFragment(OtpFragment.this).clearOtpFields();
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dialog.onDismissed = new ResetPinAction();
             }
             if (dialog != null) {
-                dialog.show(this.v);
+                dialog.show(getParentFragmentManager());
             }
         } else {
             w.r.c.i.a("username");

@@ -11,7 +11,7 @@ import app.auth.model.SendOtpRequest;
 import app.auth.model.SendOtpResponse;
 import app.auth.remote.OtpCheckCallback;
 import app.auth.remote.OtpSendCallback;
-import app.auth.remote.RetrofitAuthenService;
+import app.auth.remote.RetrofitAuthService.RetrofitAuthenService;
 import app.checks.Checkable;
 import app.di.DefaultComponentProvider;
 import app.trend.ui.ApiErrorBody;

@@ -1,22 +1,24 @@
 package app.auth.otp;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the full six-digit pin. Verifies it together with the email and username captured
  * when the screen was set up.
  */
-public final class OtpVerifyCallback extends w.r.c.j implements w.r.b.b {
+public final class OtpVerifyCallback extends Lambda implements Function1 {
     public final OtpFragment fragment;
     public final String email;
     public final String username;
 
     @Override
-    public Object b(Object p1) {
+    public Object invoke(Object p1) {
         String str = (String) p1;
         if (str != null) {
             OtpFragment.getPresenter(this.fragment).verifyOtp(this.email, str, this.username);
-            return l.a;
+            return Unit.INSTANCE;
         }
         w.r.c.i.a("otp");
         throw null;

@@ -1,6 +1,7 @@
 package app.auth.otp;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one keypad key. The index decides which string is sent to the fragment's
@@ -22,13 +23,13 @@ public final class PinButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w.r.b.b function1;
+        Function1 function1;
         // Example: index 5 sends "4". While keyListener is null, clicks are dropped without error.
         switch (this.index) {
             case 0:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("0");
+                    function1.invoke("0");
                     return;
                 }
                 return;
@@ -37,70 +38,70 @@ public final class PinButtonListener implements View.OnClickListener {
                 if (function1 != null) {
                     // This literal must match the check in PinKeyHandler, which deletes on
                     // "BackSpace" and appends anything else.
-                    function1.b("BackSpace");
+                    function1.invoke("BackSpace");
                     return;
                 }
                 return;
             case 2:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("1");
+                    function1.invoke("1");
                     return;
                 }
                 return;
             case 3:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("2");
+                    function1.invoke("2");
                     return;
                 }
                 return;
             case 4:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("3");
+                    function1.invoke("3");
                     return;
                 }
                 return;
             case 5:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("4");
+                    function1.invoke("4");
                     return;
                 }
                 return;
             case 6:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("5");
+                    function1.invoke("5");
                     return;
                 }
                 return;
             case 7:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("6");
+                    function1.invoke("6");
                     return;
                 }
                 return;
             case 8:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("7");
+                    function1.invoke("7");
                     return;
                 }
                 return;
             case 9:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("8");
+                    function1.invoke("8");
                     return;
                 }
                 return;
             case 10:
                 function1 = ((PinKeyboardFragment) this.fragment).keyListener;
                 if (function1 != null) {
-                    function1.b("9");
+                    function1.invoke("9");
                     return;
                 }
                 return;

@@ -1,15 +1,17 @@
 package app.auth.otp;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles keypad strings: "BackSpace" deletes the last digit and any other string is appended.
  */
-public final class PinKeyHandler extends w.r.c.j implements w.r.b.b {
+public final class PinKeyHandler extends Lambda implements Function1 {
     public final OtpFragment fragment;
 
     @Override
-    public Object b(Object p1) {
+    public Object invoke(Object p1) {
         String str = (String) p1;
         if (str != null) {
             OtpPresenter2 presenter2 = OtpFragment.getPresenter(this.fragment);
@@ -26,7 +28,7 @@ public final class PinKeyHandler extends w.r.c.j implements w.r.b.b {
                     view2.deleteLastPin();
                 }
             }
-            return l.a;
+            return Unit.INSTANCE;
         }
         w.r.c.i.a("key");
         throw null;

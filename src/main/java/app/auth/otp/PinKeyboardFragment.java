@@ -12,7 +12,8 @@ import java.util.HashMap;
 import app.ViewIds;
 import app.ui.base.BaseFragment;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keypad fragment. Each key press is passed to keyListener as a string: a digit, or "BackSpace"
@@ -21,15 +22,15 @@ import w.l;
 public final class PinKeyboardFragment extends BaseFragment {
 
     /**
-     * Created on first lookup. It is cleared in q3 and refreshUi, so views from an earlier tree
+     * Created on first lookup. It is cleared in onDestroyView and refreshUi, so views from an earlier tree
      * are not returned.
      */
     public HashMap viewCache;
 
-    public w.r.b.b<? super String, l> keyListener;
+    public Function1<? super String, Unit> keyListener;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(com.telrelix.tmt.CDGMyMove.R.layout.fragment_pin_keyboard, viewGroup, false);
         }
@@ -45,8 +46,8 @@ public final class PinKeyboardFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            // While this.K is null nothing is cached, so a later call tries the lookup again.
-            View rootView = this.K;
+            // While getView() is null nothing is cached, so a later call tries the lookup again.
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -59,8 +60,8 @@ public final class PinKeyboardFragment extends BaseFragment {
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -68,11 +69,11 @@ public final class PinKeyboardFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // Listener indices follow PinButtonListener: 0 is digit 0, 1 is backspace, and n+1 is
             // digit n, so btnPin9 gets 10.
-            super.a(view, bundle);
+            super.onViewCreated(view, bundle);
             ((Button) findCachedViewById(ViewIds.btnPin1)).setOnClickListener(new PinButtonListener(2, this));
             ((Button) findCachedViewById(ViewIds.btnPin2)).setOnClickListener(new PinButtonListener(3, this));
             ((Button) findCachedViewById(ViewIds.btnPin3)).setOnClickListener(new PinButtonListener(4, this));

@@ -10,11 +10,12 @@ import app.auth.model.ResetPasswordRequest;
 import app.auth.model.ResetPasswordResponse;
 import app.auth.model.VersionConfigResponse;
 
-import w.l;
-import w.r.b.b;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Each method returns the call for its request. Results reach the caller only through the two
@@ -22,13 +23,13 @@ import z.c0;
  * passes only the error or the response.
  */
 public interface AuthService {
-    z.b<LoginCdgResponse> loginCdg(LoginCdgRequest request, c<? super Throwable, ? super LoginCdgRequest, l> onFailure, c<? super c0<LoginCdgResponse>, ? super LoginCdgRequest, l> onSuccess);
+    Call<LoginCdgResponse> loginCdg(LoginCdgRequest request, Function2<? super Throwable, ? super LoginCdgRequest, Unit> onFailure, Function2<? super Response<LoginCdgResponse>, ? super LoginCdgRequest, Unit> onSuccess);
 
-    z.b<LoginResponse> login(LoginRequest loginRequest, c<? super Throwable, ? super LoginRequest, l> onFailure, c<? super c0<LoginResponse>, ? super LoginRequest, l> onSuccess);
+    Call<LoginResponse> login(LoginRequest loginRequest, Function2<? super Throwable, ? super LoginRequest, Unit> onFailure, Function2<? super Response<LoginResponse>, ? super LoginRequest, Unit> onSuccess);
 
-    z.b<ResetPasswordResponse> resetPassword(ResetPasswordRequest resetPasswordRequest, c<? super Throwable, ? super ResetPasswordRequest, l> onFailure, c<? super c0<ResetPasswordResponse>, ? super ResetPasswordRequest, l> onSuccess);
+    Call<ResetPasswordResponse> resetPassword(ResetPasswordRequest resetPasswordRequest, Function2<? super Throwable, ? super ResetPasswordRequest, Unit> onFailure, Function2<? super Response<ResetPasswordResponse>, ? super ResetPasswordRequest, Unit> onSuccess);
 
-    z.b<VersionConfigResponse> getVersionConfig(b<? super Throwable, l> onFailure, b<? super c0<VersionConfigResponse>, l> onSuccess);
+    Call<VersionConfigResponse> getVersionConfig(Function1<? super Throwable, Unit> onFailure, Function1<? super Response<VersionConfigResponse>, Unit> onSuccess);
 
-    z.b<CheckUsernameResponse> checkUsername(CheckUsernameRequest request, c<? super Throwable, ? super CheckUsernameRequest, l> onFailure, c<? super c0<CheckUsernameResponse>, ? super CheckUsernameRequest, l> onSuccess);
+    Call<CheckUsernameResponse> checkUsername(CheckUsernameRequest request, Function2<? super Throwable, ? super CheckUsernameRequest, Unit> onFailure, Function2<? super Response<CheckUsernameResponse>, ? super CheckUsernameRequest, Unit> onSuccess);
 }

@@ -5,44 +5,46 @@ import com.crashlytics.android.Crashlytics;
 import app.auth.model.LoginCdgRequest;
 import app.auth.model.LoginCdgResponse;
 
-import app.util.Utils;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards the result of a loginCdg call to the caller's handlers with the request. Handlers set
  * to null are ignored.
  */
-public final class CdgLoginCallback implements z.d<LoginCdgResponse> {
-    public final c onFailure;
+public final class CdgLoginCallback implements Callback<LoginCdgResponse> {
+    public final Function2 onFailure;
     public final LoginCdgRequest request;
-    public final c onSuccess;
+    public final Function2 onSuccess;
 
-    public CdgLoginCallback(c onFailure, LoginCdgRequest request, c onSuccess) {
+    public CdgLoginCallback(Function2 onFailure, LoginCdgRequest request, Function2 onSuccess) {
         this.onFailure = onFailure;
         this.request = request;
         this.onSuccess = onSuccess;
     }
 
     /**
-     * Non-success responses, where response.a() is false, reach the success handler too; the code,
+     * Non-success responses, where response.isSuccessful() is false, reach the success handler too; the code,
      * message and url log line comes after it.
      */
     @Override
-    public void a(z.b<LoginCdgResponse> call, c0<LoginCdgResponse> response) {
+    public void onResponse(Call<LoginCdgResponse> call, Response<LoginCdgResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (response != null) {
-            c callback = this.onSuccess;
+            Function2 callback = this.onSuccess;
             if (callback != null) {
-                callback.a(response, this.request);
+                callback.invoke(response, this.request);
             }
-            if (!response.a()) {
-                Utils.logMessage(Utils.newStringBuilder("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logMessage(MapKeys.newStringBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
             i.a("response");
@@ -55,14 +57,14 @@ public final class CdgLoginCallback implements z.d<LoginCdgResponse> {
      * reported.
      */
     @Override
-    public void a(z.b<LoginCdgResponse> call, Throwable t) {
+    public void onFailure(Call<LoginCdgResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (t != null) {
-            c callback = this.onFailure;
+            Function2 callback = this.onFailure;
             if (callback != null) {
-                callback.a(t, this.request);
+                callback.invoke(t, this.request);
             }
             Crashlytics.logException(t);
         } else {

@@ -5,23 +5,25 @@ import com.crashlytics.android.Crashlytics;
 import app.auth.model.LoginRequest;
 import app.auth.model.LoginResponse;
 
-import app.util.Utils;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards one login result to the caller's handlers along with the login request. Either handler
  * may be null and is then skipped.
  */
-public final class LoginCallback implements z.d<LoginResponse> {
+public final class LoginCallback implements Callback<LoginResponse> {
     public final LoginRequest loginData;
-    public final c onFailure;
-    public final c onSuccess;
+    public final Function2 onFailure;
+    public final Function2 onSuccess;
 
-    public LoginCallback(c onFailure, LoginRequest loginRequest, c onSuccess) {
+    public LoginCallback(Function2 onFailure, LoginRequest loginRequest, Function2 onSuccess) {
         this.onFailure = onFailure;
         this.loginData = loginRequest;
         this.onSuccess = onSuccess;
@@ -32,14 +34,14 @@ public final class LoginCallback implements z.d<LoginResponse> {
      * prevents the log entry.
      */
     @Override
-    public void a(z.b<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (t != null) {
-            c callback = this.onFailure;
+            Function2 callback = this.onFailure;
             if (callback != null) {
-                callback.a(t, this.loginData);
+                callback.invoke(t, this.loginData);
             }
             Crashlytics.logException(t);
         } else {
@@ -49,21 +51,21 @@ public final class LoginCallback implements z.d<LoginResponse> {
     }
 
     /**
-     * Responses where response.a() is false still go to the success handler first, and only then
+     * Responses where response.isSuccessful() is false still go to the success handler first, and only then
      * are logged with code, message and url.
      */
     @Override
-    public void a(z.b<LoginResponse> call, c0<LoginResponse> response) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (response != null) {
-            c callback = this.onSuccess;
+            Function2 callback = this.onSuccess;
             if (callback != null) {
-                callback.a(response, this.loginData);
+                callback.invoke(response, this.loginData);
             }
-            if (!response.a()) {
-                Utils.logMessage(Utils.newStringBuilder("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logMessage(MapKeys.newStringBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
             i.a("response");

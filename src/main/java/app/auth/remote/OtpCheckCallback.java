@@ -5,23 +5,25 @@ import com.crashlytics.android.Crashlytics;
 import app.auth.model.CheckOtpRequest;
 import app.auth.model.CheckOtpResponse;
 
-import app.util.Utils;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards one OTP check outcome to the caller's handlers with the request. A null handler is not
  * called.
  */
-public final class OtpCheckCallback implements z.d<CheckOtpResponse> {
-    public final c onFailure;
+public final class OtpCheckCallback implements Callback<CheckOtpResponse> {
+    public final Function2 onFailure;
     public final CheckOtpRequest request;
-    public final c onSuccess;
+    public final Function2 onSuccess;
 
-    public OtpCheckCallback(c onFailure, CheckOtpRequest checkOtpRequest, c onSuccess) {
+    public OtpCheckCallback(Function2 onFailure, CheckOtpRequest checkOtpRequest, Function2 onSuccess) {
         this.onFailure = onFailure;
         this.request = checkOtpRequest;
         this.onSuccess = onSuccess;
@@ -32,14 +34,14 @@ public final class OtpCheckCallback implements z.d<CheckOtpResponse> {
      * the handler skips it.
      */
     @Override
-    public void a(z.b<CheckOtpResponse> call, Throwable t) {
+    public void onFailure(Call<CheckOtpResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (t != null) {
-            c callback = this.onFailure;
+            Function2 callback = this.onFailure;
             if (callback != null) {
-                callback.a(t, this.request);
+                callback.invoke(t, this.request);
             }
             Crashlytics.logException(t);
         } else {
@@ -49,21 +51,21 @@ public final class OtpCheckCallback implements z.d<CheckOtpResponse> {
     }
 
     /**
-     * Responses where response.a() is false still reach the success handler and are then logged
+     * Responses where response.isSuccessful() is false still reach the success handler and are then logged
      * with code, message and url.
      */
     @Override
-    public void a(z.b<CheckOtpResponse> call, c0<CheckOtpResponse> response) {
+    public void onResponse(Call<CheckOtpResponse> call, Response<CheckOtpResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (response != null) {
-            c callback = this.onSuccess;
+            Function2 callback = this.onSuccess;
             if (callback != null) {
-                callback.a(response, this.request);
+                callback.invoke(response, this.request);
             }
-            if (!response.a()) {
-                Utils.logMessage(Utils.newStringBuilder("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logMessage(MapKeys.newStringBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
             i.a("response");

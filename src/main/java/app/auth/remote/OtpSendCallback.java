@@ -5,44 +5,46 @@ import com.crashlytics.android.Crashlytics;
 import app.auth.model.SendOtpRequest;
 import app.auth.model.SendOtpResponse;
 
-import app.util.Utils;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards one OTP send outcome to the caller's handlers along with the request. A handler set to
  * null is skipped.
  */
-public final class OtpSendCallback implements z.d<SendOtpResponse> {
-    public final c onFailure;
+public final class OtpSendCallback implements Callback<SendOtpResponse> {
+    public final Function2 onFailure;
     public final SendOtpRequest request;
-    public final c onSuccess;
+    public final Function2 onSuccess;
 
-    public OtpSendCallback(c onFailure, SendOtpRequest request, c onSuccess) {
+    public OtpSendCallback(Function2 onFailure, SendOtpRequest request, Function2 onSuccess) {
         this.onFailure = onFailure;
         this.request = request;
         this.onSuccess = onSuccess;
     }
 
     /**
-     * The success handler receives every response, including those where response.a() is false;
+     * The success handler receives every response, including those where response.isSuccessful() is false;
      * those are logged after the handler returns.
      */
     @Override
-    public void a(z.b<SendOtpResponse> call, c0<SendOtpResponse> response) {
+    public void onResponse(Call<SendOtpResponse> call, Response<SendOtpResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (response != null) {
-            c callback = this.onSuccess;
+            Function2 callback = this.onSuccess;
             if (callback != null) {
-                callback.a(response, this.request);
+                callback.invoke(response, this.request);
             }
-            if (!response.a()) {
-                Utils.logMessage(Utils.newStringBuilder("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logMessage(MapKeys.newStringBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
             i.a("response");
@@ -55,14 +57,14 @@ public final class OtpSendCallback implements z.d<SendOtpResponse> {
      * report.
      */
     @Override
-    public void a(z.b<SendOtpResponse> call, Throwable t) {
+    public void onFailure(Call<SendOtpResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (t != null) {
-            c callback = this.onFailure;
+            Function2 callback = this.onFailure;
             if (callback != null) {
-                callback.a(t, this.request);
+                callback.invoke(t, this.request);
             }
             Crashlytics.logException(t);
         } else {

@@ -5,44 +5,46 @@ import com.crashlytics.android.Crashlytics;
 import app.auth.model.ResetPasswordRequest;
 import app.auth.model.ResetPasswordResponse;
 
-import app.util.Utils;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards a password reset outcome to the caller's handlers with the original request, which
  * still carries the token. Null handlers are skipped.
  */
-public final class ResetPasswordCallback implements z.d<ResetPasswordResponse> {
-    public final c onFailure;
+public final class ResetPasswordCallback implements Callback<ResetPasswordResponse> {
+    public final Function2 onFailure;
     public final ResetPasswordRequest request;
-    public final c onSuccess;
+    public final Function2 onSuccess;
 
-    public ResetPasswordCallback(c onFailure, ResetPasswordRequest resetPasswordRequest, c onSuccess) {
+    public ResetPasswordCallback(Function2 onFailure, ResetPasswordRequest resetPasswordRequest, Function2 onSuccess) {
         this.onFailure = onFailure;
         this.request = resetPasswordRequest;
         this.onSuccess = onSuccess;
     }
 
     /**
-     * The success handler sees all responses, including those where response.a() is false; those
+     * The success handler sees all responses, including those where response.isSuccessful() is false; those
      * responses are then logged with code, message and url.
      */
     @Override
-    public void a(z.b<ResetPasswordResponse> call, c0<ResetPasswordResponse> response) {
+    public void onResponse(Call<ResetPasswordResponse> call, Response<ResetPasswordResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (response != null) {
-            c callback = this.onSuccess;
+            Function2 callback = this.onSuccess;
             if (callback != null) {
-                callback.a(response, this.request);
+                callback.invoke(response, this.request);
             }
-            if (!response.a()) {
-                Utils.logMessage(Utils.newStringBuilder("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logMessage(MapKeys.newStringBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
             i.a("response");
@@ -55,14 +57,14 @@ public final class ResetPasswordCallback implements z.d<ResetPasswordResponse> {
      * means no report.
      */
     @Override
-    public void a(z.b<ResetPasswordResponse> call, Throwable t) {
+    public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (t != null) {
-            c callback = this.onFailure;
+            Function2 callback = this.onFailure;
             if (callback != null) {
-                callback.a(t, this.request);
+                callback.invoke(t, this.request);
             }
             Crashlytics.logException(t);
         } else {

@@ -14,18 +14,23 @@ import app.auth.model.SendOtpRequest;
 import app.auth.model.SendOtpResponse;
 import app.auth.model.VersionConfigResponse;
 
-import app.util.Utils;
+import util.MapKeys;
 import app.util2.AppUtils;
 
-import w.l;
-import w.r.b.b;
-import w.r.b.c;
-import w.r.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z.c0;
-import z.d0;
-import z.h0;
-import z.j0.m;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+import w.r.c.i;
 
 /**
  * Each public method checks its argument, creates the call, attaches a callback object that
@@ -38,50 +43,50 @@ public final class RetrofitAuthService implements AuthService {
         /**
          * Paths are relative and are resolved against the base URL set in the constructor.
          */
-        @z.j0.e_2("mymove_2/getVersionConfig")
-        z.b<VersionConfigResponse> getVersionConfig();
+        @GET("mymove_2/getVersionConfig")
+        Call<VersionConfigResponse> getVersionConfig();
 
-        @m("mymove_2/checkOtp")
-        z.b<CheckOtpResponse> checkOtp(@z.j0.a CheckOtpRequest checkOtpRequest);
+        @POST("mymove_2/checkOtp")
+        Call<CheckOtpResponse> checkOtp(@Body CheckOtpRequest checkOtpRequest);
 
-        @m("mymove_2/checkUsername")
-        z.b<CheckUsernameResponse> checkUsername(@z.j0.a CheckUsernameRequest checkUsernameRequest);
+        @POST("mymove_2/checkUsername")
+        Call<CheckUsernameResponse> checkUsername(@Body CheckUsernameRequest checkUsernameRequest);
 
-        @m("mymove_2/loginCDG")
-        z.b<LoginCdgResponse> loginCdg(@z.j0.a LoginCdgRequest loginCDGRequest);
+        @POST("mymove_2/loginCDG")
+        Call<LoginCdgResponse> loginCdg(@Body LoginCdgRequest loginCDGRequest);
 
-        @m("mymove_2/login")
-        z.b<LoginResponse> login(@z.j0.a LoginRequest loginRequest);
+        @POST("mymove_2/login")
+        Call<LoginResponse> login(@Body LoginRequest loginRequest);
 
-        @m("mymove_2/sendOtp")
-        z.b<SendOtpResponse> sendOtp(@z.j0.a SendOtpRequest sendOtpRequest);
+        @POST("mymove_2/sendOtp")
+        Call<SendOtpResponse> sendOtp(@Body SendOtpRequest sendOtpRequest);
 
         /**
          * The Authorization header is a per-call parameter because its value comes from the token
          * inside each reset request.
          */
-        @m("mymove_2/resetPassword")
-        z.b<ResetPasswordResponse> resetPassword(@z.j0.h("Authorization") String authorization, @z.j0.a ResetPasswordRequest resetPasswordRequest);
+        @POST("mymove_2/resetPassword")
+        Call<ResetPasswordResponse> resetPassword(@Header("Authorization") String authorization, @Body ResetPasswordRequest resetPasswordRequest);
     }
 
     @Override
-    public z.b<LoginCdgResponse> loginCdg(LoginCdgRequest request, c<? super Throwable, ? super LoginCdgRequest, l> onFailure, c<? super c0<LoginCdgResponse>, ? super LoginCdgRequest, l> onSuccess) {
+    public Call<LoginCdgResponse> loginCdg(LoginCdgRequest request, Function2<? super Throwable, ? super LoginCdgRequest, Unit> onFailure, Function2<? super Response<LoginCdgResponse>, ? super LoginCdgRequest, Unit> onSuccess) {
         // A null request never reaches the network; the method throws instead.
         if (request == null) {
             i.a("request");
             throw null;
         }
         // The callback keeps the request so the handlers can tell which login produced the result.
-        z.b<LoginCdgResponse> call = this.authService.loginCdg(request);
-        call.a(new CdgLoginCallback(onFailure, request, onSuccess));
+        Call<LoginCdgResponse> call = this.authService.loginCdg(request);
+        call.enqueue(new CdgLoginCallback(onFailure, request, onSuccess));
         return call;
     }
 
     @Override
-    public z.b<LoginResponse> login(LoginRequest loginData, c<? super Throwable, ? super LoginRequest, l> onFailure, c<? super c0<LoginResponse>, ? super LoginRequest, l> onSuccess) {
+    public Call<LoginResponse> login(LoginRequest loginData, Function2<? super Throwable, ? super LoginRequest, Unit> onFailure, Function2<? super Response<LoginResponse>, ? super LoginRequest, Unit> onSuccess) {
         if (loginData != null) {
-            z.b<LoginResponse> call = this.authService.login(loginData);
-            call.a(new LoginCallback(onFailure, loginData, onSuccess));
+            Call<LoginResponse> call = this.authService.login(loginData);
+            call.enqueue(new LoginCallback(onFailure, loginData, onSuccess));
             return call;
         }
         i.a("loginData");
@@ -89,13 +94,13 @@ public final class RetrofitAuthService implements AuthService {
     }
 
     @Override
-    public z.b<ResetPasswordResponse> resetPassword(ResetPasswordRequest resetPasswordRequest, c<? super Throwable, ? super ResetPasswordRequest, l> onFailure, c<? super c0<ResetPasswordResponse>, ? super ResetPasswordRequest, l> onSuccess) {
+    public Call<ResetPasswordResponse> resetPassword(ResetPasswordRequest resetPasswordRequest, Function2<? super Throwable, ? super ResetPasswordRequest, Unit> onFailure, Function2<? super Response<ResetPasswordResponse>, ? super ResetPasswordRequest, Unit> onSuccess) {
         if (resetPasswordRequest != null) {
             // The header value is the request token after the Bearer scheme; for example, token
             // "abc" gives "Bearer abc".
-            String token = Utils.newStringBuilder("Bearer ").append(resetPasswordRequest.token).toString();
-            z.b<ResetPasswordResponse> call = this.authService.resetPassword(token, resetPasswordRequest);
-            call.a(new ResetPasswordCallback(onFailure, resetPasswordRequest, onSuccess));
+            String token = MapKeys.newStringBuilder("Bearer ").append(resetPasswordRequest.token).toString();
+            Call<ResetPasswordResponse> call = this.authService.resetPassword(token, resetPasswordRequest);
+            call.enqueue(new ResetPasswordCallback(onFailure, resetPasswordRequest, onSuccess));
             return call;
         }
         i.a("resetPasswordRequest");
@@ -103,18 +108,18 @@ public final class RetrofitAuthService implements AuthService {
     }
 
     @Override
-    public z.b<VersionConfigResponse> getVersionConfig(b<? super Throwable, l> onFailure, b<? super c0<VersionConfigResponse>, l> onSuccess) {
+    public Call<VersionConfigResponse> getVersionConfig(Function1<? super Throwable, Unit> onFailure, Function1<? super Response<VersionConfigResponse>, Unit> onSuccess) {
         // There is no null check here because the version config call takes no input.
-        z.b<VersionConfigResponse> call = this.authService.getVersionConfig();
-        call.a(new VersionConfigCallback(onFailure, onSuccess));
+        Call<VersionConfigResponse> call = this.authService.getVersionConfig();
+        call.enqueue(new VersionConfigCallback(onFailure, onSuccess));
         return call;
     }
 
     @Override
-    public z.b<CheckUsernameResponse> checkUsername(CheckUsernameRequest request, c<? super Throwable, ? super CheckUsernameRequest, l> onFailure, c<? super c0<CheckUsernameResponse>, ? super CheckUsernameRequest, l> onSuccess) {
+    public Call<CheckUsernameResponse> checkUsername(CheckUsernameRequest request, Function2<? super Throwable, ? super CheckUsernameRequest, Unit> onFailure, Function2<? super Response<CheckUsernameResponse>, ? super CheckUsernameRequest, Unit> onSuccess) {
         if (request != null) {
-            z.b<CheckUsernameResponse> call = this.authService.checkUsername(request);
-            call.a(new UsernameCallback(onFailure, request, onSuccess));
+            Call<CheckUsernameResponse> call = this.authService.checkUsername(request);
+            call.enqueue(new UsernameCallback(onFailure, request, onSuccess));
             return call;
         }
         i.a("request");
@@ -124,15 +129,13 @@ public final class RetrofitAuthService implements AuthService {
     public RetrofitAuthService() {
         // The base URL and converter factory go on the builder before the service is created from
         // it.
-        d0.b builder = new d0.b();
-        builder.a("https://service.example");
-        z.i0.a.a factory = z.i0.a.a.a();
-        // Inlined converter factory registration
-        h0.a(factory, "factory == null");
-        builder.d.add(factory);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://service.example");
+        GsonConverterFactory factory = GsonConverterFactory.create();
+        builder.addConverterFactory(factory);
         // Every endpoint shares the HTTP client built by AppUtils.
-        builder.a(AppUtils.buildHttpClient());
-        Object service = builder.a().a(RetrofitAuthenService.class);
+        builder.client(AppUtils.buildHttpClient());
+        Object service = builder.build().create(RetrofitAuthenService.class);
         i.a(service, "retrofit.create(AuthenService::class.java)");
         this.authService = (RetrofitAuthenService) service;
     }

@@ -5,23 +5,25 @@ import com.crashlytics.android.Crashlytics;
 import app.auth.model.CheckUsernameRequest;
 import app.auth.model.CheckUsernameResponse;
 
-import app.util.Utils;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes the outcome of one username check to the caller's handlers together with the request. A
  * null handler is skipped.
  */
-public final class UsernameCallback implements z.d<CheckUsernameResponse> {
-    public final c onFailure;
+public final class UsernameCallback implements Callback<CheckUsernameResponse> {
+    public final Function2 onFailure;
     public final CheckUsernameRequest request;
-    public final c onSuccess;
+    public final Function2 onSuccess;
 
-    public UsernameCallback(c onFailure, CheckUsernameRequest request, c onSuccess) {
+    public UsernameCallback(Function2 onFailure, CheckUsernameRequest request, Function2 onSuccess) {
         this.onFailure = onFailure;
         this.request = request;
         this.onSuccess = onSuccess;
@@ -32,14 +34,14 @@ public final class UsernameCallback implements z.d<CheckUsernameResponse> {
      * an exception from the handler skips the report.
      */
     @Override
-    public void a(z.b<CheckUsernameResponse> call, Throwable t) {
+    public void onFailure(Call<CheckUsernameResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (t != null) {
-            c callback = this.onFailure;
+            Function2 callback = this.onFailure;
             if (callback != null) {
-                callback.a(t, this.request);
+                callback.invoke(t, this.request);
             }
             Crashlytics.logException(t);
         } else {
@@ -49,21 +51,21 @@ public final class UsernameCallback implements z.d<CheckUsernameResponse> {
     }
 
     /**
-     * The success handler gets every response, even when response.a() is false; such responses are
+     * The success handler gets every response, even when response.isSuccessful() is false; such responses are
      * logged afterwards with code, message and url.
      */
     @Override
-    public void a(z.b<CheckUsernameResponse> call, c0<CheckUsernameResponse> response) {
+    public void onResponse(Call<CheckUsernameResponse> call, Response<CheckUsernameResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (response != null) {
-            c callback = this.onSuccess;
+            Function2 callback = this.onSuccess;
             if (callback != null) {
-                callback.a(response, this.request);
+                callback.invoke(response, this.request);
             }
-            if (!response.a()) {
-                Utils.logMessage(Utils.newStringBuilder("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logMessage(MapKeys.newStringBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
             i.a("response");

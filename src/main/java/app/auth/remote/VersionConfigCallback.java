@@ -4,19 +4,21 @@ import com.crashlytics.android.Crashlytics;
 
 import app.auth.model.VersionConfigResponse;
 
-import w.r.b.b;
+import kotlin.jvm.functions.Function1;
 import w.r.c.i;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Unlike the other callbacks, this one holds no request, and its handlers take a single argument.
  */
-public final class VersionConfigCallback implements z.d<VersionConfigResponse> {
-    public final b onFailure;
-    public final b onSuccess;
+public final class VersionConfigCallback implements Callback<VersionConfigResponse> {
+    public final Function1 onFailure;
+    public final Function1 onSuccess;
 
-    public VersionConfigCallback(b onFailure, b onSuccess) {
+    public VersionConfigCallback(Function1 onFailure, Function1 onSuccess) {
         this.onFailure = onFailure;
         this.onSuccess = onSuccess;
     }
@@ -25,14 +27,14 @@ public final class VersionConfigCallback implements z.d<VersionConfigResponse> {
      * The failure handler runs before the Crashlytics report; a throwing handler skips the report.
      */
     @Override
-    public void a(z.b<VersionConfigResponse> call, Throwable t) {
+    public void onFailure(Call<VersionConfigResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (t != null) {
-            b callback = this.onFailure;
+            Function1 callback = this.onFailure;
             if (callback != null) {
-                callback.b(t);
+                callback.invoke(t);
             }
             Crashlytics.logException(t);
         } else {
@@ -42,18 +44,18 @@ public final class VersionConfigCallback implements z.d<VersionConfigResponse> {
     }
 
     /**
-     * Every response goes to the success handler, and responses where response.a() is false are
+     * Every response goes to the success handler, and responses where response.isSuccessful() is false are
      * not logged here.
      */
     @Override
-    public void a(z.b<VersionConfigResponse> call, c0<VersionConfigResponse> response) {
+    public void onResponse(Call<VersionConfigResponse> call, Response<VersionConfigResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
         } else if (response != null) {
-            b callback = this.onSuccess;
+            Function1 callback = this.onSuccess;
             if (callback != null) {
-                callback.b(response);
+                callback.invoke(response);
             }
         } else {
             i.a("response");

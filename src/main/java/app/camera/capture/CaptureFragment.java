@@ -22,18 +22,12 @@ import com.telrelix.tmt.CDGMyMove.R;
 import app.ViewIds;
 import app.di.DefaultComponentProvider;
 import app.ui.base.BaseFragment;
-import e.e.f;
-import e.e.h;
-import e.e.j;
-import e.e.k;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
-
-import n.a.s0;
 
 /**
  * Camera screen that saves a centre-cropped JPEG and returns its path to the calling activity.
@@ -51,7 +45,7 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
         public void onClick(View view) {
             // Context and camera view are read at click time. A click after the view is gone does
             // nothing.
-            Context context = c3();
+            Context context = getContext();
             if (context == null) {
                 return;
             }
@@ -59,9 +53,9 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
                 return;
             }
 
-            CameraKitView.g eventListener = new CameraKitView.g() {
+            CameraKitView.ImageCallback eventListener = new CameraKitView.ImageCallback() {
                 @Override
-                public void a(CameraKitView cameraKitView, byte[] capturedImage) {
+                public void onImage(CameraKitView cameraKitView, byte[] capturedImage) {
                     try {
                         // The millisecond timestamp gives each capture its own file name in the
                         // app's pictures folder.
@@ -112,9 +106,7 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
                 }
             };
 
-            h camera = cameraView.x;
-            f imageCallback = new f(cameraView, eventListener);
-            e.h.a.a.j.t.b.a(s0.a, camera.u, null, new j(camera, imageCallback, null), 2, null);
+            cameraView.captureImage(eventListener);
         }
     };
 
@@ -123,7 +115,7 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
         // The cancel text replaces the title in the title bar.
         TextView txvCancelTitleBar = (TextView) findCachedView(ViewIds.txvCancelTitleBar);
         txvCancelTitleBar.setVisibility(View.VISIBLE);
-        txvCancelTitleBar.setText(l(R.string.cancel));
+        txvCancelTitleBar.setText(getString(R.string.cancel));
 
         TextView titleBarText = (TextView) findCachedView(ViewIds.textTitleBar);
         titleBarText.setVisibility(View.INVISIBLE);
@@ -135,17 +127,17 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
     @Override
     public void closeScreen() {
         // Cancel button is clicked.
-        Activity activity = Z2();
+        Activity activity = getActivity();
         // The result must be set before finish so the caller receives it.
         if (activity != null) {
             activity.setResult(Activity.RESULT_CANCELED);
         }
 
-        Activity activity1 = Z2();
+        Activity activity1 = getActivity();
         if (activity1 != null) {
             activity1.finish();
         }
-        Activity activity2 = Z2();
+        Activity activity2 = getActivity();
         if (activity2 != null) {
             // The transition is applied after finish to replace the default close animation.
             activity2.overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
@@ -154,7 +146,7 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
 
     @Override
     public void showCapturedImage(File image) {
-        Activity activity = Z2();
+        Activity activity = getActivity();
         if (activity != null) {
             Intent it = activity.getIntent();
             if (it != null) {
@@ -164,16 +156,16 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
             }
         }
 
-        Activity activity1 = Z2();
+        Activity activity1 = getActivity();
         if (activity1 != null) {
-            activity1.setResult(Activity.RESULT_OK, Z2() != null ? Z2().getIntent() : null);
+            activity1.setResult(Activity.RESULT_OK, getActivity() != null ? getActivity().getIntent() : null);
         }
 
-        Activity activity2 = Z2();
+        Activity activity2 = getActivity();
         if (activity2 != null) {
             activity2.finish();
         }
-        Activity activity3 = Z2();
+        Activity activity3 = getActivity();
         if (activity3 != null) {
             activity3.overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
         }
@@ -191,13 +183,13 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_camera, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Builds the presenter. Later setup and the click listeners use it without a null check.
         presenter = new CapturePresenterImpl(new DefaultComponentProvider(context));
     }
@@ -211,8 +203,8 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The view is attached first so that capture() can reach showCancelTitle.
         presenter.attachView(this);
@@ -243,34 +235,33 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
     }
 
     @Override
-    public void t3() {
-        I = true;
+    public void onResume() {
+        super.onResume();
         if (cameraView != null) {
-            cameraView.b();
+            cameraView.onResume();
         }
     }
 
     @Override
-    public void u3() {
-        I = true;
+    public void onStart() {
+        super.onStart();
         if (cameraView != null) {
-            cameraView.c();
+            cameraView.onStart();
         }
     }
 
     @Override
-    public void s3() {
-        // Starts the camera preview
+    public void onPause() {
+        // Pauses the camera preview
         if (cameraView != null && !cameraView.isInEditMode()) {
-            // isInEditMode is true inside layout design tools, where no camera is started.
-            h camera = cameraView.x;
-            e.h.a.a.j.t.b.a(s0.a, camera.u, null, new k(camera, null), 2, null);
+            // isInEditMode is true inside layout design tools, where no camera runs.
+            cameraView.onPause();
         }
-        I = true;
+        super.onPause();
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for request code 99107 are handled.
         if (cameraView != null && requestCode == 99107) {
             for (int i = 0; i < permissions.length; i++) {
@@ -295,34 +286,34 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
             }
 
             // Runs once per matching request, whatever was granted.
-            cameraView.c();
+            cameraView.onStart();
         }
     }
 
     @Override
-    public void v3() {
+    public void onStop() {
         if (cameraView != null) {
-            cameraView.d();
+            cameraView.onStop();
         }
-        I = true;
+        super.onStop();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes and non-OK results are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 600) {
-            Activity activity = Z2();
+            Activity activity = getActivity();
             if (activity != null)
                 activity.setResult(Activity.RESULT_OK);
-            Activity activity1 = Z2();
+            Activity activity1 = getActivity();
             if (activity1 != null)
                 activity1.finish();
         }
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -330,21 +321,21 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
     }
 
     @Override
-    public void p3() {
+    public void onDestroy() {
         // Clearing both references makes later camera and presenter callbacks do nothing.
         cameraView = null;
         presenter.onEmpty();
-        I = true;
+        super.onDestroy();
     }
 
     public View findCachedView(int position) {
-        // The cache is keyed by view id and emptied by refreshUi and q3.
+        // The cache is keyed by view id and emptied by refreshUi and onDestroyView.
         if (viewCache == null) {
             viewCache = new HashMap();
         }
         View view = (View) viewCache.get(position);
         if (view == null) {
-            View view2 = K;
+            View view2 = getView();
             if (view2 == null) {
                 // There is no root view yet, and nothing is cached.
                 return null;

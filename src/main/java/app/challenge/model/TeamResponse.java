@@ -1,5 +1,6 @@
 package app.challenge.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.telrelix.tmt.CDGMyMove.R;
 
 import app.challenges.model.Team;
@@ -8,16 +9,18 @@ import app.util2.AppUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
+
 /**
  * Holds the caller's own team rank and the rank list for every team; buildRankingRows turns the
  * list into display rows.
  */
 public final class TeamResponse {
 
-    @e.h.c.d0.b("myRanking")
+    @SerializedName("myRanking")
     public MyTeamRank myRank;
 
-    @e.h.c.d0.b("ranking")
+    @SerializedName("ranking")
     public ArrayList<TeamRank> teamsRank;
 
     /**
@@ -117,14 +120,14 @@ public final class TeamResponse {
                 teamRow.teamMember = String.valueOf(teamRank.member);
                 // Score and goal are both formatted with the team's scoreUnit, so they are shown
                 // in the same unit.
-                w.f inProgressUnit = AppUtils.formatDistanceWithUnit(teamRank.scoreUnit, teamRank.score);
-                int inProgressScoreUnit = ((Number) inProgressUnit.a).intValue();
-                String inProgressScore = (String) inProgressUnit.b;
+                Pair<Integer, String> inProgressUnit = AppUtils.formatDistanceWithUnit(teamRank.scoreUnit, teamRank.score);
+                int inProgressScoreUnit = ((Number) inProgressUnit.getFirst()).intValue();
+                String inProgressScore = (String) inProgressUnit.getSecond();
                 teamRow.inProgressScore = inProgressScore;
                 teamRow.inProgressScoreUnit = inProgressScoreUnit;
-                w.f goalInfo = AppUtils.formatDistanceWithUnit(teamRank.scoreUnit, teamRank.goalTeam);
-                int goalScoreUnit = ((Number) goalInfo.a).intValue();
-                String goalScore = (String) goalInfo.b;
+                Pair<Integer, String> goalInfo = AppUtils.formatDistanceWithUnit(teamRank.scoreUnit, teamRank.goalTeam);
+                int goalScoreUnit = ((Number) goalInfo.getFirst()).intValue();
+                String goalScore = (String) goalInfo.getSecond();
                 teamRow.goalProgressScore = goalScore;
                 teamRow.goalProgressScoreUnit = goalScoreUnit;
                 double score = teamRank.score != null ? teamRank.score.doubleValue() : 0.0;

@@ -1,7 +1,7 @@
 package app.challenge.presenter;
 
 import app.dialog.ItemSelectDialog;
-import app.dialog.ItemSelectOption;
+import app.dialog.ItemSelectDialog2.ItemSelectOption;
 
 import java.util.ArrayList;
 

@@ -155,7 +155,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
                     // before the index is taken.
                     if ((rank3 != null ? rank3.userId : null) != null) {
                         arrayList.add(buildMyRankItem);
-                        indexOf = e.h.a.a.j.t.b.a(arrayList);
+                        indexOf = kotlin.collections.CollectionsKt.getLastIndex(arrayList);
                     } else {
                         // With no user id, MAX_VALUE keeps every index below it. hasDefault is
                         // false then, so the next button stays hidden.

@@ -21,9 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import x.i0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import z.c0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 /**
  * Presenter for the trends screen. Picks a trend and a group, saves both to config, and shows the
@@ -118,9 +122,9 @@ public final class TrendsPresenter implements TrendsPresenterContract {
         }
 
         // Called when the group request fails.
-        final class OnFailure extends w.r.c.j implements w.r.b.b {
+        final class OnFailure extends Lambda implements Function1 {
             @Override
-            public Object b(Object o) {
+            public Object invoke(Object o) {
                 // A null throwable ends in an exception before the view is touched.
                 if ((Throwable) o == null) {
                     w.r.c.i.a("it");
@@ -138,7 +142,7 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                 if (view3 != null) {
                     view3.showError(null);
                 }
-                return w.l.a;
+                return Unit.INSTANCE;
             }
 
             public OnFailure() {
@@ -147,10 +151,10 @@ public final class TrendsPresenter implements TrendsPresenterContract {
         }
 
         // Called with the group request's response.
-        final class OnResponse extends w.r.c.j implements w.r.b.b {
+        final class OnResponse extends Lambda implements Function1 {
             @Override
-            public Object b(Object o) {
-                c0 response = (c0) o;
+            public Object invoke(Object o) {
+                Response response = (Response) o;
                 if (response == null) {
                     w.r.c.i.a("response");
                     throw null;
@@ -158,8 +162,8 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                 try {
                     // Success path. An empty or null body leaves groups empty. In that case
                     // selection is skipped, but onLoadSucceeded and hideProgress still run.
-                    if (response.a()) {
-                        List body = (List) response.b;
+                    if (response.isSuccessful()) {
+                        List body = (List) response.body();
                         ArrayList<ItemSelectDialog.SelectItem> list = new ArrayList<>();
                         if (body != null && !body.isEmpty()) {
                             for (GroupResponse group : (List<GroupResponse>) body) {
@@ -224,9 +228,9 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                         // On 401 the view gets onSessionExpired and the session is cleared. Other
                         // values go through the error body: "2" is shown only when hasError is
                         // true, and "1" when no body could be parsed.
-                        if (response.a.d != 401) {
+                        if (response.code() != 401) {
                             ApiErrorBody errorBody = null;
-                            i0 rawErrorBody = response.c;
+                            ResponseBody rawErrorBody = response.errorBody();
                             if (rawErrorBody != null) {
                                 errorBody = AppUtils.parseErrorBody(rawErrorBody);
                             }
@@ -266,7 +270,7 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                         view3.showGenericError();
                     }
                 }
-                return w.l.a;
+                return Unit.INSTANCE;
             }
 
             public OnResponse() {

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import support.common.util.log.MapKeys;
+import util.MapKeys;
 
 /**
  * Delivers overallRank/calories results together with the originating request. Either callback may

@@ -75,7 +75,7 @@ public final class ChallengeApiClient implements TeamApi {
     public ChallengeApiClient() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.service.example")
-                .addConverterFactory(z.i0.a.a.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(AppUtils.buildHttpClient())
                 .build();
 

@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import support.common.util.log.MapKeys;
+import util.MapKeys;
 
 /**
  * Delivers the groups list result. It carries no request, because fetchGroups sends none. Null

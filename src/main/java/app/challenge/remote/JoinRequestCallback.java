@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import support.common.util.log.MapKeys;
+import util.MapKeys;
 
 /**
  * Delivers requestJoin results together with the originating JoinChallengeRequest. Either callback

@@ -13,9 +13,12 @@ import app.challenge.model.UserIdRequest;
 
 import java.util.List;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Requests for challenge and team data. Except requestChallengeList, each callback gets the
@@ -23,26 +26,26 @@ import z.c0;
  */
 public interface TeamApi {
 
-    z.b<JoinChallengeResponse> requestChallengeTeams(String str, JoinChallengeRequest joinChallengeRequest, w.r.b.c<? super Throwable, ? super JoinChallengeRequest, l> onFailure, w.r.b.c<? super c0<JoinChallengeResponse>, ? super JoinChallengeRequest, l> onResponse);
+    Call<JoinChallengeResponse> requestChallengeTeams(String str, JoinChallengeRequest joinChallengeRequest, Function2<? super Throwable, ? super JoinChallengeRequest, Unit> onFailure, Function2<? super Response<JoinChallengeResponse>, ? super JoinChallengeRequest, Unit> onResponse);
 
-    z.b<ChallengersResponse> requestChallengeReward(String str, ChallengersRequest challengersRequest, w.r.b.c<? super Throwable, ? super ChallengersRequest, l> onFailure, w.r.b.c<? super c0<ChallengersResponse>, ? super ChallengersRequest, l> onResponse);
+    Call<ChallengersResponse> requestChallengeReward(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
 
-    z.b<ChallengersResponse> requestChallengeSummary(String str, ChallengersRequest challengersRequest, w.r.b.c<? super Throwable, ? super ChallengersRequest, l> onFailure, w.r.b.c<? super c0<ChallengersResponse>, ? super ChallengersRequest, l> onResponse);
+    Call<ChallengersResponse> requestChallengeSummary(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
 
-    z.b<ChallengersResponse> requestChallengeRanking(String str, ChallengersRequest challengersRequest, w.r.b.c<? super Throwable, ? super ChallengersRequest, l> onFailure, w.r.b.c<? super c0<ChallengersResponse>, ? super ChallengersRequest, l> onResponse);
+    Call<ChallengersResponse> requestChallengeRanking(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
 
-    z.b<ChallengeResponse> requestChallengeInfo(String str, UserIdRequest userIdRequest, w.r.b.c<? super Throwable, ? super UserIdRequest, l> onFailure, w.r.b.c<? super c0<ChallengeResponse>, ? super UserIdRequest, l> onResponse);
+    Call<ChallengeResponse> requestChallengeInfo(String str, UserIdRequest userIdRequest, Function2<? super Throwable, ? super UserIdRequest, Unit> onFailure, Function2<? super Response<ChallengeResponse>, ? super UserIdRequest, Unit> onResponse);
 
     /**
      * The only call with no return value, so the caller keeps nothing to hold the request by; the
      * reply comes only through the callbacks.
      */
-    void submitChallengeJoin(String str, RankingChallengeRequest rankingChallengeRequest, w.r.b.c<? super Throwable, ? super RankingChallengeRequest, l> onFailure, w.r.b.c<? super c0<ChallengersResponse>, ? super RankingChallengeRequest, l> onResponse);
+    void submitChallengeJoin(String str, RankingChallengeRequest rankingChallengeRequest, Function2<? super Throwable, ? super RankingChallengeRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super RankingChallengeRequest, Unit> onResponse);
 
-    z.b<TeamResponse> requestTeamRanking(String str, TeamRequest teamRequest, w.r.b.c<? super Throwable, ? super TeamRequest, l> onFailure, w.r.b.c<? super c0<TeamResponse>, ? super TeamRequest, l> onResponse);
+    Call<TeamResponse> requestTeamRanking(String str, TeamRequest teamRequest, Function2<? super Throwable, ? super TeamRequest, Unit> onFailure, Function2<? super Response<TeamResponse>, ? super TeamRequest, Unit> onResponse);
 
     /**
      * Takes no request, so its callbacks get only the error or the response.
      */
-    z.b<List<Groups>> requestChallengeList(w.r.b.b<? super Throwable, l> onFailure, w.r.b.b<? super c0<List<Groups>>, l> onResponse);
+    Call<List<Groups>> requestChallengeList(Function1<? super Throwable, Unit> onFailure, Function1<? super Response<List<Groups>>, Unit> onResponse);
 }

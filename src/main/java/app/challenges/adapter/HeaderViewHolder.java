@@ -9,7 +9,7 @@ import w.r.c.i;
 /**
  * Holder for the header row. The null check can only run after super(view).
  */
-public final class HeaderViewHolder extends RecyclerView.z_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public HeaderViewHolder(View view) {
         super(view);
         if (view == null) {

@@ -1,6 +1,6 @@
 package app.challenges.adapter;
 
-import q.r.c.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.challenges.model.Challenger;
 import app.challenges.model.TopChallengers;
@@ -11,9 +11,9 @@ import w.r.c.i;
  * Compares the mixed list of one TopChallengers header and many Challenger rows. Items of
  * different kinds never match.
  */
-public final class RankingDiffCallback extends q_2.d<Object> {
+public final class RankingDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         if (obj == null) {
             i.a("oldItem");
             throw null;
@@ -26,7 +26,7 @@ public final class RankingDiffCallback extends q_2.d<Object> {
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         if (obj == null) {
             i.a("oldItem");
             throw null;

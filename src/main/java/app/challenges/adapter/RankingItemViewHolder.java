@@ -10,7 +10,7 @@ import w.r.c.i;
  * Holder for a ranking row. The null check runs after super(view), because Java requires the super
  * call first.
  */
-public final class RankingItemViewHolder extends RecyclerView.z_2 {
+public final class RankingItemViewHolder extends RecyclerView.ViewHolder {
     public RankingItemViewHolder(View view) {
         super(view);
         if (view == null) {

@@ -9,7 +9,7 @@ import w.r.c.i;
 /**
  * Holder for a top-challenger entry. The null check can only run after super(view).
  */
-public final class RankingTopItemViewHolder extends RecyclerView.z_2 {
+public final class RankingTopItemViewHolder extends RecyclerView.ViewHolder {
     public RankingTopItemViewHolder(View view) {
         super(view);
         if (view == null) {

@@ -1,5 +1,7 @@
 package app.challenges.model;
 
+import kotlin.text.StringsKt;
+
 import w.r.c.i;
 
 public final class TopTeam {
@@ -22,7 +24,7 @@ public final class TopTeam {
             if (_id == null) {
                 i.a("$this$removeSurrounding");
                 throw null;
-            } else if (_id.length() >= " ".length() + " ".length() && w.w.f.b((CharSequence) _id, (CharSequence) " ", false, 2) && w.w.f.a((String) _id, " ", false, 2)) {
+            } else if (_id.length() >= " ".length() + " ".length() && StringsKt.startsWith((CharSequence) _id, (CharSequence) " ", false) && StringsKt.endsWith((String) _id, " ", false)) {
                 _id = _id.substring(" ".length(), _id.length() - " ".length());
                 i.a((Object) _id, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 sb.append(_id);

@@ -13,14 +13,17 @@ import app.challenges.model.TopChallengers;
 
 import java.util.ArrayList;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 import w.r.c.i;
-import w.r.c.j;
-
-import x.i0;
-
-import z.c0;
 
 /**
  * Loads one challenge's ranking and tracks the current user's row. The fab is shown only while
@@ -135,9 +138,9 @@ public final class RankingPresenterImpl implements RankingPresenter {
         }
 
         // On a failed call: hides progress and shows a join status of null.
-        final class ErrorCallback extends j implements w.r.b.c {
+        final class ErrorCallback extends Lambda implements Function2 {
             @Override
-            public Object a(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 Throwable error = (Throwable) o;
                 RankingChallengeRequest requestedRankingChallenge = (RankingChallengeRequest) o1;
                 if (error == null) {
@@ -156,7 +159,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                 if (errorView2 != null) {
                     errorView2.showJoinStatus(null);
                 }
-                return w.l.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorCallback() {
@@ -164,10 +167,10 @@ public final class RankingPresenterImpl implements RankingPresenter {
             }
         }
 
-        final class ResponseCallback extends j implements w.r.b.c {
+        final class ResponseCallback extends Lambda implements Function2 {
             @Override
-            public Object a(Object o, Object o1) {
-                c0 response = (c0) o;
+            public Object invoke(Object o, Object o1) {
+                Response response = (Response) o;
                 RankingChallengeRequest request = (RankingChallengeRequest) o1;
                 ApiErrorBody apiErrorObject = null;
                 Object errorResult = null;
@@ -180,7 +183,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                     throw null;
                 }
                 try {
-                    boolean successful = response.a();
+                    boolean successful = response.isSuccessful();
                     boolean hasRank = true;
                     if (!successful) {
                         RankingView view3 = RankingPresenterImpl.this.view;
@@ -188,11 +191,11 @@ public final class RankingPresenterImpl implements RankingPresenter {
                             view3.hideProgress();
                         }
                         // Unlike the other failures, the 401 branch also passes the session to
-                        // u_2.a.
-                        if (response.a.d != 401) {
-                            i0 errorBody = response.c;
+                        // AppUtils.logout.
+                        if (response.code() != 401) {
+                            ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
-                                apiErrorObject = u_2.a(errorBody);
+                                apiErrorObject = AppUtils.toApiErrorObject(errorBody);
                                 errorResult = apiErrorObject;
                             }
                             // When no error body could be parsed, status "1" is shown. A parsed
@@ -215,10 +218,10 @@ public final class RankingPresenterImpl implements RankingPresenter {
                             if (view4 != null) {
                                 view4.showUnauthorized();
                             }
-                            u_2.a(RankingPresenterImpl.this.session);
+                            AppUtils.logout(RankingPresenterImpl.this.session);
                         }
                     } else {
-                        Object body = response.b;
+                        Object body = response.body();
                         if (body != null) {
                             ChallengersResponse challengersResponse = (ChallengersResponse) body;
                             TopChallengers topChallengers = challengersResponse.toTopChallengers(str2, null);
@@ -270,7 +273,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                                     indexOf = items.indexOf(listMatch);
                                 } else if ((challengersResponse.rank != null ? challengersResponse.rank.challengerId : null) != null) {
                                     items.add(currentChallenger);
-                                    indexOf = e.h.a.a.j.t.b.a(items);
+                                    indexOf = kotlin.collections.CollectionsKt.getLastIndex(items);
                                 } else {
                                     indexOf = Integer.MAX_VALUE;
                                 }
@@ -324,7 +327,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                         view4.showNetworkError();
                     }
                 }
-                return w.l.a;
+                return Unit.INSTANCE;
             }
 
             public ResponseCallback() {

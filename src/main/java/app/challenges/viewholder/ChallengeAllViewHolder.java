@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
@@ -15,11 +17,16 @@ import app.challenge.list.Section;
 import app.challenges.model.Challenge;
 import app.util2.AppUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.telrelix.tmt.CDGMyMove.R;
 
-import support.MapKeys;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import w.l;
+import util.MapKeys;
+
 import w.r.c.i;
 
 public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
@@ -36,8 +43,8 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
    * Binds one row: section background, click handling, logo and texts. Returns the target of the
    * last logo load.
    */
-  public final e.d.a.r.j.i<ImageView, Drawable> bindChallenge(final Section background,
-      final Challenge item, final w.r.b.c<? super Challenge, ? super Integer, l> listener,
+  public final ViewTarget<ImageView, Drawable> bindChallenge(final Section background,
+      final Challenge item, final Function2<? super Challenge, ? super Integer, Unit> listener,
       final int position) {
     if (background == null) {
       i.a("background");
@@ -57,9 +64,9 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
     itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        w.r.b.c onClickListener = listener;
+        Function2 onClickListener = listener;
         if (onClickListener != null) {
-          l l = (l) onClickListener.a(item, Integer.valueOf(position));
+          Unit l = (Unit) onClickListener.invoke(item, Integer.valueOf(position));
         }
       }
     });
@@ -69,7 +76,7 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
         i.a(ctlChallengeData, "ctlChallengeData");
         i.a(itemView, "itemView");
-        ctlChallengeData.setBackground(q.b.l.a.a.b(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
+        ctlChallengeData.setBackground(AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
 
         View v1 = itemView.findViewById(ViewIds.v1);
         i.a(v1, "v1");
@@ -81,7 +88,7 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
         ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
         i.a(ctlChallengeData, "ctlChallengeData");
         i.a(itemView, "itemView");
-        ctlChallengeData.setBackground(q.b.l.a.a.b(itemView.getContext(), R.drawable.bg_item_challenges_all_event_footer));
+        ctlChallengeData.setBackground(AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_footer));
 
         // Width matches the parent (-1) and height wraps the content (-2). The bottom margin of 20
         // is in pixels, not dp.
@@ -100,16 +107,16 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
         i.a(ctlChallengeData, "ctlChallengeData");
         i.a(itemView, "itemView");
         // Middle rows get a flat white fill instead of a shaped drawable.
-        ctlChallengeData.setBackground(new ColorDrawable(q.h.f.a.a(itemView.getContext(), R.color.color_white)));
+        ctlChallengeData.setBackground(new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.color_white)));
 
         v1 = itemView.findViewById(ViewIds.v1);
         i.a(v1, "v1");
         v1.setVisibility(View.VISIBLE);
     }
 
-    ((e.d.a.i) MapKeys.loadImage(itemView, R.drawable.ic_emtry_image_challenge,
-        e.d.a.b.a(itemView).a(AppUtils.emptyIfNullPhoto(item.logo))))
-        .a((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
+    ((RequestBuilder) MapKeys.loadImage(itemView, R.drawable.ic_emtry_image_challenge,
+        Glide.with(itemView).load(AppUtils.emptyIfNullPhoto(item.logo))))
+        .into((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
     // Texts are set on every bind so a recycled row never keeps an earlier challenge's text.
     TextView txvChallengeName = (TextView) itemView.findViewById(ViewIds.txvChallengeName);
     i.a(txvChallengeName, "txvChallengeName");
@@ -123,9 +130,9 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
     i.a(txvChallengeTimeLeft, "txvChallengeTimeLeft");
     txvChallengeTimeLeft.setText(item.timeLeft);
 
-    e.d.a.r.j.i target = ((e.d.a.i) MapKeys.customLoadImage(itemView,
-            R.drawable.ic_emtry_image_challenge, e.d.a.b.a(itemView).a(item.logo)))
-        .a((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
+    ViewTarget target = ((RequestBuilder) MapKeys.customLoadImage(itemView,
+            R.drawable.ic_emtry_image_challenge, Glide.with(itemView).load(item.logo)))
+        .into((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
     i.a(target, "with(itemView) {\n\n      \u2026o(imvAllChallenges)\n    }");
     return target;
   }

@@ -4,25 +4,26 @@ import android.view.View;
 
 import app.challenges.model.TopChallengers;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ChallengeClickListener implements View.OnClickListener {
   public final String challengeId;
-  public final w.r.b.b listener;
+  public final Function1 listener;
 
   /**
    * Passes only challengeId to the listener. With no listener set, the click is ignored.
    */
   @Override
   public final void onClick(View view) {
-    w.r.b.b onClickListener = ChallengeClickListener.this.listener;
+    Function1 onClickListener = ChallengeClickListener.this.listener;
     if (onClickListener != null) {
-      l l = (l)onClickListener.b(ChallengeClickListener.this.challengeId);
+      Unit l = (Unit)onClickListener.invoke(ChallengeClickListener.this.challengeId);
     }
   }
 
   public ChallengeClickListener(String challengeId, ChallengeLoadingViewHolder loadingViewHolder, TopChallengers
-      item, w.r.b.b listener) {
+      item, Function1 listener) {
     this.challengeId = challengeId;
     this.listener = listener;
   }

@@ -4,7 +4,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
@@ -48,21 +50,21 @@ public final class ChallengeJoinedViewHolder extends RecyclerView.ViewHolder {
         i.a(ctlChallengeHeader, "ctlChallengeHeader");
         i.a(itemView, "itemView");
         ctlChallengeHeader.setBackground(
-            q.b.l.a.a.b(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
+            AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
         break;
       case 2:
         ctlChallengeHeader = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeHeader);
         i.a(ctlChallengeHeader, "ctlChallengeHeader");
         i.a(itemView, "itemView");
         ctlChallengeHeader.setBackground(
-            q.b.l.a.a.b(itemView.getContext(), R.drawable.bg_item_challenges_all_event_footer));
+            AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_footer));
         break;
       case 1:
         ctlChallengeHeader = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeHeader);
         i.a(ctlChallengeHeader, "ctlChallengeHeader");
         i.a(itemView, "itemView");
         ctlChallengeHeader.setBackground(
-            new ColorDrawable(q.h.f.a.a(itemView.getContext(), R.color.color_white)));
+            new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.color_white)));
         break;
       // Any other ordinal keeps the current background, which on a recycled holder comes from its
       // previous bind.

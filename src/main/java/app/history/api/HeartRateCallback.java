@@ -7,42 +7,42 @@ import app.activity.response.HistoryHeartRateResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a heart-rate-history call to the caller's handlers, together with its
  * request. Either handler may be null.
  */
-final class HeartRateCallback implements d<HistoryHeartRateResponse> {
+final class HeartRateCallback implements Callback<HistoryHeartRateResponse> {
 
-    private final c<? super c0<app.activity.response.HistoryHeartRateResponse>, ? super app.activity.response.HistoryHeartRateRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.HistoryHeartRateResponse>, ? super app.activity.response.HistoryHeartRateRequest, Unit> successCallback;
     private final app.activity.response.HistoryHeartRateRequest request;
-    private final c<? super java.lang.Throwable, ? super app.activity.response.HistoryHeartRateRequest, l> failureCallback;
+    private final Function2<? super java.lang.Throwable, ? super app.activity.response.HistoryHeartRateRequest, Unit> failureCallback;
 
     HeartRateCallback(
-            c<? super java.lang.Throwable, ? super app.activity.response.HistoryHeartRateRequest, l> failureCallback,
+            Function2<? super java.lang.Throwable, ? super app.activity.response.HistoryHeartRateRequest, Unit> failureCallback,
             HistoryHeartRateRequest request,
-            c<? super c0<app.activity.response.HistoryHeartRateResponse>,
+            Function2<? super Response<app.activity.response.HistoryHeartRateResponse>,
                     ? super app.activity.response.HistoryHeartRateRequest,
-                    l> successCallback) {
+                    Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<HistoryHeartRateResponse> call, Throwable t) {
+    public void onFailure(Call<HistoryHeartRateResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -55,15 +55,15 @@ final class HeartRateCallback implements d<HistoryHeartRateResponse> {
     }
 
     @Override
-    public void a(b<HistoryHeartRateResponse> call, c0<HistoryHeartRateResponse> response) {
+    public void onResponse(Call<HistoryHeartRateResponse> call, Response<HistoryHeartRateResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

@@ -7,43 +7,43 @@ import app.activity.response.HistoryCaloriesResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a calories-history call to the caller's handlers, together with the request
  * it was built for. Either handler may be null.
  */
-final class HistoryCaloriesCallback implements d<HistoryCaloriesResponse> {
+final class HistoryCaloriesCallback implements Callback<HistoryCaloriesResponse> {
 
-    private final c<? super c0<app.activity.response.HistoryCaloriesResponse>, ? super app.activity.response.HistoryCaloriesRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.HistoryCaloriesResponse>, ? super app.activity.response.HistoryCaloriesRequest, Unit> successCallback;
     private final app.activity.response.HistoryCaloriesRequest request;
-    private final c<? super java.lang.Throwable, ? super app.activity.response.HistoryCaloriesRequest, l> failureCallback;
+    private final Function2<? super java.lang.Throwable, ? super app.activity.response.HistoryCaloriesRequest, Unit> failureCallback;
 
     HistoryCaloriesCallback(
-            c<? super java.lang.Throwable,
-                    ? super app.activity.response.HistoryCaloriesRequest, l> failureCallback,
+            Function2<? super java.lang.Throwable,
+                    ? super app.activity.response.HistoryCaloriesRequest, Unit> failureCallback,
             HistoryCaloriesRequest request,
-            c<? super c0<app.activity.response.HistoryCaloriesResponse>,
+            Function2<? super Response<app.activity.response.HistoryCaloriesResponse>,
                     ? super app.activity.response.HistoryCaloriesRequest,
-                    l> successCallback) {
+                    Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<HistoryCaloriesResponse> call, Throwable t) {
+    public void onFailure(Call<HistoryCaloriesResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -56,15 +56,15 @@ final class HistoryCaloriesCallback implements d<HistoryCaloriesResponse> {
     }
 
     @Override
-    public void a(b<HistoryCaloriesResponse> call, c0<HistoryCaloriesResponse> response) {
+    public void onResponse(Call<HistoryCaloriesResponse> call, Response<HistoryCaloriesResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

@@ -25,18 +25,19 @@ import java.util.List;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d0;
-import z.h0;
-import z.j;
-import z.j0.a;
-import z.j0.h;
-import z.j0.m;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import java.util.Objects;
+import retrofit2.Converter;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Implements WearableApi by posting each request through HistoryService and attaching a callback
@@ -52,19 +53,19 @@ public final class HistoryRepositoryImpl implements WearableApi {
     public HistoryService historyService;
 
     public HistoryRepositoryImpl() {
-        d0.b builder = new d0.b();
-        builder.a("https://api.example");
-        z.i0.a.a converterFactory = z.i0.a.a.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.example");
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
         // This is the builder's own list, not a copy, so adding to it registers the converter
         // factory on the builder itself.
-        List<j.a> converterFactories = builder.d;
+        List<Converter.Factory> converterFactories = builder.converterFactories();
         // A null factory is rejected with "factory == null" before it can enter the list.
-        h0.a(converterFactory, "factory == null");
+        Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        builder.a(AppUtils.buildHttpClient());
+        builder.client(AppUtils.buildHttpClient());
         // The service is created only after the base address, converter factory and client are all
         // on the builder.
-        Object create = builder.a().a(HistoryService.class);
+        Object create = builder.build().create(HistoryService.class);
         i.a(create, "retrofit.create(HistoryService::class.java)");
         this.historyService = (HistoryService) create;
     }
@@ -75,17 +76,17 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * name reported is "token". Every null path ends in throw null, so it never returns normally.
      */
     @Override
-    public b<UserActivityResponse> syncFitbit(String token, UserActivityRequest userActivityRequest, c<? super Throwable, ? super UserActivityRequest, l> failureCallback, c<? super c0<UserActivityResponse>, ? super UserActivityRequest, l> successCallback) {
+    public Call<UserActivityResponse> syncFitbit(String token, UserActivityRequest userActivityRequest, Function2<? super Throwable, ? super UserActivityRequest, Unit> failureCallback, Function2<? super Response<UserActivityResponse>, ? super UserActivityRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (userActivityRequest != null) {
             // The Authorization value comes from MapKeys.concat with the "Bearer " prefix and the
             // token. The token's content is not checked, so an empty token is passed on as is.
-            b<UserActivityResponse> postUserActivities = this.historyService.postUserActivities(MapKeys.concat("Bearer ", token), userActivityRequest);
+            Call<UserActivityResponse> postUserActivities = this.historyService.postUserActivities(MapKeys.concat("Bearer ", token), userActivityRequest);
             // The callback holds the request so that either handler receives it along with the
             // response or the error.
-            postUserActivities.a(new UserActivitiesCallback(failureCallback, userActivityRequest, successCallback));
+            postUserActivities.enqueue(new UserActivitiesCallback(failureCallback, userActivityRequest, successCallback));
             return postUserActivities;
         } else {
             i.a("userActivitiesRequest");
@@ -98,13 +99,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * syncFitbit.
      */
     @Override
-    public b<TrendHistoryResponse> syncGoogleFit(String token, TrendHistoryRequest trendHistoryRequest, c<? super Throwable, ? super TrendHistoryRequest, l> failureCallback, c<? super c0<TrendHistoryResponse>, ? super TrendHistoryRequest, l> successCallback) {
+    public Call<TrendHistoryResponse> syncGoogleFit(String token, TrendHistoryRequest trendHistoryRequest, Function2<? super Throwable, ? super TrendHistoryRequest, Unit> failureCallback, Function2<? super Response<TrendHistoryResponse>, ? super TrendHistoryRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (trendHistoryRequest != null) {
-            b<TrendHistoryResponse> postTotal = this.historyService.postTotal(MapKeys.concat("Bearer ", token), trendHistoryRequest);
-            postTotal.a(new TotalCallback(failureCallback, trendHistoryRequest, successCallback));
+            Call<TrendHistoryResponse> postTotal = this.historyService.postTotal(MapKeys.concat("Bearer ", token), trendHistoryRequest);
+            postTotal.enqueue(new TotalCallback(failureCallback, trendHistoryRequest, successCallback));
             return postTotal;
         } else {
             i.a("trendHistoryRequest");
@@ -117,13 +118,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * "routeRequest".
      */
     @Override
-    public b<RouteResponse> disconnectGarmin(String token, IdRequest idRequest, c<? super Throwable, ? super IdRequest, l> failureCallback, c<? super c0<RouteResponse>, ? super IdRequest, l> successCallback) {
+    public Call<RouteResponse> disconnectGarmin(String token, IdRequest idRequest, Function2<? super Throwable, ? super IdRequest, Unit> failureCallback, Function2<? super Response<RouteResponse>, ? super IdRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (idRequest != null) {
-            b<RouteResponse> postRoute = this.historyService.postRoute(MapKeys.concat("Bearer ", token), idRequest);
-            postRoute.a(new RouteCallback(failureCallback, idRequest, successCallback));
+            Call<RouteResponse> postRoute = this.historyService.postRoute(MapKeys.concat("Bearer ", token), idRequest);
+            postRoute.enqueue(new RouteCallback(failureCallback, idRequest, successCallback));
             return postRoute;
         } else {
             i.a("routeRequest");
@@ -136,13 +137,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * as in syncFitbit.
      */
     @Override
-    public b<HistoryStepsResponse> connectStrava(String token, HistoryStepsRequest historyStepsRequest, c<? super Throwable, ? super HistoryStepsRequest, l> failureCallback, c<? super c0<HistoryStepsResponse>, ? super HistoryStepsRequest, l> successCallback) {
+    public Call<HistoryStepsResponse> connectStrava(String token, HistoryStepsRequest historyStepsRequest, Function2<? super Throwable, ? super HistoryStepsRequest, Unit> failureCallback, Function2<? super Response<HistoryStepsResponse>, ? super HistoryStepsRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (historyStepsRequest != null) {
-            b<HistoryStepsResponse> postHistorySteps = this.historyService.postHistorySteps(MapKeys.concat("Bearer ", token), historyStepsRequest);
-            postHistorySteps.a(new StepsCallback(failureCallback, historyStepsRequest, successCallback));
+            Call<HistoryStepsResponse> postHistorySteps = this.historyService.postHistorySteps(MapKeys.concat("Bearer ", token), historyStepsRequest);
+            postHistorySteps.enqueue(new StepsCallback(failureCallback, historyStepsRequest, successCallback));
             return postHistorySteps;
         } else {
             i.a("historyStepsRequest");
@@ -155,13 +156,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * same as in syncFitbit.
      */
     @Override
-    public b<HistoryCaloriesResponse> connectFitbit(String token, HistoryCaloriesRequest historyCaloriesRequest, c<? super Throwable, ? super HistoryCaloriesRequest, l> failureCallback, c<? super c0<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, l> successCallback) {
+    public Call<HistoryCaloriesResponse> connectFitbit(String token, HistoryCaloriesRequest historyCaloriesRequest, Function2<? super Throwable, ? super HistoryCaloriesRequest, Unit> failureCallback, Function2<? super Response<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (historyCaloriesRequest != null) {
-            b<HistoryCaloriesResponse> postHistoryCalories = this.historyService.postHistoryCalories(MapKeys.concat("Bearer ", token), historyCaloriesRequest);
-            postHistoryCalories.a(new HistoryCaloriesCallback(failureCallback, historyCaloriesRequest, successCallback));
+            Call<HistoryCaloriesResponse> postHistoryCalories = this.historyService.postHistoryCalories(MapKeys.concat("Bearer ", token), historyCaloriesRequest);
+            postHistoryCalories.enqueue(new HistoryCaloriesCallback(failureCallback, historyCaloriesRequest, successCallback));
             return postHistoryCalories;
         } else {
             i.a("historyCaloriesRequest");
@@ -174,13 +175,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * the same as in syncFitbit.
      */
     @Override
-    public b<HistoryHeartRateResponse> disconnectFitbit(String token, HistoryHeartRateRequest historyHeartRateRequest, c<? super Throwable, ? super HistoryHeartRateRequest, l> failureCallback, c<? super c0<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, l> successCallback) {
+    public Call<HistoryHeartRateResponse> disconnectFitbit(String token, HistoryHeartRateRequest historyHeartRateRequest, Function2<? super Throwable, ? super HistoryHeartRateRequest, Unit> failureCallback, Function2<? super Response<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (historyHeartRateRequest != null) {
-            b<HistoryHeartRateResponse> postHistoryHeartRate = this.historyService.postHistoryHeartRate(MapKeys.concat("Bearer ", token), historyHeartRateRequest);
-            postHistoryHeartRate.a(new HeartRateCallback(failureCallback, historyHeartRateRequest, successCallback));
+            Call<HistoryHeartRateResponse> postHistoryHeartRate = this.historyService.postHistoryHeartRate(MapKeys.concat("Bearer ", token), historyHeartRateRequest);
+            postHistoryHeartRate.enqueue(new HeartRateCallback(failureCallback, historyHeartRateRequest, successCallback));
             return postHistoryHeartRate;
         } else {
             i.a("historyHeartRateRequest");
@@ -193,13 +194,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * as in syncFitbit.
      */
     @Override
-    public b<HistoryStressResponse> disconnectStrava(String token, HistoryStressRequest historyStressRequest, c<? super Throwable, ? super HistoryStressRequest, l> failureCallback, c<? super c0<HistoryStressResponse>, ? super HistoryStressRequest, l> successCallback) {
+    public Call<HistoryStressResponse> disconnectStrava(String token, HistoryStressRequest historyStressRequest, Function2<? super Throwable, ? super HistoryStressRequest, Unit> failureCallback, Function2<? super Response<HistoryStressResponse>, ? super HistoryStressRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (historyStressRequest != null) {
-            b<HistoryStressResponse> postHistoryStress = this.historyService.postHistoryStress(MapKeys.concat("Bearer ", token), historyStressRequest);
-            postHistoryStress.a(new StressCallback(failureCallback, historyStressRequest, successCallback));
+            Call<HistoryStressResponse> postHistoryStress = this.historyService.postHistoryStress(MapKeys.concat("Bearer ", token), historyStressRequest);
+            postHistoryStress.enqueue(new StressCallback(failureCallback, historyStressRequest, successCallback));
             return postHistoryStress;
         } else {
             i.a("historyStressRequest");
@@ -212,13 +213,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * as in syncFitbit.
      */
     @Override
-    public b<HistorySleepResponse> disconnectGoogleFit(String token, HistorySleepRequest historySleepRequest, c<? super Throwable, ? super HistorySleepRequest, l> failureCallback, c<? super c0<HistorySleepResponse>, ? super HistorySleepRequest, l> successCallback) {
+    public Call<HistorySleepResponse> disconnectGoogleFit(String token, HistorySleepRequest historySleepRequest, Function2<? super Throwable, ? super HistorySleepRequest, Unit> failureCallback, Function2<? super Response<HistorySleepResponse>, ? super HistorySleepRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (historySleepRequest != null) {
-            b<HistorySleepResponse> postHistorySleep = this.historyService.postHistorySleep(MapKeys.concat("Bearer ", token), historySleepRequest);
-            postHistorySleep.a(new SleepCallback(failureCallback, historySleepRequest, successCallback));
+            Call<HistorySleepResponse> postHistorySleep = this.historyService.postHistorySleep(MapKeys.concat("Bearer ", token), historySleepRequest);
+            postHistorySleep.enqueue(new SleepCallback(failureCallback, historySleepRequest, successCallback));
             return postHistorySleep;
         } else {
             i.a("historySleepRequest");
@@ -231,13 +232,13 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * as in syncFitbit.
      */
     @Override
-    public b<HistoryWeightResponse> connectGarmin(String token, HistoryWeightRequest historyWeightRequest, c<? super Throwable, ? super HistoryWeightRequest, l> failureCallback, c<? super c0<HistoryWeightResponse>, ? super HistoryWeightRequest, l> successCallback) {
+    public Call<HistoryWeightResponse> connectGarmin(String token, HistoryWeightRequest historyWeightRequest, Function2<? super Throwable, ? super HistoryWeightRequest, Unit> failureCallback, Function2<? super Response<HistoryWeightResponse>, ? super HistoryWeightRequest, Unit> successCallback) {
         if (token == null) {
             i.a("token");
             throw null;
         } else if (historyWeightRequest != null) {
-            b<HistoryWeightResponse> postHistoryWeight = this.historyService.postHistoryWeight(MapKeys.concat("Bearer ", token), historyWeightRequest);
-            postHistoryWeight.a(new WeightCallback(failureCallback, historyWeightRequest, successCallback));
+            Call<HistoryWeightResponse> postHistoryWeight = this.historyService.postHistoryWeight(MapKeys.concat("Bearer ", token), historyWeightRequest);
+            postHistoryWeight.enqueue(new WeightCallback(failureCallback, historyWeightRequest, successCallback));
             return postHistoryWeight;
         } else {
             i.a("historyWeightRequest");
@@ -250,31 +251,31 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * paths share the "mymove_2/activity/" prefix.
      */
     public interface HistoryService {
-        @m("mymove_2/activity/user")
-        b<UserActivityResponse> postUserActivities(@h("Authorization") String authorization, @a UserActivityRequest userActivityRequest);
+        @POST("mymove_2/activity/user")
+        Call<UserActivityResponse> postUserActivities(@Header("Authorization") String authorization, @Body UserActivityRequest userActivityRequest);
 
-        @m("mymove_2/activity/total")
-        b<TrendHistoryResponse> postTotal(@h("Authorization") String authorization, @a TrendHistoryRequest trendHistoryRequest);
+        @POST("mymove_2/activity/total")
+        Call<TrendHistoryResponse> postTotal(@Header("Authorization") String authorization, @Body TrendHistoryRequest trendHistoryRequest);
 
-        @m("mymove_2/activity/route")
-        b<RouteResponse> postRoute(@h("Authorization") String authorization, @a IdRequest idRequest);
+        @POST("mymove_2/activity/route")
+        Call<RouteResponse> postRoute(@Header("Authorization") String authorization, @Body IdRequest idRequest);
 
-        @m("mymove_2/activity/historyWeight")
-        b<HistoryWeightResponse> postHistoryWeight(@h("Authorization") String authorization, @a HistoryWeightRequest historyWeightRequest);
+        @POST("mymove_2/activity/historyWeight")
+        Call<HistoryWeightResponse> postHistoryWeight(@Header("Authorization") String authorization, @Body HistoryWeightRequest historyWeightRequest);
 
-        @m("mymove_2/activity/historySteps")
-        b<HistoryStepsResponse> postHistorySteps(@h("Authorization") String authorization, @a HistoryStepsRequest historyStepsRequest);
+        @POST("mymove_2/activity/historySteps")
+        Call<HistoryStepsResponse> postHistorySteps(@Header("Authorization") String authorization, @Body HistoryStepsRequest historyStepsRequest);
 
-        @m("mymove_2/activity/historySleep")
-        b<HistorySleepResponse> postHistorySleep(@h("Authorization") String authorization, @a HistorySleepRequest historySleepRequest);
+        @POST("mymove_2/activity/historySleep")
+        Call<HistorySleepResponse> postHistorySleep(@Header("Authorization") String authorization, @Body HistorySleepRequest historySleepRequest);
 
-        @m("mymove_2/activity/historyCalories")
-        b<HistoryCaloriesResponse> postHistoryCalories(@h("Authorization") String authorization, @a HistoryCaloriesRequest historyCaloriesRequest);
+        @POST("mymove_2/activity/historyCalories")
+        Call<HistoryCaloriesResponse> postHistoryCalories(@Header("Authorization") String authorization, @Body HistoryCaloriesRequest historyCaloriesRequest);
 
-        @m("mymove_2/activity/historyHeartRate")
-        b<HistoryHeartRateResponse> postHistoryHeartRate(@h("Authorization") String authorization, @a HistoryHeartRateRequest historyHeartRateRequest);
+        @POST("mymove_2/activity/historyHeartRate")
+        Call<HistoryHeartRateResponse> postHistoryHeartRate(@Header("Authorization") String authorization, @Body HistoryHeartRateRequest historyHeartRateRequest);
 
-        @m("mymove_2/activity/historyStress")
-        b<HistoryStressResponse> postHistoryStress(@h("Authorization") String authorization, @a HistoryStressRequest historyStressRequest);
+        @POST("mymove_2/activity/historyStress")
+        Call<HistoryStressResponse> postHistoryStress(@Header("Authorization") String authorization, @Body HistoryStressRequest historyStressRequest);
     }
 }

@@ -6,40 +6,40 @@ import app.activity.response.RouteResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a postRoute call to the caller's handlers, together with the IdRequest.
  * Either handler may be null.
  */
-final class RouteCallback implements d<RouteResponse> {
+final class RouteCallback implements Callback<RouteResponse> {
 
-    private final c<? super c0<app.activity.response.RouteResponse>, ? super app.activity.response.IdRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.RouteResponse>, ? super app.activity.response.IdRequest, Unit> successCallback;
     private final app.activity.response.IdRequest request;
-    private final c<? super java.lang.Throwable, ? super app.activity.response.IdRequest, l> failureCallback;
+    private final Function2<? super java.lang.Throwable, ? super app.activity.response.IdRequest, Unit> failureCallback;
 
     RouteCallback(
-            c<? super Throwable, ? super app.activity.response.IdRequest, l> failureCallback,
+            Function2<? super Throwable, ? super app.activity.response.IdRequest, Unit> failureCallback,
             app.activity.response.IdRequest request,
-            c<? super c0<app.activity.response.RouteResponse>, ? super app.activity.response.IdRequest, l> successCallback) {
+            Function2<? super Response<app.activity.response.RouteResponse>, ? super app.activity.response.IdRequest, Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<RouteResponse> call, Throwable t) {
+    public void onFailure(Call<RouteResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -52,15 +52,15 @@ final class RouteCallback implements d<RouteResponse> {
     }
 
     @Override
-    public void a(b<RouteResponse> call, c0<RouteResponse> response) {
+    public void onResponse(Call<RouteResponse> call, Response<RouteResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

@@ -6,40 +6,40 @@ import app.activity.response.HistorySleepResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a sleep-history call to the caller's handlers, together with its request.
  * Either handler may be null.
  */
-final class SleepCallback implements d<HistorySleepResponse> {
+final class SleepCallback implements Callback<HistorySleepResponse> {
     
-    private final c<? super c0<app.activity.response.HistorySleepResponse>, ? super app.activity.response.HistorySleepRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.HistorySleepResponse>, ? super app.activity.response.HistorySleepRequest, Unit> successCallback;
     private final app.activity.response.HistorySleepRequest request;
-    private final c<? super java.lang.Throwable, ? super app.activity.response.HistorySleepRequest, l> failureCallback;
+    private final Function2<? super java.lang.Throwable, ? super app.activity.response.HistorySleepRequest, Unit> failureCallback;
 
     SleepCallback(
-            c<? super java.lang.Throwable, ? super app.activity.response.HistorySleepRequest, l> failureCallback,
+            Function2<? super java.lang.Throwable, ? super app.activity.response.HistorySleepRequest, Unit> failureCallback,
             app.activity.response.HistorySleepRequest request,
-            c<? super c0<app.activity.response.HistorySleepResponse>, ? super app.activity.response.HistorySleepRequest, l> successCallback) {
+            Function2<? super Response<app.activity.response.HistorySleepResponse>, ? super app.activity.response.HistorySleepRequest, Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<HistorySleepResponse> call, Throwable t) {
+    public void onFailure(Call<HistorySleepResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -52,15 +52,15 @@ final class SleepCallback implements d<HistorySleepResponse> {
     }
 
     @Override
-    public void a(b<HistorySleepResponse> call, c0<HistorySleepResponse> response) {
+    public void onResponse(Call<HistorySleepResponse> call, Response<HistorySleepResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

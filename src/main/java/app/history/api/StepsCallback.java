@@ -7,42 +7,42 @@ import app.activity.response.HistoryStepsResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a steps-history call to the caller's handlers, together with its request.
  * Either handler may be null.
  */
-final class StepsCallback implements d<HistoryStepsResponse> {
+final class StepsCallback implements Callback<HistoryStepsResponse> {
 
-    private final c<? super Throwable, ? super HistoryStepsRequest, l> failureCallback;
-    private final c<? super c0<app.activity.response.HistoryStepsResponse>, ? super app.activity.response.HistoryStepsRequest, l> successCallback;
+    private final Function2<? super Throwable, ? super HistoryStepsRequest, Unit> failureCallback;
+    private final Function2<? super Response<app.activity.response.HistoryStepsResponse>, ? super app.activity.response.HistoryStepsRequest, Unit> successCallback;
     private final app.activity.response.HistoryStepsRequest request;
 
 
     StepsCallback(
-            c<? super Throwable, ? super HistoryStepsRequest, l> failureCallback,
+            Function2<? super Throwable, ? super HistoryStepsRequest, Unit> failureCallback,
             app.activity.response.HistoryStepsRequest request,
-            c<? super c0<app.activity.response.HistoryStepsResponse>, ? super app.activity.response.HistoryStepsRequest, l> successCallback) {
+            Function2<? super Response<app.activity.response.HistoryStepsResponse>, ? super app.activity.response.HistoryStepsRequest, Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<HistoryStepsResponse> call, Throwable t) {
+    public void onFailure(Call<HistoryStepsResponse> call, Throwable t) {
 
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -55,15 +55,15 @@ final class StepsCallback implements d<HistoryStepsResponse> {
     }
 
     @Override
-    public void a(b<HistoryStepsResponse> call, c0<HistoryStepsResponse> response) {
+    public void onResponse(Call<HistoryStepsResponse> call, Response<HistoryStepsResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

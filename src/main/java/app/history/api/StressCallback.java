@@ -6,41 +6,41 @@ import app.activity.response.HistoryStressResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a stress-history call to the caller's handlers, together with its request.
  * Either handler may be null.
  */
-final class StressCallback implements d<HistoryStressResponse> {
+final class StressCallback implements Callback<HistoryStressResponse> {
     
-    private final c<? super c0<app.activity.response.HistoryStressResponse>, ? super app.activity.response.HistoryStressRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.HistoryStressResponse>, ? super app.activity.response.HistoryStressRequest, Unit> successCallback;
     private final app.activity.response.HistoryStressRequest request;
-    private final c<? super java.lang.Throwable, ? super app.activity.response.HistoryStressRequest, l> failureCallback;
+    private final Function2<? super java.lang.Throwable, ? super app.activity.response.HistoryStressRequest, Unit> failureCallback;
 
     StressCallback(
-            c<? super java.lang.Throwable, ? super app.activity.response.HistoryStressRequest, l> failureCallback,
+            Function2<? super java.lang.Throwable, ? super app.activity.response.HistoryStressRequest, Unit> failureCallback,
             app.activity.response.HistoryStressRequest request,
-            c<? super c0<app.activity.response.HistoryStressResponse>,
-                    ? super app.activity.response.HistoryStressRequest, l> successCallback) {
+            Function2<? super Response<app.activity.response.HistoryStressResponse>,
+                    ? super app.activity.response.HistoryStressRequest, Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<HistoryStressResponse> call, Throwable t) {
+    public void onFailure(Call<HistoryStressResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -53,15 +53,15 @@ final class StressCallback implements d<HistoryStressResponse> {
     }
 
     @Override
-    public void a(b<HistoryStressResponse> call, c0<HistoryStressResponse> response) {
+    public void onResponse(Call<HistoryStressResponse> call, Response<HistoryStressResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

@@ -6,42 +6,42 @@ import app.activity.response.TrendHistoryResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a postTotal call to the caller's handlers, together with the
  * TrendHistoryRequest. Either handler may be null.
  */
-final class TotalCallback implements d<TrendHistoryResponse> {
+final class TotalCallback implements Callback<TrendHistoryResponse> {
     
-    private final c<? super c0<app.activity.response.TrendHistoryResponse>, ? super app.activity.response.TrendHistoryRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.TrendHistoryResponse>, ? super app.activity.response.TrendHistoryRequest, Unit> successCallback;
     private final app.activity.response.TrendHistoryRequest request;
-    private final c<? super java.lang.Throwable, ? super app.activity.response.TrendHistoryRequest, l> failureCallback;
+    private final Function2<? super java.lang.Throwable, ? super app.activity.response.TrendHistoryRequest, Unit> failureCallback;
 
     TotalCallback(
-            c<? super Throwable, ? super app.activity.response.TrendHistoryRequest, l> failureCallback,
+            Function2<? super Throwable, ? super app.activity.response.TrendHistoryRequest, Unit> failureCallback,
             app.activity.response.TrendHistoryRequest request,
-            c<? super c0<app.activity.response.TrendHistoryResponse>,
+            Function2<? super Response<app.activity.response.TrendHistoryResponse>,
                     ? super app.activity.response.TrendHistoryRequest,
-                    l> successCallback) {
+                    Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<TrendHistoryResponse> call, Throwable t) {
+    public void onFailure(Call<TrendHistoryResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -54,15 +54,15 @@ final class TotalCallback implements d<TrendHistoryResponse> {
     }
 
     @Override
-    public void a(b<TrendHistoryResponse> call, c0<TrendHistoryResponse> response) {
+    public void onResponse(Call<TrendHistoryResponse> call, Response<TrendHistoryResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

@@ -6,41 +6,41 @@ import app.activity.response.UserActivityResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a postUserActivities call to the caller's handlers, together with the
  * request. Either handler may be null.
  */
-final class UserActivitiesCallback implements d<UserActivityResponse> {
+final class UserActivitiesCallback implements Callback<UserActivityResponse> {
 
-    private final c<? super c0<app.activity.response.UserActivityResponse>, ? super app.activity.response.UserActivityRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.UserActivityResponse>, ? super app.activity.response.UserActivityRequest, Unit> successCallback;
     private final app.activity.response.UserActivityRequest request;
-    private final c<? super Throwable, ? super app.activity.response.UserActivityRequest, l> failureCallback;
+    private final Function2<? super Throwable, ? super app.activity.response.UserActivityRequest, Unit> failureCallback;
 
     UserActivitiesCallback(
-            c<? super java.lang.Throwable, ? super app.activity.response.UserActivityRequest, l> failureCallback,
+            Function2<? super java.lang.Throwable, ? super app.activity.response.UserActivityRequest, Unit> failureCallback,
             app.activity.response.UserActivityRequest request,
-            c<? super c0<app.activity.response.UserActivityResponse>,
-                    ? super app.activity.response.UserActivityRequest, l> successCallback) {
+            Function2<? super Response<app.activity.response.UserActivityResponse>,
+                    ? super app.activity.response.UserActivityRequest, Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<UserActivityResponse> call, Throwable t) {
+    public void onFailure(Call<UserActivityResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -53,16 +53,16 @@ final class UserActivitiesCallback implements d<UserActivityResponse> {
     }
 
     @Override
-    public void a(b<UserActivityResponse> call, c0<UserActivityResponse> response) {
+    public void onResponse(Call<UserActivityResponse> call, Response<UserActivityResponse> response) {
 
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

@@ -19,11 +19,11 @@ import app.activity.response.TrendHistoryResponse;
 import app.activity.response.UserActivityRequest;
 import app.activity.response.UserActivityResponse;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import z.b;
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Every method takes a token, one request and two handlers, and both handler types name that same
@@ -32,24 +32,24 @@ import z.c0;
  * or the handler types stop matching what is passed or returned.
  */
 public interface WearableApi {
-    b<HistoryCaloriesResponse> connectFitbit(String token, HistoryCaloriesRequest historyCaloriesRequest, c<? super Throwable, ? super HistoryCaloriesRequest, l> onFailure, c<? super c0<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, l> onResponse);
+    Call<HistoryCaloriesResponse> connectFitbit(String token, HistoryCaloriesRequest historyCaloriesRequest, Function2<? super Throwable, ? super HistoryCaloriesRequest, Unit> onFailure, Function2<? super Response<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, Unit> onResponse);
 
-    b<HistoryHeartRateResponse> disconnectFitbit(String token, HistoryHeartRateRequest historyHeartRateRequest, c<? super Throwable, ? super HistoryHeartRateRequest, l> onFailure, c<? super c0<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, l> onResponse);
+    Call<HistoryHeartRateResponse> disconnectFitbit(String token, HistoryHeartRateRequest historyHeartRateRequest, Function2<? super Throwable, ? super HistoryHeartRateRequest, Unit> onFailure, Function2<? super Response<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, Unit> onResponse);
 
-    b<HistorySleepResponse> disconnectGoogleFit(String token, HistorySleepRequest historySleepRequest, c<? super Throwable, ? super HistorySleepRequest, l> onFailure, c<? super c0<HistorySleepResponse>, ? super HistorySleepRequest, l> onResponse);
+    Call<HistorySleepResponse> disconnectGoogleFit(String token, HistorySleepRequest historySleepRequest, Function2<? super Throwable, ? super HistorySleepRequest, Unit> onFailure, Function2<? super Response<HistorySleepResponse>, ? super HistorySleepRequest, Unit> onResponse);
 
-    b<HistoryStepsResponse> connectStrava(String token, HistoryStepsRequest historyStepsRequest, c<? super Throwable, ? super HistoryStepsRequest, l> onFailure, c<? super c0<HistoryStepsResponse>, ? super HistoryStepsRequest, l> onResponse);
+    Call<HistoryStepsResponse> connectStrava(String token, HistoryStepsRequest historyStepsRequest, Function2<? super Throwable, ? super HistoryStepsRequest, Unit> onFailure, Function2<? super Response<HistoryStepsResponse>, ? super HistoryStepsRequest, Unit> onResponse);
 
-    b<HistoryStressResponse> disconnectStrava(String token, HistoryStressRequest historyStressRequest, c<? super Throwable, ? super HistoryStressRequest, l> onFailure, c<? super c0<HistoryStressResponse>, ? super HistoryStressRequest, l> onResponse);
+    Call<HistoryStressResponse> disconnectStrava(String token, HistoryStressRequest historyStressRequest, Function2<? super Throwable, ? super HistoryStressRequest, Unit> onFailure, Function2<? super Response<HistoryStressResponse>, ? super HistoryStressRequest, Unit> onResponse);
 
-    b<HistoryWeightResponse> connectGarmin(String token, HistoryWeightRequest historyWeightRequest, c<? super Throwable, ? super HistoryWeightRequest, l> onFailure, c<? super c0<HistoryWeightResponse>, ? super HistoryWeightRequest, l> onResponse);
+    Call<HistoryWeightResponse> connectGarmin(String token, HistoryWeightRequest historyWeightRequest, Function2<? super Throwable, ? super HistoryWeightRequest, Unit> onFailure, Function2<? super Response<HistoryWeightResponse>, ? super HistoryWeightRequest, Unit> onResponse);
 
     /**
      * This is the only method taking IdRequest and returning RouteResponse.
      */
-    b<RouteResponse> disconnectGarmin(String token, IdRequest idRequest, c<? super Throwable, ? super IdRequest, l> onFailure, c<? super c0<RouteResponse>, ? super IdRequest, l> onResponse);
+    Call<RouteResponse> disconnectGarmin(String token, IdRequest idRequest, Function2<? super Throwable, ? super IdRequest, Unit> onFailure, Function2<? super Response<RouteResponse>, ? super IdRequest, Unit> onResponse);
 
-    b<TrendHistoryResponse> syncGoogleFit(String token, TrendHistoryRequest trendHistoryRequest, c<? super Throwable, ? super TrendHistoryRequest, l> onFailure, c<? super c0<TrendHistoryResponse>, ? super TrendHistoryRequest, l> onResponse);
+    Call<TrendHistoryResponse> syncGoogleFit(String token, TrendHistoryRequest trendHistoryRequest, Function2<? super Throwable, ? super TrendHistoryRequest, Unit> onFailure, Function2<? super Response<TrendHistoryResponse>, ? super TrendHistoryRequest, Unit> onResponse);
 
-    b<UserActivityResponse> syncFitbit(String token, UserActivityRequest userActivityRequest, c<? super Throwable, ? super UserActivityRequest, l> onFailure, c<? super c0<UserActivityResponse>, ? super UserActivityRequest, l> onResponse);
+    Call<UserActivityResponse> syncFitbit(String token, UserActivityRequest userActivityRequest, Function2<? super Throwable, ? super UserActivityRequest, Unit> onFailure, Function2<? super Response<UserActivityResponse>, ? super UserActivityRequest, Unit> onResponse);
 }

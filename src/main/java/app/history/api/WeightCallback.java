@@ -6,41 +6,41 @@ import app.activity.response.HistoryWeightResponse;
 
 import util.MapKeys;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the result of a weight-history call to the caller's handlers, together with its request.
  * Either handler may be null.
  */
-final class WeightCallback implements d<HistoryWeightResponse> {
+final class WeightCallback implements Callback<HistoryWeightResponse> {
 
-    private final c<? super c0<app.activity.response.HistoryWeightResponse>, ? super app.activity.response.HistoryWeightRequest, l> successCallback;
+    private final Function2<? super Response<app.activity.response.HistoryWeightResponse>, ? super app.activity.response.HistoryWeightRequest, Unit> successCallback;
     private final app.activity.response.HistoryWeightRequest request;
-    private final c<? super java.lang.Throwable, ? super app.activity.response.HistoryWeightRequest, l> failureCallback;
+    private final Function2<? super java.lang.Throwable, ? super app.activity.response.HistoryWeightRequest, Unit> failureCallback;
 
     WeightCallback(
-            c<? super java.lang.Throwable, ? super app.activity.response.HistoryWeightRequest, l> failureCallback,
+            Function2<? super java.lang.Throwable, ? super app.activity.response.HistoryWeightRequest, Unit> failureCallback,
             app.activity.response.HistoryWeightRequest request,
-            c<? super c0<app.activity.response.HistoryWeightResponse>,
-                    ? super app.activity.response.HistoryWeightRequest, l> successCallback) {
+            Function2<? super Response<app.activity.response.HistoryWeightResponse>,
+                    ? super app.activity.response.HistoryWeightRequest, Unit> successCallback) {
         this.failureCallback = failureCallback;
         this.request = request;
         this.successCallback = successCallback;
     }
 
     @Override
-    public void a(b<HistoryWeightResponse> call, Throwable t) {
+    public void onFailure(Call<HistoryWeightResponse> call, Throwable t) {
         if (call != null) {
             if (t != null) {
-                c callback = this.failureCallback;
+                Function2 callback = this.failureCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(t, this.request);
+                    Unit invoke = (Unit) callback.invoke(t, this.request);
                 }
                 Crashlytics.logException(t);
                 return;
@@ -53,15 +53,15 @@ final class WeightCallback implements d<HistoryWeightResponse> {
     }
 
     @Override
-    public void a(b<HistoryWeightResponse> call, c0<HistoryWeightResponse> response) {
+    public void onResponse(Call<HistoryWeightResponse> call, Response<HistoryWeightResponse> response) {
         if (call != null) {
             if (response != null) {
-                c callback = this.successCallback;
+                Function2 callback = this.successCallback;
                 if (callback != null) {
-                    l invoke = (l) callback.a(response, this.request);
+                    Unit invoke = (Unit) callback.invoke(response, this.request);
                 }
-                if (!response.a()) {
-                    MapKeys.logError("code=" + response.a.d + ", message=" + response.a.c + ", url=" + response.a.a_4.b_3);
+                if (!response.isSuccessful()) {
+                    MapKeys.logError("code=" + response.code() + ", message=" + response.message() + ", url=" + response.raw().request().url());
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.history.calories;
 
 import app.ui.widget.BarTrendMapper;
-import app.util.text.StringBuilders;
+import util.MapKeys;
 
 import java.util.Date;
 
@@ -95,7 +95,7 @@ public final class HistoryCaloriesItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.create("HistoryCaloriesItem(name=");
+        StringBuilder sb = MapKeys.create("HistoryCaloriesItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ViewIds
 import app.activity.adapter.SummaryRowCallbacks
@@ -144,7 +145,7 @@ class GraphItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val colorLabel = ContextCompat.getColor(chart.context, R.color.grey_9c9c9c)
                 val colorXText = chart.context.getColor(R.color.grey_5b5b5b)
                 val gridColor = chart.context.getColor(R.color.blue_e7f1f9)
-                val textStyle = p.a.a.b.a.a(chart.context, R.font.sarabun_regular)
+                val textStyle = ResourcesCompat.getFont(chart.context, R.font.sarabun_regular)
                 val lineData = LineData(dataSets)
                 // Data is attached before the axes are configured. The notify calls at the end
                 // then recompute the chart with the final settings.

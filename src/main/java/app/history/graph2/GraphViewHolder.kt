@@ -19,7 +19,7 @@ import app.activity.adapter.ToggleRowCallbacks
 import app.trend.ui.IntegerValueFormatter
 import app.trend.ui.SuffixValueFormatter
 import app.trend.ui.TrendLabelFormatter
-import app.ui.ids.ViewIds
+import app.ViewIds
 import app.ui.widget.ArcProgressStepAnimation
 import app.util2.isSameMonth
 import app.util2.isSameYear

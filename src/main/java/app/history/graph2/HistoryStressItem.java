@@ -1,7 +1,7 @@
 package app.history.graph2;
 
 import app.ui.widget.TrendEntryMapper;
-import app.util.text.StringBuilders;
+import util.MapKeys;
 
 import java.util.Date;
 
@@ -96,7 +96,7 @@ public final class HistoryStressItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.create("HistoryStressItem(name=");
+        StringBuilder sb = MapKeys.create("HistoryStressItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -7,9 +7,11 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.telrelix.tmt.CDGMyMove.R
 import app.activity.adapter.PeriodRowCallbacks
@@ -20,8 +22,6 @@ import app.util2.isSameMonth
 import app.util2.isSameYear
 import app.util2.setActivitiesData
 import app.util2.toDateStringPattern
-import kotlinx.android.synthetic.main.layout_bar_chart.view.*
-import kotlinx.android.synthetic.main.layout_no_data_history.view.*
 import java.text.DecimalFormat
 
 /**
@@ -98,10 +98,10 @@ class GraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
             if (onBase) {
                 if (item.isLoading) {
-                    graphData.pbLoading.visibility = View.VISIBLE
-                    graphData.bcTrendAct.visibility = View.INVISIBLE
-                    graphData.ctlLabel.visibility = View.INVISIBLE
-                    graphData.cltValue.visibility = View.INVISIBLE
+                    graphData.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.VISIBLE
+                    graphData.findViewById<View>(R.id.bcTrendAct).visibility = View.INVISIBLE
+                    graphData.findViewById<View>(R.id.ctlLabel).visibility = View.INVISIBLE
+                    graphData.findViewById<View>(R.id.cltValue).visibility = View.INVISIBLE
 
                     // While loading, only the selection state is refreshed; click listeners are
                     // attached once loading is done.
@@ -109,10 +109,10 @@ class GraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                     findViewById<Button>(R.id.btn12Months).isSelected = item.twelveMonthsSelected ?: false
                 } else {
-                    graphData.pbLoading.visibility = View.INVISIBLE
-                    graphData.bcTrendAct.visibility = View.VISIBLE
-                    graphData.ctlLabel.visibility = View.VISIBLE
-                    graphData.cltValue.visibility = View.VISIBLE
+                    graphData.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.INVISIBLE
+                    graphData.findViewById<View>(R.id.bcTrendAct).visibility = View.VISIBLE
+                    graphData.findViewById<View>(R.id.ctlLabel).visibility = View.VISIBLE
+                    graphData.findViewById<View>(R.id.cltValue).visibility = View.VISIBLE
                     findViewById<Button>(R.id.btn7Days).apply {
                         setOnClickListener {
                             callbacks?.onTitleClick?.invoke(item, position)
@@ -184,7 +184,7 @@ class GraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     val total = graphSource?.totalSteps ?: 0
                     val sumAll = graphSource?.totalDistances ?: 0
                     val today = graphSource?.avgDaily ?: 0
-                    val bcTrendAct = graphData.bcTrendAct
+                    val bcTrendAct = graphData.findViewById<BarChart>(R.id.bcTrendAct)
                     setActivitiesData(
                         bcTrendAct,
                         charData,
@@ -196,56 +196,56 @@ class GraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                     // getHistoryStepType() must return at least two types, each 1 or 2, or the !!
                     // lookups throw.
-                    graphData.imvLabel1st.setImageResource(
+                    graphData.findViewById<ImageView>(R.id.imvLabel1st).setImageResource(
                         actLabelDrawables[getHistoryStepType()[0]]!!
                     )
-                    graphData.txvLabel1st.text = graphData.context.getString(
+                    graphData.findViewById<TextView>(R.id.txvLabel1st).text = graphData.context.getString(
                         actName[getHistoryStepType()[0]]!!
                     )
-                    graphData.imvLabel2nd.setImageResource(
+                    graphData.findViewById<ImageView>(R.id.imvLabel2nd).setImageResource(
                         actLabelDrawables[getHistoryStepType()[1]]!!
                     )
-                    graphData.txvLabel2nd.text = graphData.context.getString(
+                    graphData.findViewById<TextView>(R.id.txvLabel2nd).text = graphData.context.getString(
                         actName[getHistoryStepType()[1]]!!
                     )
-                    graphData.txvValue1st.text = total.formatInt()
+                    graphData.findViewById<TextView>(R.id.txvValue1st).text = total.formatInt()
 
                     // Values from 1 to 999 are shown as-is in metres; others are divided by 1000
                     // with up to two decimals, e.g. 1500 gives "1.5" and 0 gives "0"; negatives
                     // show "-".
-                    graphData.txvValue2nd.text = run {
+                    graphData.findViewById<TextView>(R.id.txvValue2nd).text = run {
                         val df = DecimalFormat("#,###,###.##")
                         if (sumAll < 0) "-"
                         else if (1 > sumAll || 999 < sumAll) {
                             df.format((sumAll / 1000.0))
                         } else sumAll.toString()
                     }
-                    graphData.txvValue3rd.text = today.formatInt()
-                    graphData.txvTotal1st.text = graphData.context.getString(R.string.total_steps)
+                    graphData.findViewById<TextView>(R.id.txvValue3rd).text = today.formatInt()
+                    graphData.findViewById<TextView>(R.id.txvTotal1st).text = graphData.context.getString(R.string.total_steps)
                     // The unit label mirrors the value branches above: metres only for 1 to 999,
                     // km otherwise, including negatives.
-                    graphData.txvTotal2nd.text = if (sumAll < 0) {
+                    graphData.findViewById<TextView>(R.id.txvTotal2nd).text = if (sumAll < 0) {
                         graphData.context.getString(R.string.total_distance_km)
                     } else if (1 > sumAll || 999 < sumAll) {
                         graphData.context.getString(R.string.total_distance_km)
                     } else {
                         graphData.context.getString(R.string.total_distance_m)
                     }
-                    graphData.txvTotal3rd.text = graphData.context.getString(R.string.avg_daily)
+                    graphData.findViewById<TextView>(R.id.txvTotal3rd).text = graphData.context.getString(R.string.avg_daily)
                 }
             } else {
                 when {
                     // The no-data layout shows its spinner while loading and its icon and text
                     // otherwise.
                     item.isLoading.not() -> {
-                        graphData.pbNoDataLoading.visibility = View.INVISIBLE
-                        graphData.imageView4.visibility = View.VISIBLE
-                        graphData.textView3.visibility = View.VISIBLE
+                        graphData.findViewById<ProgressBar>(R.id.pbNoDataLoading).visibility = View.INVISIBLE
+                        graphData.findViewById<ImageView>(R.id.imageView4).visibility = View.VISIBLE
+                        graphData.findViewById<TextView>(R.id.textView3).visibility = View.VISIBLE
                     }
                     else -> {
-                        graphData.pbNoDataLoading.visibility = View.VISIBLE
-                        graphData.imageView4.visibility = View.INVISIBLE
-                        graphData.textView3.visibility = View.INVISIBLE
+                        graphData.findViewById<ProgressBar>(R.id.pbNoDataLoading).visibility = View.VISIBLE
+                        graphData.findViewById<ImageView>(R.id.imageView4).visibility = View.INVISIBLE
+                        graphData.findViewById<TextView>(R.id.textView3).visibility = View.INVISIBLE
                     }
                 }
 

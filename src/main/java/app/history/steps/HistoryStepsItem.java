@@ -1,7 +1,7 @@
 package app.history.steps;
 
 import app.ui.widget.StackedBarTrendMapper;
-import app.util.text.StringBuilders;
+import util.MapKeys;
 
 import java.util.Date;
 
@@ -95,7 +95,7 @@ public final class HistoryStepsItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.create("HistoryStepsItem(name=");
+        StringBuilder sb = MapKeys.create("HistoryStepsItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

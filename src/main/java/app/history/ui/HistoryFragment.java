@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.mobile.client.core.ViewIds;
+import app.ViewIds;
 import app.di.DefaultComponentProvider;
 import app.api.model.Device;
 import app.ui.base.BaseFragment;
@@ -29,7 +29,7 @@ import app.dialog.SelectDeviceDialog;
 import app.dialog.SessionExpiredDialogFragment;
 import app.dialog.SingleButtonDialogFragment;
 import app.activities.allactivities.AllActivitiesFragment;
-import app.tracker.connect.JalreVexFragment;
+import app.jalrevex.JalreVexFragment;
 import activity.stats.presenter.ActivityGraphFragment;
 
 import com.telrelix.tmt.CDGMyMove.R;

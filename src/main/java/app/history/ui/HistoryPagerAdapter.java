@@ -6,12 +6,12 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import q.k.d.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages come straight from fragments; callers replace the list and then call notifyDataSetChanged.
  */
-public final class HistoryPagerAdapter extends w_2 {
+public final class HistoryPagerAdapter extends FragmentPagerAdapter {
 
     public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 

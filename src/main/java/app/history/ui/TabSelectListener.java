@@ -2,7 +2,7 @@ package app.history.ui;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.mobile.client.core.ViewIds;
+import app.ViewIds;
 
 import com.google.android.material.tabs.TabLayout;
 

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
-import w.r.c.j;
+import kotlin.jvm.internal.Lambda;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Presenter for the history screen's tracker list. It keeps the last status response as per-kind
@@ -67,13 +67,13 @@ public final class TrackerListPresenter implements HistoryPresenter {
      * Any request failure hides the refresh indicator and shows a server error with a null code. A
      * null error or request ends in an exception instead.
      */
-    final class ErrorCallback extends j implements c {
+    final class ErrorCallback extends Lambda implements Function2 {
         ErrorCallback() {
             super(2);
         }
 
         @Override
-        public final Object a(Object obj, Object obj2) {
+        public final Object invoke(Object obj, Object obj2) {
             Throwable error = (Throwable) obj;
             TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) obj2;
             if (error == null) {
@@ -88,7 +88,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                 if (historyView2 != null) {
                     historyView2.showServerError(null);
                 }
-                return l.a;
+                return Unit.INSTANCE;
             } else {
                 i.a("requestedTrackerStatus");
                 throw null;
@@ -100,14 +100,14 @@ public final class TrackerListPresenter implements HistoryPresenter {
      * Handles a completed response, including non-success codes. Null arguments end in an
      * exception before any view update.
      */
-    final class ResponseCallback extends j implements c {
+    final class ResponseCallback extends Lambda implements Function2 {
         ResponseCallback() {
             super(2);
         }
 
         @Override
-        public final Object a(Object obj, Object obj2) {
-            c0 response = (c0) obj;
+        public final Object invoke(Object obj, Object obj2) {
+            Response response = (Response) obj;
             TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) obj2;
             if (response == null) {
                 i.a("response");
@@ -118,14 +118,14 @@ public final class TrackerListPresenter implements HistoryPresenter {
                     // error body that parses with backendError true shows error "2", and one that
                     // is absent or does not parse shows "1". A parsed body with any other
                     // backendError shows no error; only the refresh indicator is hidden.
-                    if (!response.a()) {
+                    if (!response.isSuccessful()) {
                         HistoryView historyView = TrackerListPresenter.this.view;
                         if (historyView != null) {
                             historyView.hideRefreshing();
                         }
                         // 401 means the session is no longer valid
-                        if (response.a.d != 401) {
-                            i0 errorBody = response.c;
+                        if (response.code() != 401) {
+                            ResponseBody errorBody = response.errorBody();
                             ApiErrorBody apiError = errorBody != null ? AppUtils.parseErrorBody(errorBody) : null;
                             if (apiError != null) {
                                 if (i.a(apiError.backendError, Boolean.valueOf(true))) {
@@ -146,9 +146,9 @@ public final class TrackerListPresenter implements HistoryPresenter {
                                 historyView4.showSessionExpiredDialog();
                             }
                         }
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
-                    Object body = response.b;
+                    Object body = response.body();
                     if (body != null) {
                         TrackersStatusResponse statusResponse = (TrackersStatusResponse) body;
                         ArrayList<Device> devices = statusResponse.devices;
@@ -250,7 +250,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                             }
                             // This returns without showing dates or the device layout; only the
                             // adapter is set up.
-                            return l.a;
+                            return Unit.INSTANCE;
                         } else if (TrackerListPresenter.this.trackers.isEmpty() && TrackerListPresenter.this.hasUserData) {
                             // The six empty strings fill the date slots, so the hasUserData flag
                             // still lands at index 6. The view can then read the list with the
@@ -270,7 +270,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                             if (historyView8 != null) {
                                 historyView8.showLatestDates(TrackerListPresenter.this.latestDates);
                             }
-                            return l.a;
+                            return Unit.INSTANCE;
                         } else {
                             // Both empty-tracker cases have returned above, so trackers holds at
                             // least one device from here on. The get(0) calls below depend on
@@ -408,7 +408,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                                 if (historyView14 != null) {
                                     historyView14.stopRefreshingAndDisable();
                                 }
-                                return l.a;
+                                return Unit.INSTANCE;
                             }
                             i.a();
                             throw null;
@@ -429,7 +429,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                     Crashlytics.logException(e);
                     e.printStackTrace();
                 }
-                return l.a;
+                return Unit.INSTANCE;
             } else {
                 i.a("requestedTrackerStatus");
                 throw null;

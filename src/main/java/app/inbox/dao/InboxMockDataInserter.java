@@ -4,6 +4,7 @@ import com.telrelix.tmt.SmartHealth.repo.inbox.local.InboxDatabase;
 
 import app.news.model.News;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +34,7 @@ public final class InboxMockDataInserter extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e.h.a.a.j.t.b.g(result);
+        ResultKt.throwOnFailure(result);
         InboxDatabase instance = InboxDatabase.instance;
         // With no database instance nothing is inserted, and the coroutine still completes with
         // Unit.

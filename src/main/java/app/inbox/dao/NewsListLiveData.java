@@ -1,13 +1,11 @@
 package app.inbox.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import app.news.model.News;
 
 import java.util.List;
-import java.util.Locale;
-
-import q.s.l;
 
 /**
  * Holds one LiveData of every news row, newest publishDateInTimeMilli first.
@@ -20,20 +18,11 @@ public final class NewsListLiveData {
         this.newsDao = newsDao;
         NewsDaoImpl dao = (NewsDaoImpl) newsDao;
         // The query object is built once here and reused on every re-run.
-        q.s.k query = q.s.k.a("SELECT * FROM news_table ORDER BY publishDateInTimeMilli DESC", 0);
-        q.s.g tracker = dao.database.e_4;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM news_table ORDER BY publishDateInTimeMilli DESC", 0);
         String[] tableNames = {"news_table"};
         NewsQueryCallable callable = new NewsQueryCallable(dao, query);
-        q.s.f container = tracker.i;
-        String[] resolvedTableNames = tracker.b(tableNames);
-        // Every observed table must be known to the invalidation tracker
-        for (String table : resolvedTableNames) {
-            // Lowercasing with Locale.US keeps the lookup independent of the device locale.
-            if (!tracker.a_4.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + table);
-            }
-        }
-        // LiveData that re-runs the query whenever news_table changes
-        this.news = new l<>(container.b, container, false, callable, resolvedTableNames);
+        // LiveData that re-runs the query whenever news_table changes. Every observed table must
+        // be known to the invalidation tracker, or this throws IllegalArgumentException.
+        this.news = dao.database.getInvalidationTracker().createLiveData(tableNames, false, callable);
     }
 }

@@ -2,13 +2,14 @@ package app.inbox.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import app.news.model.News;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import q.s.k;
 
 /**
  * Reads every row of the query into News objects. Each call opens and closes its own cursor, so
@@ -16,9 +17,9 @@ import q.s.k;
  */
 public class NewsQueryCallable implements Callable<List<News>> {
     public final NewsDaoImpl dao;
-    public final k query;
+    public final RoomSQLiteQuery query;
 
-    public NewsQueryCallable(NewsDaoImpl database, k query) {
+    public NewsQueryCallable(NewsDaoImpl database, RoomSQLiteQuery query) {
         this.dao = database;
         this.query = query;
     }
@@ -26,29 +27,29 @@ public class NewsQueryCallable implements Callable<List<News>> {
     @Override
     public void finalize() {
         // Hands the query back to the Room query pool
-        this.query.k();
+        this.query.release();
     }
 
     @Override
     public List<News> call() {
         // The finally block closes the cursor on every exit, including when reading a row throws.
-        Cursor cursor = this.dao.database.a(this.query, null);
+        Cursor cursor = this.dao.database.query(this.query, null);
         try {
             // Column positions are looked up once, before the loop, so each row is read only by
             // position.
-            int newsIdIndex = p.a.a.b.a.a(cursor, "newsId");
-            int titleEnIndex = p.a.a.b.a.a(cursor, "titleEn");
-            int titleThIndex = p.a.a.b.a.a(cursor, "titleTh");
-            int detailEnIndex = p.a.a.b.a.a(cursor, "detailEn");
-            int detailThIndex = p.a.a.b.a.a(cursor, "detailTh");
-            int logoIndex = p.a.a.b.a.a(cursor, "logo");
-            int publishTimeIndex = p.a.a.b.a.a(cursor, "publishTime");
-            int isReadIndex = p.a.a.b.a.a(cursor, "isRead");
-            int inboxTypeIndex = p.a.a.b.a.a(cursor, "inboxType");
-            int isExpiredIndex = p.a.a.b.a.a(cursor, "isExpired");
-            int expiredDateIndex = p.a.a.b.a.a(cursor, "expiredDateInTimeMilli");
-            int publishDateIndex = p.a.a.b.a.a(cursor, "publishDateInTimeMilli");
-            int itemIdIndex = p.a.a.b.a.a(cursor, "itemId");
+            int newsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newsId");
+            int titleEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleEn");
+            int titleThIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleTh");
+            int detailEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailEn");
+            int detailThIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailTh");
+            int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+            int publishTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishTime");
+            int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+            int inboxTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inboxType");
+            int isExpiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExpired");
+            int expiredDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiredDateInTimeMilli");
+            int publishDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishDateInTimeMilli");
+            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
             // The list is sized to the row count. An empty result gives an empty list, never null.
             ArrayList<News> newsList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

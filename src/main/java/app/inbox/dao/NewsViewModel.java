@@ -2,6 +2,7 @@ package app.inbox.dao;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import app.news.model.News;
@@ -11,23 +12,24 @@ import com.telrelix.tmt.SmartHealth.repo.inbox.local.InboxDatabase;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import n.a.b0;
-import n.a.c1;
-import n.a.j0;
-import n.a.p_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Exposes the news list. Work launched in viewModelScope stops when viewModelJob is cancelled.
  */
-public final class NewsViewModel extends q.n.a {
+public final class NewsViewModel extends AndroidViewModel {
     public final NewsListLiveData repository;
     public final LiveData<List<News>> news;
-    public p_2 viewModelJob = new c1((p_2) null);
+    public Job viewModelJob = JobKt.Job((Job) null);
     /**
-     * The scope is built on viewModelJob, so cancelling that job in b() cancels everything
+     * The scope is built on viewModelJob, so cancelling that job in onCleared() cancels everything
      * launched here.
      */
-    public final b0 viewModelScope = e.h.a.a.j.t.b.a(this.viewModelJob.plus(j0.a()));
+    public final CoroutineScope viewModelScope = CoroutineScopeKt.CoroutineScope(this.viewModelJob.plus(Dispatchers.getMain()));
 
     public NewsViewModel(Application application) {
         super(application);
@@ -38,8 +40,8 @@ public final class NewsViewModel extends q.n.a {
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         // Cancels the view model's coroutines when it is cleared
-        this.viewModelJob.a((CancellationException) null);
+        this.viewModelJob.cancel((CancellationException) null);
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.support.image.request.ImageRequests;
+import util.MapKeys;
 
 /**
  * Binds one inbox row: padding by position, localized text, date, logo and read state.
@@ -104,8 +104,8 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         }
         textView3.setText(date);
         // The logo goes through AppUtils.emptyIfNullPhoto before loading, and ic_logo_news is
-        // passed to ImageRequests.setRequest.
-        RequestBuilder request = (RequestBuilder) ImageRequests.setRequest(root, R.drawable.ic_logo_news, Glide.with(root).load(AppUtils.emptyIfNullPhoto(item.getLogo())));
+        // passed to MapKeys.setRequest.
+        RequestBuilder request = (RequestBuilder) MapKeys.setRequest(root, R.drawable.ic_logo_news, Glide.with(root).load(AppUtils.emptyIfNullPhoto(item.getLogo())));
         request.apply(RequestOptions.centerInsideTransform()).into((ImageView) root.findViewById(ViewIds.imvInbox));
         // Both branches set the title color and unread dot, because a recycled row keeps the
         // previous item's state.

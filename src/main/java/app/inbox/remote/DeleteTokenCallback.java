@@ -3,30 +3,31 @@ package app.inbox.remote;
 import app.inbox.news.model.DeleteFcmTokenRequest;
 import app.inbox.news.model.DeleteFcmTokenResponse;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes each outcome, together with the request it was made for, to one of two handlers. A null
  * handler means that outcome is dropped silently. Nothing is logged here.
  */
-public final class DeleteTokenCallback implements d<DeleteFcmTokenResponse> {
-    public final c<? super Throwable, ? super DeleteFcmTokenRequest, w.l> failureHandler;
+public final class DeleteTokenCallback implements Callback<DeleteFcmTokenResponse> {
+    public final Function2<? super Throwable, ? super DeleteFcmTokenRequest, Unit> failureHandler;
     public final DeleteFcmTokenRequest request;
-    public final c<? super c0<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, w.l> successHandler;
+    public final Function2<? super Response<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, Unit> successHandler;
 
-    public DeleteTokenCallback(c<? super Throwable, ? super DeleteFcmTokenRequest, w.l> failureHandler, DeleteFcmTokenRequest request, c<? super c0<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, w.l> successHandler) {
+    public DeleteTokenCallback(Function2<? super Throwable, ? super DeleteFcmTokenRequest, Unit> failureHandler, DeleteFcmTokenRequest request, Function2<? super Response<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, Unit> successHandler) {
         this.failureHandler = failureHandler;
         this.request = request;
         this.successHandler = successHandler;
     }
 
     @Override
-    public void a(b<DeleteFcmTokenResponse> call, Throwable t) {
+    public void onFailure(Call<DeleteFcmTokenResponse> call, Throwable t) {
         // call and t must be non-null. Otherwise throw null raises a NullPointerException and no
         // handler runs.
         if (call == null) {
@@ -36,16 +37,16 @@ public final class DeleteTokenCallback implements d<DeleteFcmTokenResponse> {
             i.a("t");
             throw null;
         } else {
-            // The handler's result is cast to w.l and not used further.
-            c it = this.failureHandler;
+            // The handler's result is cast to Unit and not used further.
+            Function2 it = this.failureHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(t, this.request);
+                Unit invoke = (Unit) it.invoke(t, this.request);
             }
         }
     }
 
     @Override
-    public void a(b<DeleteFcmTokenResponse> call, c0<DeleteFcmTokenResponse> response) {
+    public void onResponse(Call<DeleteFcmTokenResponse> call, Response<DeleteFcmTokenResponse> response) {
         // A null response fails the same way, before successHandler is read.
         if (call == null) {
             i.a("call");
@@ -54,9 +55,9 @@ public final class DeleteTokenCallback implements d<DeleteFcmTokenResponse> {
             i.a("response");
             throw null;
         } else {
-            c it = this.successHandler;
+            Function2 it = this.successHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(response, this.request);
+                Unit invoke = (Unit) it.invoke(response, this.request);
             }
         }
     }

@@ -8,10 +8,11 @@ import app.inbox.news.model.NewsRequest;
 import app.inbox.news.model.NewsResponse;
 import app.inbox.news.model.UpdateFcmTokenRequest;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import z.b;
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Inbox calls. Each method hands its request back to both handlers, so a caller can tell which
@@ -19,24 +20,24 @@ import z.c0;
  */
 public interface InboxApi {
     /**
-     * No body type is declared, so the success handler receives c0<Object>.
+     * No body type is declared, so the success handler receives Response<Object>.
      */
-    b<Object> updateToken(String token, UpdateFcmTokenRequest request,
-                          c<? super Throwable, ? super UpdateFcmTokenRequest, w.l> onFailure,
-                          c<? super c0<Object>, ? super UpdateFcmTokenRequest, w.l> onResponse);
+    Call<Object> updateToken(String token, UpdateFcmTokenRequest request,
+                          Function2<? super Throwable, ? super UpdateFcmTokenRequest, Unit> onFailure,
+                          Function2<? super Response<Object>, ? super UpdateFcmTokenRequest, Unit> onResponse);
 
     /**
      * This is the only method here without a token argument.
      */
-    b<DeleteFcmTokenResponse> deleteToken(DeleteFcmTokenRequest request,
-                                          c<? super Throwable, ? super DeleteFcmTokenRequest, w.l> onFailure,
-                                          c<? super c0<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, w.l> onResponse);
+    Call<DeleteFcmTokenResponse> deleteToken(DeleteFcmTokenRequest request,
+                                          Function2<? super Throwable, ? super DeleteFcmTokenRequest, Unit> onFailure,
+                                          Function2<? super Response<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, Unit> onResponse);
 
-    b<NewsResponse> news(String token, NewsRequest request,
-                         c<? super Throwable, ? super NewsRequest, w.l> onFailure,
-                         c<? super c0<NewsResponse>, ? super NewsRequest, w.l> onResponse);
+    Call<NewsResponse> news(String token, NewsRequest request,
+                         Function2<? super Throwable, ? super NewsRequest, Unit> onFailure,
+                         Function2<? super Response<NewsResponse>, ? super NewsRequest, Unit> onResponse);
 
-    b<NewsDetailResponse> newsDetail(String token, NewsDetailRequest request,
-                                     c<? super Throwable, ? super NewsDetailRequest, w.l> onFailure,
-                                     c<? super c0<NewsDetailResponse>, ? super NewsDetailRequest, w.l> onResponse);
+    Call<NewsDetailResponse> newsDetail(String token, NewsDetailRequest request,
+                                     Function2<? super Throwable, ? super NewsDetailRequest, Unit> onFailure,
+                                     Function2<? super Response<NewsDetailResponse>, ? super NewsDetailRequest, Unit> onResponse);
 }

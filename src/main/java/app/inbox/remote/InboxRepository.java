@@ -10,18 +10,21 @@ import app.inbox.news.model.UpdateFcmTokenRequest;
 
 import app.util2.AppUtils;
 
-import common.util.MapKeys;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d0;
-import z.h0;
-import z.j0.a;
-import z.j0.h;
-import z.j0.m;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Builds its own InboxService in the constructor. Each method checks its arguments, attaches a
@@ -31,18 +34,18 @@ public final class InboxRepository implements InboxApi {
     public final InboxService service;
 
     /**
-     * Each instance gets a new d0.b and its own AppUtils.buildHttpClient() result, so nothing
+     * Each instance gets a new Retrofit.Builder and its own AppUtils.buildHttpClient() result, so nothing
      * built here is shared with MyDayRepository.
      */
     public InboxRepository() {
-        d0.b retrofit = new d0.b();
-        retrofit.a("https://service.example");
-        z.i0.a.a converterFactory = z.i0.a.a.a();
-        h0.a(converterFactory, "factory == null");
-        retrofit.d.add(converterFactory);
-        retrofit.a(AppUtils.buildHttpClient());
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        retrofit.baseUrl("https://service.example");
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        Objects.requireNonNull(converterFactory, "factory == null");
+        retrofit.converterFactories().add(converterFactory);
+        retrofit.client(AppUtils.buildHttpClient());
         // The cast below throws ClassCastException if this result is not an InboxService.
-        Object service = retrofit.a().a(InboxService.class);
+        Object service = retrofit.build().create(InboxService.class);
         i.a(service, "retrofit.create(InboxService::class.java)");
         this.service = (InboxService) service;
     }
@@ -52,9 +55,9 @@ public final class InboxRepository implements InboxApi {
      * before any call is made.
      */
     @Override
-    public b<Object> updateToken(String token, UpdateFcmTokenRequest request,
-                                 c<? super Throwable, ? super UpdateFcmTokenRequest, w.l> onFailure,
-                                 c<? super c0<Object>, ? super UpdateFcmTokenRequest, w.l> onResponse) {
+    public Call<Object> updateToken(String token, UpdateFcmTokenRequest request,
+                                 Function2<? super Throwable, ? super UpdateFcmTokenRequest, Unit> onFailure,
+                                 Function2<? super Response<Object>, ? super UpdateFcmTokenRequest, Unit> onResponse) {
         if (token == null) {
             i.a("token");
             throw null;
@@ -65,31 +68,31 @@ public final class InboxRepository implements InboxApi {
         }
         // MapKeys.withPrefix builds the Authorization value from "Bearer " and token.
         String authorization = MapKeys.withPrefix("Bearer ", token);
-        b<Object> call = service.updateToken(authorization, request);
+        Call<Object> call = service.updateToken(authorization, request);
         // The callback keeps this request so both handlers get it back with the outcome. Either
         // handler may be null.
-        call.a(new UpdateTokenCallback(onFailure, request, onResponse));
+        call.enqueue(new UpdateTokenCallback(onFailure, request, onResponse));
         return call;
     }
 
     @Override
-    public b<DeleteFcmTokenResponse> deleteToken(DeleteFcmTokenRequest request,
-                                                 c<? super Throwable, ? super DeleteFcmTokenRequest, w.l> onFailure,
-                                                 c<? super c0<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, w.l> onResponse) {
+    public Call<DeleteFcmTokenResponse> deleteToken(DeleteFcmTokenRequest request,
+                                                 Function2<? super Throwable, ? super DeleteFcmTokenRequest, Unit> onFailure,
+                                                 Function2<? super Response<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, Unit> onResponse) {
         // deleteToken takes no token, and no Authorization value is passed, only the request.
         if (request == null) {
             i.a("request");
             throw null;
         }
-        b<DeleteFcmTokenResponse> call = service.deleteToken(request);
-        call.a(new DeleteTokenCallback(onFailure, request, onResponse));
+        Call<DeleteFcmTokenResponse> call = service.deleteToken(request);
+        call.enqueue(new DeleteTokenCallback(onFailure, request, onResponse));
         return call;
     }
 
     @Override
-    public b<NewsResponse> news(String token, NewsRequest request,
-                                c<? super Throwable, ? super NewsRequest, w.l> onFailure,
-                                c<? super c0<NewsResponse>, ? super NewsRequest, w.l> onResponse) {
+    public Call<NewsResponse> news(String token, NewsRequest request,
+                                Function2<? super Throwable, ? super NewsRequest, Unit> onFailure,
+                                Function2<? super Response<NewsResponse>, ? super NewsRequest, Unit> onResponse) {
         if (token == null) {
             i.a("token");
             throw null;
@@ -99,15 +102,15 @@ public final class InboxRepository implements InboxApi {
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
-        b<NewsResponse> call = service.news(authorization, request);
-        call.a(new NewsCallback(onFailure, request, onResponse));
+        Call<NewsResponse> call = service.news(authorization, request);
+        call.enqueue(new NewsCallback(onFailure, request, onResponse));
         return call;
     }
 
     @Override
-    public b<NewsDetailResponse> newsDetail(String token, NewsDetailRequest request,
-                                            c<? super Throwable, ? super NewsDetailRequest, w.l> onFailure,
-                                            c<? super c0<NewsDetailResponse>, ? super NewsDetailRequest, w.l> onResponse) {
+    public Call<NewsDetailResponse> newsDetail(String token, NewsDetailRequest request,
+                                            Function2<? super Throwable, ? super NewsDetailRequest, Unit> onFailure,
+                                            Function2<? super Response<NewsDetailResponse>, ? super NewsDetailRequest, Unit> onResponse) {
         if (token == null) {
             i.a("token");
             throw null;
@@ -117,8 +120,8 @@ public final class InboxRepository implements InboxApi {
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
-        b<NewsDetailResponse> call = service.newsDetail(authorization, request);
-        call.a(new NewsDetailCallback(onFailure, request, onResponse));
+        Call<NewsDetailResponse> call = service.newsDetail(authorization, request);
+        call.enqueue(new NewsDetailCallback(onFailure, request, onResponse));
         return call;
     }
 
@@ -126,16 +129,16 @@ public final class InboxRepository implements InboxApi {
      * All methods except deleteToken take an Authorization argument.
      */
     public interface InboxService {
-        @m("mymove_2/inbox/updateToken")
-        b<Object> updateToken(@h("Authorization") String token, @a UpdateFcmTokenRequest request);
+        @POST("mymove_2/inbox/updateToken")
+        Call<Object> updateToken(@Header("Authorization") String token, @Body UpdateFcmTokenRequest request);
 
-        @m("mymove_2/inbox/deleteToken")
-        b<DeleteFcmTokenResponse> deleteToken(@a DeleteFcmTokenRequest request);
+        @POST("mymove_2/inbox/deleteToken")
+        Call<DeleteFcmTokenResponse> deleteToken(@Body DeleteFcmTokenRequest request);
 
-        @m("mymove_2/inbox/news")
-        b<NewsResponse> news(@h("Authorization") String token, @a NewsRequest request);
+        @POST("mymove_2/inbox/news")
+        Call<NewsResponse> news(@Header("Authorization") String token, @Body NewsRequest request);
 
-        @m("mymove_2/inbox/news/detail")
-        b<NewsDetailResponse> newsDetail(@h("Authorization") String token, @a NewsDetailRequest request);
+        @POST("mymove_2/inbox/news/detail")
+        Call<NewsDetailResponse> newsDetail(@Header("Authorization") String token, @Body NewsDetailRequest request);
     }
 }

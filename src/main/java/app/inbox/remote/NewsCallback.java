@@ -3,30 +3,31 @@ package app.inbox.remote;
 import app.inbox.news.model.NewsRequest;
 import app.inbox.news.model.NewsResponse;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Routes the outcome of a news call to the matching handler along with the original NewsRequest. A
  * handler left null simply ignores that outcome. No logging happens here.
  */
-public final class NewsCallback implements d<NewsResponse> {
-    public final c<? super Throwable, ? super NewsRequest, w.l> failureHandler;
+public final class NewsCallback implements Callback<NewsResponse> {
+    public final Function2<? super Throwable, ? super NewsRequest, Unit> failureHandler;
     public final NewsRequest request;
-    public final c<? super c0<NewsResponse>, ? super NewsRequest, w.l> successHandler;
+    public final Function2<? super Response<NewsResponse>, ? super NewsRequest, Unit> successHandler;
 
-    public NewsCallback(c<? super Throwable, ? super NewsRequest, w.l> failureHandler, NewsRequest request, c<? super c0<NewsResponse>, ? super NewsRequest, w.l> successHandler) {
+    public NewsCallback(Function2<? super Throwable, ? super NewsRequest, Unit> failureHandler, NewsRequest request, Function2<? super Response<NewsResponse>, ? super NewsRequest, Unit> successHandler) {
         this.failureHandler = failureHandler;
         this.request = request;
         this.successHandler = successHandler;
     }
 
     @Override
-    public void a(b<NewsResponse> call, c0<NewsResponse> response) {
+    public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
         // call and response must be non-null. throw null turns either into a NullPointerException
         // before any handler runs.
         if (call == null) {
@@ -36,17 +37,17 @@ public final class NewsCallback implements d<NewsResponse> {
             i.a("response");
             throw null;
         } else {
-            c it = this.successHandler;
+            Function2 it = this.successHandler;
             if (it != null) {
                 // Only a Throwable reaches failureHandler. Every response, whatever its content,
                 // goes here.
-                w.l invoke = (w.l) it.a(response, this.request);
+                Unit invoke = (Unit) it.invoke(response, this.request);
             }
         }
     }
 
     @Override
-    public void a(b<NewsResponse> call, Throwable t) {
+    public void onFailure(Call<NewsResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
@@ -54,10 +55,10 @@ public final class NewsCallback implements d<NewsResponse> {
             i.a("t");
             throw null;
         } else {
-            // The handler's return value is cast to w.l and discarded.
-            c it = this.failureHandler;
+            // The handler's return value is cast to Unit and discarded.
+            Function2 it = this.failureHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(t, this.request);
+                Unit invoke = (Unit) it.invoke(t, this.request);
             }
         }
     }

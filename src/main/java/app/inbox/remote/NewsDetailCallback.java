@@ -3,30 +3,31 @@ package app.inbox.remote;
 import app.inbox.news.model.NewsDetailRequest;
 import app.inbox.news.model.NewsDetailResponse;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Hands the outcome of a news detail call to one of two handlers, with the NewsDetailRequest it
  * belongs to. If that handler is null, the outcome is dropped. Nothing is logged.
  */
-public final class NewsDetailCallback implements d<NewsDetailResponse> {
-    public final c<? super Throwable, ? super NewsDetailRequest, w.l> failureHandler;
+public final class NewsDetailCallback implements Callback<NewsDetailResponse> {
+    public final Function2<? super Throwable, ? super NewsDetailRequest, Unit> failureHandler;
     public final NewsDetailRequest request;
-    public final c<? super c0<NewsDetailResponse>, ? super NewsDetailRequest, w.l> successHandler;
+    public final Function2<? super Response<NewsDetailResponse>, ? super NewsDetailRequest, Unit> successHandler;
 
-    public NewsDetailCallback(c<? super Throwable, ? super NewsDetailRequest, w.l> failureHandler, NewsDetailRequest request, c<? super c0<NewsDetailResponse>, ? super NewsDetailRequest, w.l> successHandler) {
+    public NewsDetailCallback(Function2<? super Throwable, ? super NewsDetailRequest, Unit> failureHandler, NewsDetailRequest request, Function2<? super Response<NewsDetailResponse>, ? super NewsDetailRequest, Unit> successHandler) {
         this.failureHandler = failureHandler;
         this.request = request;
         this.successHandler = successHandler;
     }
 
     @Override
-    public void a(b<NewsDetailResponse> call, c0<NewsDetailResponse> response) {
+    public void onResponse(Call<NewsDetailResponse> call, Response<NewsDetailResponse> response) {
         // call and response must be non-null. A null ends in throw null, a NullPointerException,
         // and no handler runs.
         if (call == null) {
@@ -36,16 +37,16 @@ public final class NewsDetailCallback implements d<NewsDetailResponse> {
             i.a("response");
             throw null;
         } else {
-            c it = this.successHandler;
+            Function2 it = this.successHandler;
             if (it != null) {
                 // Every response arrives here. failureHandler only ever sees a Throwable.
-                w.l invoke = (w.l) it.a(response, this.request);
+                Unit invoke = (Unit) it.invoke(response, this.request);
             }
         }
     }
 
     @Override
-    public void a(b<NewsDetailResponse> call, Throwable t) {
+    public void onFailure(Call<NewsDetailResponse> call, Throwable t) {
         // call and t must be non-null, checked the same way.
         if (call == null) {
             i.a("call");
@@ -54,9 +55,9 @@ public final class NewsDetailCallback implements d<NewsDetailResponse> {
             i.a("t");
             throw null;
         } else {
-            c it = this.failureHandler;
+            Function2 it = this.failureHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(t, this.request);
+                Unit invoke = (Unit) it.invoke(t, this.request);
             }
         }
     }

@@ -2,33 +2,34 @@ package app.inbox.remote;
 
 import app.inbox.news.model.UpdateFcmTokenRequest;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Callback for updateToken. Its body type is Object. Each outcome is forwarded with the
  * UpdateFcmTokenRequest to a handler that may be null, in which case it is dropped. Nothing is
  * logged.
  */
-public final class UpdateTokenCallback implements d<Object> {
-    public final c<? super Throwable, ? super UpdateFcmTokenRequest, w.l> failureHandler;
+public final class UpdateTokenCallback implements Callback<Object> {
+    public final Function2<? super Throwable, ? super UpdateFcmTokenRequest, Unit> failureHandler;
     public final UpdateFcmTokenRequest request;
-    public final c<? super c0<Object>, ? super UpdateFcmTokenRequest, w.l> successHandler;
+    public final Function2<? super Response<Object>, ? super UpdateFcmTokenRequest, Unit> successHandler;
 
-    public UpdateTokenCallback(c<? super Throwable, ? super UpdateFcmTokenRequest, w.l> failureHandler,
+    public UpdateTokenCallback(Function2<? super Throwable, ? super UpdateFcmTokenRequest, Unit> failureHandler,
                                UpdateFcmTokenRequest request,
-                               c<? super c0<Object>, ? super UpdateFcmTokenRequest, w.l> successHandler) {
+                               Function2<? super Response<Object>, ? super UpdateFcmTokenRequest, Unit> successHandler) {
         this.failureHandler = failureHandler;
         this.request = request;
         this.successHandler = successHandler;
     }
 
     @Override
-    public void a(b<Object> call, c0<Object> response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         // call and response must be non-null. throw null raises a NullPointerException before
         // successHandler is read.
         if (call == null) {
@@ -38,16 +39,16 @@ public final class UpdateTokenCallback implements d<Object> {
             i.a("response");
             throw null;
         } else {
-            c it = this.successHandler;
+            Function2 it = this.successHandler;
             if (it != null) {
-                // The cast to w.l only type-checks the handler's result. The value is unused.
-                w.l invoke = (w.l) it.a(response, this.request);
+                // The cast to Unit only type-checks the handler's result. The value is unused.
+                Unit invoke = (Unit) it.invoke(response, this.request);
             }
         }
     }
 
     @Override
-    public void a(b<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         // A null call or t fails the same way, before failureHandler runs.
         if (call == null) {
             i.a("call");
@@ -56,9 +57,9 @@ public final class UpdateTokenCallback implements d<Object> {
             i.a("t");
             throw null;
         } else {
-            c it = this.failureHandler;
+            Function2 it = this.failureHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(t, this.request);
+                Unit invoke = (Unit) it.invoke(t, this.request);
             }
         }
     }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import app.ViewIds;
 import app.di.DefaultComponentProvider;
 import app.ui.base.BaseFragment;
@@ -48,7 +50,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageView
         if (activity != null) {
             // Opens login with a fade-in, then finishes the host so Back cannot return to the
             // picker.
-            Bundle options = q.h.e.b.a(activity, com.telrelix.tmt.CDGMyMove.R.anim.fade_in, com.telrelix.tmt.CDGMyMove.R.anim.no_fade).a();
+            Bundle options = ActivityOptionsCompat.makeCustomAnimation(activity, com.telrelix.tmt.CDGMyMove.R.anim.fade_in, com.telrelix.tmt.CDGMyMove.R.anim.no_fade).toBundle();
             this.startActivity(new Intent(activity, InputLoginActivity.class), options);
             activity.finish();
         }

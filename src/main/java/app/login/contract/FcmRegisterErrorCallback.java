@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.u_2;
-
 /**
  * Handles a failed login request.
  */
@@ -30,7 +28,7 @@ public final class FcmRegisterErrorCallback extends Lambda implements Function2<
             presenter.view.showEmpty();
         }
         if (presenter.view != null) { // connection error
-            u_2.a(presenter.view, null, 1, null);
+            presenter.view.showMessage(null);
         }
         return Unit.INSTANCE;
     }

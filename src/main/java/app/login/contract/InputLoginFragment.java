@@ -51,9 +51,11 @@ import lambdas.ViewClickAction;
 
 import java.util.HashMap;
 
-import n.a.j0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
 public final class InputLoginFragment extends BaseFragment implements LoginView {
 
@@ -102,7 +104,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         if (context != null) {
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String string = context.getString(R.string.unexpected_error_occur);
-            getInfoError = SingleButtonDialogFragment.Companion.create$default(companion, "UnexpectedErrorDialog", string, null, true, false, 20);
+            getInfoError = SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", string, null, true, false, 20);
         }
         if (getInfoError != null) {
             getInfoError.show(getFragmentManager());
@@ -119,13 +121,13 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void s3() {
+    public void onStart() {
         TextInputEditText edtUser = (TextInputEditText) getViewById(ViewIds.edtUser);
-        u_2.a(edtUser);
+        AppUtils.clearFocusAndHideKeyboard(edtUser);
 
         TextInputEditText edtPass = (TextInputEditText) getViewById(ViewIds.edtPass);
-        u_2.a(edtPass);
-        super.s3();
+        AppUtils.clearFocusAndHideKeyboard(edtPass);
+        super.onStart();
     }
 
     @Override
@@ -175,7 +177,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         if (context != null) {
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String string = context.getString(R.string.invalid_username_or_password);
-            wrongUserPasswordDialog = SingleButtonDialogFragment.Companion.create$default(companion, "WrongUsernameOrPasswordDialog", string, null, true, false, 20);
+            wrongUserPasswordDialog = SingleButtonDialogFragment.Companion.create(companion, "WrongUsernameOrPasswordDialog", string, null, true, false, 20);
         } else {
             wrongUserPasswordDialog = null;
         }
@@ -467,7 +469,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         Log.d("NewsViewModel", "deleteAllNews: delete all news.");
         // Deletion is launched in the view model's coroutine scope, so this method returns before
         // the news is removed.
-        e.h.a.a.j.t.b.a(newsViewModel.coroutineScope, j0.b_3, null, new DeleteAllNewsCoroutine(newsViewModel, null), 2, null);
+        BuildersKt.launch(newsViewModel.coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAllNewsCoroutine(newsViewModel, null));
     }
 
     /**
@@ -491,11 +493,11 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void p3() {
+    public void onDestroy() {
         // Detaching the view here makes every pending async callback skip its UI work, because
         // each one checks presenter.view for null.
         presenter.view = null;
-        super.p3();
+        super.onDestroy();
     }
 
     @Override
@@ -588,18 +590,18 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
          */
         TextInputEditText edtUser = (TextInputEditText) getViewById(ViewIds.edtUser);
         // This action clears the username field through the fragment's view lookup.
-        u_2.a(edtUser, new ClearUsernameAction(this));
+        AppUtils.addClearTextButton(edtUser, new ClearUsernameAction(this));
         TextInputEditText focusUser = (TextInputEditText) getViewById(ViewIds.edtUser);
         focusUser.setOnFocusChangeListener(new UsernameFocusChangeListener(this));
         TextInputEditText changedUser = (TextInputEditText) getViewById(ViewIds.edtUser);
         // Index 0 marks the username field. The password listener below uses index 1.
-        u_2.a(changedUser, new EditTextChangedAction(0, this), null, 2);
+        AppUtils.addTextChangedAction(changedUser, new EditTextChangedAction(0, this));
 
         /**
          * Password listener
          */
         TextInputEditText edtPass = (TextInputEditText) getViewById(ViewIds.edtPass);
-        u_2.a(edtPass, new EditTextChangedAction(1, this), null, 2);
+        AppUtils.addTextChangedAction(edtPass, new EditTextChangedAction(1, this));
 
         /**
          * Button and checkbox listeners

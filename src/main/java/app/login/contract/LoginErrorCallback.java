@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.u_2;
-
 public final class LoginErrorCallback extends Lambda implements Function2<Throwable, EncryptedLoginRequest, Unit> {
     private final LoginPresenter presenter;
 
@@ -27,7 +25,7 @@ public final class LoginErrorCallback extends Lambda implements Function2<Throwa
             presenter.view.showEmpty();
         }
         if (presenter.view != null) { // connection error
-            u_2.a(presenter.view, null, 1, null);
+            presenter.view.showMessage(null);
         }
         return Unit.INSTANCE;
     }

@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 public final class LoginPresenter implements LoginContract {
     public final Checkable networkChecker;
@@ -95,7 +95,7 @@ public final class LoginPresenter implements LoginContract {
         } else { // online
             CheckUsernameRequest requestBody = new CheckUsernameRequest(realUsername);
             Function2<Throwable, CheckUsernameRequest, Unit> onLoginError = new OnLoginError();
-            Function2<c0<CheckUsernameResponse>, CheckUsernameRequest, Unit> onLoginResponse = new OnLoginResponse(realUsername, password);
+            Function2<Response<CheckUsernameResponse>, CheckUsernameRequest, Unit> onLoginResponse = new OnLoginResponse(realUsername, password);
             this.remoteDataSource.checkUsername(requestBody, onLoginError, onLoginResponse);
         }
     }
@@ -119,7 +119,7 @@ public final class LoginPresenter implements LoginContract {
             this.view.hideProgress();
         }
         Function2<Throwable, DeleteFcmTokenRequest, Unit> onDeleteError = new OnDeleteError(oldFcmToken);
-        Function2<c0<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> onDeleteResponse = new OnDeleteResponse(oldFcmToken);
+        Function2<Response<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> onDeleteResponse = new OnDeleteResponse(oldFcmToken);
         DeleteFcmTokenRequest requestBody = new DeleteFcmTokenRequest(oldFcmToken);
         this.inboxRemoteDataSource.deleteToken(requestBody, onDeleteError, onDeleteResponse);
     }
@@ -142,8 +142,8 @@ public final class LoginPresenter implements LoginContract {
                 reversed = new String(reversedBytes, "x-windows-874");
             } catch (Exception ignored) {
             }
-            encrypted = e.h.a.a.j.t.b.a(reversed, "");
-            encrypted = s.a.a.b.a(encrypted);
+            encrypted = StringsKt.removePrefix(reversed, "");
+            encrypted = java.util.Base64.getEncoder().encodeToString(encrypted.getBytes("x-windows-874"));
         } catch (Exception ignored) {
         }
         EncryptedLoginRequest loginRequest = new EncryptedLoginRequest(username, encrypted);
@@ -166,13 +166,13 @@ public final class LoginPresenter implements LoginContract {
                 LoginPresenter.this.view.showEmpty();
             }
             if (LoginPresenter.this.view != null) { // connection error
-                u_2.a(LoginPresenter.this.view, null, 1, null);
+                LoginPresenter.this.view.showMessage(null);
             }
             return Unit.INSTANCE;
         }
     }
 
-    private final class OnLoginResponse extends Lambda implements Function2<c0<CheckUsernameResponse>, CheckUsernameRequest, Unit> {
+    private final class OnLoginResponse extends Lambda implements Function2<Response<CheckUsernameResponse>, CheckUsernameRequest, Unit> {
         private final String username;
         private final String password;
 
@@ -183,15 +183,15 @@ public final class LoginPresenter implements LoginContract {
         }
 
         @Override
-        public Unit invoke(c0<CheckUsernameResponse> responseBody, CheckUsernameRequest requestBody) {
+        public Unit invoke(Response<CheckUsernameResponse> responseBody, CheckUsernameRequest requestBody) {
             if (responseBody == null) throw new NullPointerException("response");
             if (requestBody == null) throw new NullPointerException("<anonymous parameter 1>");
-            if (responseBody.a()) {
-                CheckUsernameResponse data = responseBody.b;
+            if (responseBody.isSuccessful()) {
+                CheckUsernameResponse data = responseBody.body();
                 if (Intrinsics.areEqual(data != null ? data.status : null, true)) {
                     LoginPresenter.this.requestEncryptedLogin(username, password);
                 } else {
-                    LoginRequest loginRequest = new LoginRequest(username, u_2.o(password));
+                    LoginRequest loginRequest = new LoginRequest(username, AppUtils.hashPassword(password));
                     LoginPresenter.this.remoteDataSource.login(loginRequest, new FcmRegisterErrorCallback(LoginPresenter.this),
                             new FcmRegisterCallback(LoginPresenter.this, username));
                 }
@@ -200,10 +200,10 @@ public final class LoginPresenter implements LoginContract {
                     LoginPresenter.this.view.showEmpty();
                 }
                 ApiErrorBody apiError = null;
-                if (responseBody.a.d != 401) {
-                    i0 errorBody = responseBody.c;
+                if (responseBody.code() != 401) {
+                    ResponseBody errorBody = responseBody.errorBody();
                     if (errorBody != null) {
-                        apiError = u_2.a(errorBody);
+                        apiError = AppUtils.toApiErrorObject(errorBody);
                     }
                     if (apiError != null) {
                         if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
@@ -250,7 +250,7 @@ public final class LoginPresenter implements LoginContract {
         }
     }
 
-    private final class OnDeleteResponse extends Lambda implements Function2<c0<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> {
+    private final class OnDeleteResponse extends Lambda implements Function2<Response<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> {
         private final String oldFcmToken;
 
         OnDeleteResponse(String oldFcmToken) {
@@ -259,12 +259,12 @@ public final class LoginPresenter implements LoginContract {
         }
 
         @Override
-        public Unit invoke(c0<DeleteFcmTokenResponse> responseBody, DeleteFcmTokenRequest deleteRequest) {
+        public Unit invoke(Response<DeleteFcmTokenResponse> responseBody, DeleteFcmTokenRequest deleteRequest) {
             if (responseBody == null) throw new NullPointerException("response");
             if (deleteRequest == null) throw new NullPointerException("requestedDeleteInbox");
             try {
-                if (responseBody.a()) {
-                    DeleteFcmTokenResponse deleteResponse = responseBody.b;
+                if (responseBody.isSuccessful()) {
+                    DeleteFcmTokenResponse deleteResponse = responseBody.body();
                     if (deleteResponse == null) throw new NullPointerException();
                     if (!Intrinsics.areEqual(deleteResponse.status, "Success")) {
                         if (LoginPresenter.this.view != null) {
@@ -281,10 +281,10 @@ public final class LoginPresenter implements LoginContract {
                         LoginPresenter.this.view.showEmpty();
                     }
                     ApiErrorBody apiError = null;
-                    if (responseBody.a.d != 401) {
-                        i0 errorBody = responseBody.c;
+                    if (responseBody.code() != 401) {
+                        ResponseBody errorBody = responseBody.errorBody();
                         if (errorBody != null) {
-                            apiError = u_2.a(errorBody);
+                            apiError = AppUtils.toApiErrorObject(errorBody);
                         }
                         if (apiError != null) {
                             if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error

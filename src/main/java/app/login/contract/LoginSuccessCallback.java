@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Handles the response of the encrypted login request.
  */
-public final class LoginSuccessCallback extends Lambda implements Function2<c0<EncryptedLoginResponse>, EncryptedLoginRequest, Unit> {
+public final class LoginSuccessCallback extends Lambda implements Function2<Response<EncryptedLoginResponse>, EncryptedLoginRequest, Unit> {
     private final LoginPresenter presenter;
     private final String username;
 
@@ -31,20 +31,20 @@ public final class LoginSuccessCallback extends Lambda implements Function2<c0<E
     }
 
     @Override
-    public final Unit invoke(c0<EncryptedLoginResponse> responseBody, EncryptedLoginRequest requestBody) {
+    public final Unit invoke(Response<EncryptedLoginResponse> responseBody, EncryptedLoginRequest requestBody) {
         if (responseBody == null) throw new NullPointerException("response");
         if (requestBody == null) throw new NullPointerException("<anonymous parameter 1>");
 
         try {
-            if (!responseBody.a()) { // Request failure
+            if (!responseBody.isSuccessful()) { // Request failure
                 if (presenter.view != null) {
                     presenter.view.showEmpty();
                 }
                 ApiErrorBody apiError = null;
-                if (responseBody.a.d != 401) {
-                    i0 errorBody = responseBody.c;
+                if (responseBody.code() != 401) {
+                    ResponseBody errorBody = responseBody.errorBody();
                     if (errorBody != null) {
-                        apiError = u_2.a(errorBody);
+                        apiError = AppUtils.toApiErrorObject(errorBody);
                     }
                     if (apiError != null) {
                         if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
@@ -63,7 +63,7 @@ public final class LoginSuccessCallback extends Lambda implements Function2<c0<E
                     }
                 }
             } else { // success
-                EncryptedLoginResponse data = responseBody.b;
+                EncryptedLoginResponse data = responseBody.body();
                 if (data == null) throw new NullPointerException();
                 if (Intrinsics.areEqual(data.message, "success")) {
                     if (presenter.view != null) {

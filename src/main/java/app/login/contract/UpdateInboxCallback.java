@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Stores the new session once the inbox update went through.
  */
-public final class UpdateInboxCallback extends Lambda implements Function2<c0<?>, UpdateFcmTokenRequest, Unit> {
+public final class UpdateInboxCallback extends Lambda implements Function2<Response<?>, UpdateFcmTokenRequest, Unit> {
     private final LoginPresenter presenter;
     private final String accountId;
     private final String name;
@@ -39,22 +39,22 @@ public final class UpdateInboxCallback extends Lambda implements Function2<c0<?>
     }
 
     @Override
-    public final Unit invoke(c0<?> t1, UpdateFcmTokenRequest t2) {
-        c0<?> responseBody = t1;
+    public final Unit invoke(Response<?> t1, UpdateFcmTokenRequest t2) {
+        Response<?> responseBody = t1;
         UpdateFcmTokenRequest requestedUpdateInbox = t2;
         if (responseBody == null) throw new NullPointerException("response");
         if (requestedUpdateInbox == null) throw new NullPointerException("requestedUpdateInbox");
 
         try {
-            if (!responseBody.a()) { // Request failure
+            if (!responseBody.isSuccessful()) { // Request failure
                 if (presenter.view != null) {
                     presenter.view.showEmpty();
                 }
                 ApiErrorBody apiError = null;
-                if (responseBody.a.d != 401) {
-                    i0 errorBody = responseBody.c;
+                if (responseBody.code() != 401) {
+                    ResponseBody errorBody = responseBody.errorBody();
                     if (errorBody != null) {
-                        apiError = u_2.a(errorBody);
+                        apiError = AppUtils.toApiErrorObject(errorBody);
                     }
                     if (apiError != null) {
                         if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
@@ -118,7 +118,7 @@ public final class UpdateInboxCallback extends Lambda implements Function2<c0<?>
             if (presenter.view != null) {
                 presenter.view.showEmpty();
             }
-            u_2.a(presenter.sessionStore);
+            AppUtils.logout(presenter.sessionStore);
             Crashlytics.logException(e);
             if (presenter.view != null) { // crash
                 presenter.view.showHome();

@@ -27,10 +27,10 @@ import java.util.ArrayList;
 
 import app.util2.AppUtils;
 
-import w.l;
+import kotlin.Unit;
 import w.r.c.i;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
 /**
  * Turns map events and route loading into MapView2 calls. Every view call is skipped once onEmpty
@@ -132,7 +132,7 @@ public final class MapPresenterImpl implements MapPresenter {
                             view.showRouteFailure(routeId, null);
                         }
 
-                        return l.a;
+                        return Unit.INSTANCE;
                     } else {
                         i.a("error");
                         throw null;
@@ -148,7 +148,7 @@ public final class MapPresenterImpl implements MapPresenter {
                             // The animation starts before the body is read. With no route list,
                             // the map from setArcMap is shown; it is null if setArcMap was never
                             // called.
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 if (view != null) {
                                     view.hideLoading();
                                 }
@@ -157,7 +157,7 @@ public final class MapPresenterImpl implements MapPresenter {
                                     view.startRouteAnimation();
                                 }
 
-                                RouteResponse routes = (RouteResponse) response.b;
+                                RouteResponse routes = (RouteResponse) response.body();
 
                                 if ((routes != null ? routes.routes : null) != null) {
                                     ArrayList<RouteResponse.Route2> route = routes.routes;
@@ -175,11 +175,11 @@ public final class MapPresenterImpl implements MapPresenter {
                                     view.hideLoading();
                                 }
 
-                                final int errorCode = response.a.d;
+                                final int errorCode = response.code();
 
                                 // A 401 shows the loading state instead of a route failure.
                                 if (errorCode != 401) {
-                                    final i0 errorBody = response.c;
+                                    final ResponseBody errorBody = response.errorBody();
                                     final ApiErrorBody errorMessage = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 
                                     if (errorMessage != null) {
@@ -213,7 +213,7 @@ public final class MapPresenterImpl implements MapPresenter {
                             }
                         }
 
-                        return l.a;
+                        return Unit.INSTANCE;
                     } else {
                         i.a("response");
                         throw null;

@@ -7,10 +7,11 @@ import app.health.model.MyDayRequest;
 import app.health.model.MyDayResponse;
 import app.health.model.WeightRequest;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import z.b;
-import z.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * My Day calls. Each takes a token, a request and two handlers that may be null. Both handlers
@@ -18,27 +19,27 @@ import z.c0;
  */
 public interface MyDayApi {
 
-    b<MyDayResponse> myDay(String token,
+    Call<MyDayResponse> myDay(String token,
                            MyDayRequest myDayRequest,
-                           c<? super Throwable, ? super MyDayRequest, w.l> failureHandler,
-                           c<? super c0<MyDayResponse>, ? super MyDayRequest, w.l> successHandler);
+                           Function2<? super Throwable, ? super MyDayRequest, Unit> failureHandler,
+                           Function2<? super Response<MyDayResponse>, ? super MyDayRequest, Unit> successHandler);
 
-    b<BmiResponse> bmi(String token,
+    Call<BmiResponse> bmi(String token,
                        BmiRequest bmiRequest,
-                       c<? super Throwable, ? super BmiRequest, w.l> failureHandler,
-                       c<? super c0<BmiResponse>, ? super BmiRequest, w.l> successHandler);
+                       Function2<? super Throwable, ? super BmiRequest, Unit> failureHandler,
+                       Function2<? super Response<BmiResponse>, ? super BmiRequest, Unit> successHandler);
 
     /**
      * updateHeight and updateWeight declare no body type, so their success handlers receive
      * c0<Object>.
      */
-    b<Object> updateHeight(String token,
+    Call<Object> updateHeight(String token,
                            HeightRequest updateHeightRequest,
-                           c<? super Throwable, ? super HeightRequest, w.l> failureHandler,
-                           c<? super c0<Object>, ? super HeightRequest, w.l> successHandler);
+                           Function2<? super Throwable, ? super HeightRequest, Unit> failureHandler,
+                           Function2<? super Response<Object>, ? super HeightRequest, Unit> successHandler);
 
-    b<Object> updateWeight(String token,
+    Call<Object> updateWeight(String token,
                            WeightRequest updateWeightRequest,
-                           c<? super Throwable, ? super WeightRequest, w.l> failureHandler,
-                           c<? super c0<Object>, ? super WeightRequest, w.l> successHandler);
+                           Function2<? super Throwable, ? super WeightRequest, Unit> failureHandler,
+                           Function2<? super Response<Object>, ? super WeightRequest, Unit> successHandler);
 }

@@ -5,32 +5,33 @@ import com.crashlytics.android.Crashlytics;
 import app.health.model.MyDayRequest;
 import app.health.model.MyDayResponse;
 
-import common.util.MapKeys;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Forwards each outcome with its MyDayRequest to a handler that may be null. It then logs failed
  * responses and reports every Throwable to Crashlytics.
  */
-public final class MyDayCallback implements d<MyDayResponse> {
-    public final c<? super Throwable, ? super MyDayRequest, w.l> failureHandler;
+public final class MyDayCallback implements Callback<MyDayResponse> {
+    public final Function2<? super Throwable, ? super MyDayRequest, Unit> failureHandler;
     public final MyDayRequest request;
-    public final c<? super c0<MyDayResponse>, ? super MyDayRequest, w.l> successHandler;
+    public final Function2<? super Response<MyDayResponse>, ? super MyDayRequest, Unit> successHandler;
 
-    public MyDayCallback(c<? super Throwable, ? super MyDayRequest, w.l> failureHandler, MyDayRequest request, c<? super c0<MyDayResponse>, ? super MyDayRequest, w.l> successHandler) {
+    public MyDayCallback(Function2<? super Throwable, ? super MyDayRequest, Unit> failureHandler, MyDayRequest request, Function2<? super Response<MyDayResponse>, ? super MyDayRequest, Unit> successHandler) {
         this.failureHandler = failureHandler;
         this.request = request;
         this.successHandler = successHandler;
     }
 
     @Override
-    public void a(b<MyDayResponse> call, c0<MyDayResponse> response) {
+    public void onResponse(Call<MyDayResponse> call, Response<MyDayResponse> response) {
         if (call == null) {
             i.a("call");
             throw null;
@@ -40,20 +41,20 @@ public final class MyDayCallback implements d<MyDayResponse> {
         } else {
             // The success handler runs for every response, even ones where response.a() is false.
             // failureHandler gets only a Throwable.
-            c it = this.successHandler;
+            Function2 it = this.successHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(response, this.request);
+                Unit invoke = (Unit) it.invoke(response, this.request);
             }
             // Comes after the handler, so a throwing handler prevents this log. Format:
             // "code=<response.a.d>, message=<response.a.c>, url=<response.a.a_4.b_3>".
-            if (!response.a()) {
-                MapKeys.logError(MapKeys.startLog("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logError(MapKeys.startLog("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         }
     }
 
     @Override
-    public void a(b<MyDayResponse> call, Throwable t) {
+    public void onFailure(Call<MyDayResponse> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
@@ -61,9 +62,9 @@ public final class MyDayCallback implements d<MyDayResponse> {
             i.a("t");
             throw null;
         } else {
-            c it = this.failureHandler;
+            Function2 it = this.failureHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(t, this.request);
+                Unit invoke = (Unit) it.invoke(t, this.request);
             }
             // Only reached if the handler returns normally.
             Crashlytics.logException(t);

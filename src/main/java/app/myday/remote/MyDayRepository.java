@@ -9,18 +9,20 @@ import app.health.model.WeightRequest;
 
 import app.util2.AppUtils;
 
-import common.util.MapKeys;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d0;
-import z.h0;
-import z.j0.a;
-import z.j0.h;
-import z.j0.m;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import java.util.Objects;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Same pattern as InboxRepository, but its callbacks also log failed responses and every
@@ -39,14 +41,14 @@ public final class MyDayRepository implements MyDayApi {
      * shared between instances.
      */
     public MyDayRepository() {
-        d0.b retrofit = new d0.b();
-        retrofit.a("https://service.example");
-        z.i0.a.a converterFactory = z.i0.a.a.a();
-        h0.a(converterFactory, "factory == null");
-        retrofit.d.add(converterFactory);
-        retrofit.a(AppUtils.buildHttpClient());
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        retrofit.baseUrl("https://service.example");
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        Objects.requireNonNull(converterFactory, "factory == null");
+        retrofit.converterFactories().add(converterFactory);
+        retrofit.client(AppUtils.buildHttpClient());
         // The cast below throws ClassCastException if this is not a MyDayService.
-        Object service = retrofit.a().a(MyDayService.class);
+        Object service = retrofit.build().create(MyDayService.class);
         i.a(service, "retrofit.create(MyDayService::class.java)");
         this.service = (MyDayService) service;
     }
@@ -57,7 +59,7 @@ public final class MyDayRepository implements MyDayApi {
      * before the service is used.
      */
     @Override
-    public b<MyDayResponse> myDay(String token, MyDayRequest myDayRequest, c<? super Throwable, ? super MyDayRequest, w.l> failureHandler, c<? super c0<MyDayResponse>, ? super MyDayRequest, w.l> successHandler) {
+    public Call<MyDayResponse> myDay(String token, MyDayRequest myDayRequest, Function2<? super Throwable, ? super MyDayRequest, Unit> failureHandler, Function2<? super Response<MyDayResponse>, ? super MyDayRequest, Unit> successHandler) {
 
         if (token == null) {
             i.a("token");
@@ -69,15 +71,15 @@ public final class MyDayRepository implements MyDayApi {
         }
         // MapKeys.withPrefix builds the Authorization value from "Bearer " and token.
         String authorization = MapKeys.withPrefix("Bearer ", token);
-        b<MyDayResponse> call = service.myDay(authorization, myDayRequest);
+        Call<MyDayResponse> call = service.myDay(authorization, myDayRequest);
         // The request travels with the callback, so both handlers get it back. The callback logs
         // only after the handler has run.
-        call.a(new MyDayCallback(failureHandler, myDayRequest, successHandler));
+        call.enqueue(new MyDayCallback(failureHandler, myDayRequest, successHandler));
         return call;
     }
 
     @Override
-    public b<BmiResponse> bmi(String token, BmiRequest bmiRequest, c<? super Throwable, ? super BmiRequest, w.l> failureHandler, c<? super c0<BmiResponse>, ? super BmiRequest, w.l> successHandler) {
+    public Call<BmiResponse> bmi(String token, BmiRequest bmiRequest, Function2<? super Throwable, ? super BmiRequest, Unit> failureHandler, Function2<? super Response<BmiResponse>, ? super BmiRequest, Unit> successHandler) {
 
         if (token == null) {
             i.a("token");
@@ -88,13 +90,13 @@ public final class MyDayRepository implements MyDayApi {
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
-        b<BmiResponse> call = service.bmi(authorization, bmiRequest);
-        call.a(new BmiCallback(failureHandler, bmiRequest, successHandler));
+        Call<BmiResponse> call = service.bmi(authorization, bmiRequest);
+        call.enqueue(new BmiCallback(failureHandler, bmiRequest, successHandler));
         return call;
     }
 
     @Override
-    public b<Object> updateHeight(String token, HeightRequest updateHeightRequest, c<? super Throwable, ? super HeightRequest, w.l> failureHandler, c<? super c0<Object>, ? super HeightRequest, w.l> successHandler) {
+    public Call<Object> updateHeight(String token, HeightRequest updateHeightRequest, Function2<? super Throwable, ? super HeightRequest, Unit> failureHandler, Function2<? super Response<Object>, ? super HeightRequest, Unit> successHandler) {
         if (token == null) {
             i.a("token");
             throw null;
@@ -104,13 +106,13 @@ public final class MyDayRepository implements MyDayApi {
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
-        b<Object> call = service.updateHeight(authorization, updateHeightRequest);
-        call.a(new UpdateHeightCallback(failureHandler, updateHeightRequest, successHandler));
+        Call<Object> call = service.updateHeight(authorization, updateHeightRequest);
+        call.enqueue(new UpdateHeightCallback(failureHandler, updateHeightRequest, successHandler));
         return call;
     }
 
     @Override
-    public b<Object> updateWeight(String token, WeightRequest updateWeightRequest, c<? super Throwable, ? super WeightRequest, w.l> failureHandler, c<? super c0<Object>, ? super WeightRequest, w.l> successHandler) {
+    public Call<Object> updateWeight(String token, WeightRequest updateWeightRequest, Function2<? super Throwable, ? super WeightRequest, Unit> failureHandler, Function2<? super Response<Object>, ? super WeightRequest, Unit> successHandler) {
         if (token == null) {
             i.a("token");
             throw null;
@@ -120,8 +122,8 @@ public final class MyDayRepository implements MyDayApi {
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
-        b<Object> call = service.updateWeight(authorization, updateWeightRequest);
-        call.a(new UpdateWeightCallback(failureHandler, updateWeightRequest, successHandler));
+        Call<Object> call = service.updateWeight(authorization, updateWeightRequest);
+        call.enqueue(new UpdateWeightCallback(failureHandler, updateWeightRequest, successHandler));
         return call;
     }
 
@@ -129,16 +131,16 @@ public final class MyDayRepository implements MyDayApi {
      * Every method here takes an Authorization argument.
      */
     public interface MyDayService {
-        @m("mymove_2/myday")
-        b<MyDayResponse> myDay(@h("Authorization") String token, @a MyDayRequest myDayRequest);
+        @POST("mymove_2/myday")
+        Call<MyDayResponse> myDay(@Header("Authorization") String token, @Body MyDayRequest myDayRequest);
 
-        @m("mymove_2/bmi")
-        b<BmiResponse> bmi(@h("Authorization") String token, @a BmiRequest bmiRequest);
+        @POST("mymove_2/bmi")
+        Call<BmiResponse> bmi(@Header("Authorization") String token, @Body BmiRequest bmiRequest);
 
-        @m("mymove_2/updateHeight")
-        b<Object> updateHeight(@h("Authorization") String token, @a HeightRequest updateHeightRequest);
+        @POST("mymove_2/updateHeight")
+        Call<Object> updateHeight(@Header("Authorization") String token, @Body HeightRequest updateHeightRequest);
 
-        @m("mymove_2/updateWeight")
-        b<Object> updateWeight(@h("Authorization") String token, @a WeightRequest updateWeightRequest);
+        @POST("mymove_2/updateWeight")
+        Call<Object> updateWeight(@Header("Authorization") String token, @Body WeightRequest updateWeightRequest);
     }
 }

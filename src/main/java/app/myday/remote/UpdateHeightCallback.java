@@ -4,32 +4,33 @@ import com.crashlytics.android.Crashlytics;
 
 import app.health.model.HeightRequest;
 
-import common.util.MapKeys;
+import util.MapKeys;
 
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
 
-import z.b;
-import z.c0;
-import z.d;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes each outcome of updateHeight, with its HeightRequest, to a handler that may be null. It
  * then logs failed responses and sends every Throwable to Crashlytics.
  */
-public final class UpdateHeightCallback implements d<Object> {
-    public final c<? super Throwable, ? super HeightRequest, w.l> failureHandler;
+public final class UpdateHeightCallback implements Callback<Object> {
+    public final Function2<? super Throwable, ? super HeightRequest, Unit> failureHandler;
     public final HeightRequest request;
-    public final c<? super c0<Object>, ? super HeightRequest, w.l> successHandler;
+    public final Function2<? super Response<Object>, ? super HeightRequest, Unit> successHandler;
 
-    public UpdateHeightCallback(c<? super Throwable, ? super HeightRequest, w.l> failureHandler, HeightRequest request, c<? super c0<Object>, ? super HeightRequest, w.l> successHandler) {
+    public UpdateHeightCallback(Function2<? super Throwable, ? super HeightRequest, Unit> failureHandler, HeightRequest request, Function2<? super Response<Object>, ? super HeightRequest, Unit> successHandler) {
         this.failureHandler = failureHandler;
         this.request = request;
         this.successHandler = successHandler;
     }
 
     @Override
-    public void a(b<Object> call, c0<Object> response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         if (call == null) {
             i.a("call");
             throw null;
@@ -39,20 +40,20 @@ public final class UpdateHeightCallback implements d<Object> {
         } else {
             // Receives every response, including those where response.a() is false. Only a
             // Throwable goes to failureHandler.
-            c it = this.successHandler;
+            Function2 it = this.successHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(response, this.request);
+                Unit invoke = (Unit) it.invoke(response, this.request);
             }
             // Placed after the handler, so if the handler throws, nothing is logged. Output:
             // "code=<response.a.d>, message=<response.a.c>, url=<response.a.a_4.b_3>".
-            if (!response.a()) {
-                MapKeys.logError(MapKeys.startLog("code=").append(response.a.d).append(", message=").append(response.a.c).append(", url=").append(response.a.a_4.b_3).toString());
+            if (!response.isSuccessful()) {
+                MapKeys.logError(MapKeys.startLog("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         }
     }
 
     @Override
-    public void a(b<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         if (call == null) {
             i.a("call");
             throw null;
@@ -60,9 +61,9 @@ public final class UpdateHeightCallback implements d<Object> {
             i.a("t");
             throw null;
         } else {
-            c it = this.failureHandler;
+            Function2 it = this.failureHandler;
             if (it != null) {
-                w.l invoke = (w.l) it.a(t, this.request);
+                Unit invoke = (Unit) it.invoke(t, this.request);
             }
             // A handler that throws stops this report from being sent.
             Crashlytics.logException(t);

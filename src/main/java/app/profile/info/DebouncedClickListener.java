@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.api.model.UserProfileResponse;
 
-import w.l;
-import w.r.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets one click through per second. The guard flag is static on ProfileInfoAdapter, so every
@@ -21,7 +21,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 		// ignore further clicks until the flag is reset a second later
 		if (!ProfileInfoAdapter.expanded) {
 			ProfileInfoAdapter.expanded = true;
-			a<l> onEditProfileClick = host.getAdapter().onEditProfileClick;
+			Function0<Unit> onEditProfileClick = host.getAdapter().onEditProfileClick;
 			if (onEditProfileClick != null) {
 				onEditProfileClick.invoke();
 			}

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +26,7 @@ import app.dialog.NoInternetDialog;
 import app.dialog.SessionExpiredDialogFragment;
 import app.dialog.SingleButtonDialogFragment;
 import app.trend.ui.PermissionUtils;
-import app.ui.ViewIds;
+import app.ViewIds;
 import app.ui.base.BaseFragment;
 
 import com.telrelix.tmt.CDGMyMove.R;
@@ -37,8 +39,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import w.l;
-import w.r.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ProfileFragment extends BaseFragment implements ProfileView {
 
@@ -63,20 +66,20 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	public void openGallery() {
 		// Nothing opens without a context. The chooser's result comes back under
 		// requestCodePickImage.
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
-			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.GET_CONTENT");
 			intent.setType("image/*");
-			this.a(Intent.createChooser(intent, "Select Picture"), this.requestCodePickImage, options);
+			startActivityForResult(Intent.createChooser(intent, "Select Picture"), this.requestCodePickImage, options);
 		}
 
 	}
 
 	@Override
 	public void showNoInternetDialog() {
-		Context context = this.c3();
+		Context context = getContext();
 		NoInternetDialog dialog = null;
 		if (context != null) {
 			dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
@@ -84,17 +87,17 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 		if (dialog != null) {
 			// Retry reloads the whole profile.
-			dialog.onRetry = new a() {
+			dialog.onRetry = new Function0() {
 				@Override
 				public Object invoke() {
 					getPresenter(ProfileFragment.this).loadProfile();
-					return l.a;
+					return Unit.INSTANCE;
 				}
 			};
 		}
 
 		if (dialog != null) {
-			dialog.show(this.v);
+			dialog.show(getParentFragmentManager());
 		}
 
 	}
@@ -102,51 +105,51 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	@Override
 	public void showLanguageDialog(ArrayList<ItemSelectDialog2.ItemSelectOption> editPicItem) {
 		ItemSelectDialog2 dialog = null;
-		if (this.c3() != null) {
+		if (getContext() != null) {
 			// A chosen item goes straight to onLanguageSelected.
 			dialog = ItemSelectDialog2.ItemSelectDialogCompanion.newInstance$default(ItemSelectDialog2.companion, "LanguageSelectDialog", editPicItem, null, null, true, true, 4);
 		}
 
 		if (dialog != null) {
-			dialog.onItemSelected = new w.r.b.b() {
+			dialog.onItemSelected = new Function1() {
 				@Override
-				public Object b(Object item) {
+				public Object invoke(Object item) {
 					ItemSelectDialog2.ItemSelectOption option = (ItemSelectDialog2.ItemSelectOption) item;
 					getPresenter(ProfileFragment.this).onLanguageSelected(option);
-					return l.a;
+					return Unit.INSTANCE;
 				}
 			};
 		}
 
 		if (dialog != null) {
-			dialog.show(this.v);
+			dialog.show(getParentFragmentManager());
 		}
 
 	}
 
 	@Override
 	public void openCropImage(String imageUri) {
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
-			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
-			Intent intent = new Intent(this.c3(), CropImageActivity.class);
+			Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
+			Intent intent = new Intent(getContext(), CropImageActivity.class);
 			intent.putExtra("image", imageUri);
-			this.a(intent, this.requestCodeCrop, options);
+			startActivityForResult(intent, this.requestCodeCrop, options);
 		}
 
 	}
 
 	@Override
 	public void openLogin() {
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
-			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
-			Intent intent = new Intent(this.c3(), InputLoginActivity.class);
+			Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
+			Intent intent = new Intent(getContext(), InputLoginActivity.class);
 			intent.setFlags(335577088);
-			this.a(intent, options);
+			startActivity(intent, options);
 			// The current activity is finished after launching login, so back does not return to
 			// it.
-			Activity activity = this.Z2();
+			Activity activity = getActivity();
 			if (activity != null) {
 				activity.finish();
 			}
@@ -156,7 +159,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 	@Override
 	public void showUnexpectedError() {
-		Context context = this.c3();
+		Context context = getContext();
 		SingleButtonDialogFragment dialog = null;
 		if (context != null) {
 			String message = context.getString(R.string.unexpected_error_occur);
@@ -164,7 +167,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 		}
 
 		if (dialog != null) {
-			dialog.show(this.v);
+			dialog.show(getParentFragmentManager());
 		}
 
 	}
@@ -189,7 +192,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View root = this.K;
+			View root = getView();
 			if (root == null) {
 				return null;
 			}
@@ -202,18 +205,18 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	}
 
 	@Override
-	public void p3() {
-		this.I = true;
+	public void onDestroy() {
+		super.onDestroy();
 		this.presenter.onEmpty();
 	}
 
 	@Override
 	public void requestStoragePermission() {
-		// Nothing happens when Z2() returns null. Request code 10 is matched in the permission
+		// Nothing happens when getActivity() returns null. Request code 10 is matched in the permission
 		// result handler.
-		if (this.Z2() != null) {
-			if (!PermissionUtils.hasPermissions(this.Z2(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-				this.a(PermissionUtils.storagePermissions, 10);
+		if (getActivity() != null) {
+			if (!PermissionUtils.hasPermissions(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+				requestPermissions(PermissionUtils.storagePermissions, 10);
 			} else {
 				this.presenter.onStoragePermissionGranted();
 			}
@@ -222,9 +225,9 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	}
 
 	@Override
-	public void q3() {
+	public void onDestroyView() {
 		// Drops cached views so later lookups don't return views from an earlier root.
-		super.q3();
+		super.onDestroyView();
 		HashMap viewCache = this.viewCache;
 		if (viewCache != null) {
 			viewCache.clear();
@@ -234,47 +237,47 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 	@Override
 	public void requestCameraPermission() {
-		if (PermissionUtils.hasPermissions(this.Z2(), "android.permission.CAMERA") || PermissionUtils.hasPermissions(this.Z2(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+		if (PermissionUtils.hasPermissions(getActivity(), "android.permission.CAMERA") || PermissionUtils.hasPermissions(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
 			this.presenter.onCameraRequested();
 		} else {
 			// Request code 11 is matched in the permission result handler.
-			this.a(PermissionUtils.cameraPermissions, 11);
+			requestPermissions(PermissionUtils.cameraPermissions, 11);
 		}
 
 	}
 
 	@Override
 	public void openCamera() {
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
-			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
 			// Uses requestCodeCrop, so the result handler expects an "image" extra from the camera
 			// screen.
-			this.a(new Intent(this.c3(), CameraActivity.class), this.requestCodeCrop, options);
+			startActivityForResult(new Intent(getContext(), CameraActivity.class), this.requestCodeCrop, options);
 		}
 
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_profile, container, false);
 	}
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		// The presenter is created here. View setup and every callback use it without a null
 		// check.
 		this.presenter = new ProfilePresenter2(new DefaultComponentProvider(context));
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		TextView titleBar = (TextView) this.findCachedViewById(ViewIds.textTitleBar);
-		titleBar.setText(this.l(R.string.profile));
+		titleBar.setText(getString(R.string.profile));
 		this.adapter = new ProfileInfoAdapter();
-		LinearLayoutManager manager = new LinearLayoutManager(this.c3());
+		LinearLayoutManager manager = new LinearLayoutManager(getContext());
 		RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rcvProfile);
 		recyclerView.setLayoutManager(manager);
 		recyclerView = (RecyclerView) this.findCachedViewById(ViewIds.rcvProfile);
@@ -283,22 +286,22 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 		this.presenter.onResult(this);
 		this.presenter.loadProfile();
 		// These labels are read once and captured by the photo-click handler below.
-		final String takePhotoText = this.l(R.string.take_photo);
-		final String choosePhotoFromGalleryText = this.l(R.string.choose_profile_photo);
+		final String takePhotoText = getString(R.string.take_photo);
+		final String choosePhotoFromGalleryText = getString(R.string.choose_profile_photo);
 		// Edit-profile clicks map to onTakePhotoClicked, and photo clicks map to
 		// onPhotoOptionSelected.
-		this.adapter.onEditProfileClick = new a() {
+		this.adapter.onEditProfileClick = new Function0() {
 			@Override
 			public Object invoke() {
 				getPresenter(ProfileFragment.this).onTakePhotoClicked();
-				return l.a;
+				return Unit.INSTANCE;
 			}
 		};
-		this.adapter.onPhotoClick = new a() {
+		this.adapter.onPhotoClick = new Function0() {
 			@Override
 			public Object invoke() {
 				getPresenter(ProfileFragment.this).onPhotoOptionSelected(takePhotoText, choosePhotoFromGalleryText);
-				return l.a;
+				return Unit.INSTANCE;
 			}
 		};
 		ImageView backButton = (ImageView) this.findCachedViewById(ViewIds.imvBackToolbar);
@@ -306,16 +309,16 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 		((ImageView) this.findCachedViewById(ViewIds.imvBackToolbar)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				ComponentActivity activity = ProfileFragment.this.Z2();
+				ComponentActivity activity = ProfileFragment.this.getActivity();
 				if (activity != null) {
 					activity.onBackPressed();
 				}
 
 			}
 		});
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
-			int color = q.h.f.a.a(context, R.color.color_progress_bar);
+			int color = ContextCompat.getColor(context, R.color.color_progress_bar);
 			((SwipeRefreshLayout) this.findCachedViewById(ViewIds.srlProfile)).setColorSchemeColors(color);
 		}
 
@@ -329,18 +332,18 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 	@Override
 	public void showSessionExpired() {
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
 			// Shown only with a context. Confirming goes to onSessionExpiredConfirmed.
 			SessionExpiredDialogFragment dialog = new SessionExpiredDialogFragment("SessionExpiredDialog", null, null, true, false);
-			dialog.onConfirm = new a() {
+			dialog.onConfirm = new Function0() {
 				@Override
 				public Object invoke() {
 					getPresenter(ProfileFragment.this).onSessionExpiredConfirmed();
-					return l.a;
+					return Unit.INSTANCE;
 				}
 			};
-			dialog.show(this.v);
+			dialog.show(getParentFragmentManager());
 		}
 
 	}
@@ -348,24 +351,24 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	@Override
 	public void showNoInternetRetry(final File image) {
 		NoInternetDialog dialog = null;
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
 			dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
 		}
 
 		if (dialog != null) {
 			// Retry re-sends the same image file instead of reloading the profile.
-			dialog.onRetry = new a() {
+			dialog.onRetry = new Function0() {
 				@Override
 				public Object invoke() {
 					getPresenter(ProfileFragment.this).onImageSelected(image);
-					return l.a;
+					return Unit.INSTANCE;
 				}
 			};
 		}
 
 		if (dialog != null) {
-			dialog.show(this.v);
+			dialog.show(getParentFragmentManager());
 		}
 
 	}
@@ -379,18 +382,18 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	@Override
 	public void showServerErrorForImage(final File image, String errorMessage) {
 		CannotConnectDialog dialog = null;
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
 			// Shares its tag with showServerError.
 			dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
 		}
 
 		if (dialog != null) {
-			dialog.onRetry = new a() {
+			dialog.onRetry = new Function0() {
 				@Override
 				public Object invoke() {
 					getPresenter(ProfileFragment.this).onImageSelected(image);
-					return l.a;
+					return Unit.INSTANCE;
 				}
 			};
 		}
@@ -401,13 +404,13 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 		}
 
 		if (dialog != null) {
-			dialog.show(this.v);
+			dialog.show(getParentFragmentManager());
 		}
 
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is RESULT_OK and 0 is RESULT_CANCELED. A cancel under any request code reloads the
 		// profile, and other result codes are ignored.
 		switch(resultCode) {
@@ -445,20 +448,20 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 	@Override
 	public void openEditProfile(UserProfileResponse.UniqInfo uniqInfo, UserProfileResponse.GeneralInfo generalInfo) {
-		Context context = this.c3();
+		Context context = getContext();
 		if (context != null) {
-			Bundle options = q.h.e.b.a(context, R.anim.fade_in, R.anim.no_fade).a();
+			Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
 			// Both info objects travel as extras. Returning with OK under requestCodeEdit reloads
 			// the profile.
 			Intent intent = new Intent(context, EditProfileActivity.class);
 			intent.putExtra("uniqData", uniqInfo).putExtra("generalData", generalInfo);
-			this.a(intent, this.requestCodeEdit, options);
+			startActivityForResult(intent, this.requestCodeEdit, options);
 		}
 
 	}
 
 	@Override
-	public void a(int requestCode, String[] permissions, int[] grantResults) {
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode != 10) {
 			// An empty grantResults, as from a cancelled request, grants nothing, and the
 			// presenter is not called.
@@ -484,7 +487,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 	@Override
 	public void showServerError(String errorMessage) {
-		Context context = this.c3();
+		Context context = getContext();
 		CannotConnectDialog dialog = null;
 		if (context != null) {
 			dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
@@ -492,17 +495,17 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 		if (dialog != null) {
 			// Retry reloads the profile.
-			dialog.onRetry = new a() {
+			dialog.onRetry = new Function0() {
 				@Override
 				public Object invoke() {
 					getPresenter(ProfileFragment.this).loadProfile();
-					return l.a;
+					return Unit.INSTANCE;
 				}
 			};
 		}
 
 		if (dialog != null) {
-			dialog.show(this.v);
+			dialog.show(getParentFragmentManager());
 		}
 
 	}

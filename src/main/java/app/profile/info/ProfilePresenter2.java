@@ -19,11 +19,12 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * Presenter for the profile screen. Every step reads the current view and skips UI work when it is
@@ -79,9 +80,9 @@ public final class ProfilePresenter2 implements ProfilePresenter {
         AppConfig appConfig2 = session.loadAppConfig();
         settings.sendRequest(token,
             requestedUserProfile,
-        new w.r.b.c<Throwable, UserProfileRequest, l>() {
+        new Function2<Throwable, UserProfileRequest, Unit>() {
           @Override
-          public l a(Throwable error, UserProfileRequest requestedUserProfile) {
+          public Unit invoke(Throwable error, UserProfileRequest requestedUserProfile) {
               // Any failure reported to this callback shows a server error with no code.
               ProfileView vw = ProfilePresenter2.this.view;
               if (vw != null) {
@@ -89,22 +90,22 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                 vw.showServerError(null);
               }
 
-            return l.a;
+            return Unit.INSTANCE;
           }
         },
-        new w.r.b.c<c0, UserProfileRequest, l>() {
+        new Function2<Response, UserProfileRequest, Unit>() {
           @Override
-          public l a(c0 response, UserProfileRequest requestedUserProfile) {
+          public Unit invoke(Response response, UserProfileRequest requestedUserProfile) {
               ProfileView vw = ProfilePresenter2.this.view;
             try {
-              if (response.a()) {
+              if (response.isSuccessful()) {
                 if (vw != null) {
                   vw.hideRefreshing();
                 }
 
                   // A null body still builds both info objects with every field null, and they are
                   // shown and cached.
-                  UserProfileResponse data = (UserProfileResponse) response.b;
+                  UserProfileResponse data = (UserProfileResponse) response.body();
 
                 ArrayList<Object> data2 = new ArrayList<>();
 
@@ -156,12 +157,12 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                   vw.hideRefreshing();
                 }
                 // An unauthorized status shows only the session-expired prompt and no other error.
-                if (response.a.d == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                   if (vw != null) {
                     vw.showSessionExpired();
                   }
                 } else {
-                    i0 apiError = response.c;
+                    ResponseBody apiError = response.errorBody();
 
                     ApiErrorBody errorObject = null;
                   if (apiError != null) {
@@ -194,7 +195,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
               }
             }
 
-            return l.a;
+            return Unit.INSTANCE;
           }
         });
     } else {
@@ -253,9 +254,9 @@ public final class ProfilePresenter2 implements ProfilePresenter {
 
       settings.sendRequest(token,
               requestedUploadImage,
-              new w.r.b.c<Throwable, ImageUpload, l>() {
+              new Function2<Throwable, ImageUpload, Unit>() {
                   @Override
-                  public l a(Throwable throwable, ImageUpload imageUpload) {
+                  public Unit invoke(Throwable throwable, ImageUpload imageUpload) {
                       ProfileView vw = view;
                       if (vw != null) {
                           vw.hideRefreshing();
@@ -265,13 +266,13 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                           // The file is kept and passed back so the view can retry the same image.
                           vw.showServerErrorForImage(image, null);
                       }
-                      return l.a;
+                      return Unit.INSTANCE;
                   }
               },
-              new w.r.b.c<c0, ImageUpload, l>() {
+              new Function2<Response, ImageUpload, Unit>() {
           @Override
-          public l a(c0 response, ImageUpload imageUpload) {
-            c0 response2 = response;
+          public Unit invoke(Response response, ImageUpload imageUpload) {
+            Response response2 = response;
             ProfileView vw = view;
 
             // The spinner is hidden before branching, so the loadProfile call below can show it
@@ -284,7 +285,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                 // On success the profile is reloaded to pick up the new picture, then the local
                 // file is removed. The result of delete is ignored, so a failed delete leaves the
                 // file in place.
-                if (response2.a()) {
+                if (response2.isSuccessful()) {
                     // success
                     loadProfile();
                     // delete image file on device
@@ -293,7 +294,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                         image.delete();
                     }
                 } else {
-                    if (response2.a.d == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    if (response2.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         // session expired
                         if (vw != null) {
                             vw.showSessionExpired();
@@ -301,7 +302,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                     } else {
                         // This follows the same error rules as loadProfile, but it keeps the file
                         // and passes it to the view for a retry.
-                        i0 apiError = response2.c;
+                        ResponseBody apiError = response2.errorBody();
 
                         ApiErrorBody errorObject = null;
                         if (apiError != null) {
@@ -336,7 +337,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                 }
             }
 
-            return l.a;
+            return Unit.INSTANCE;
           }
         });
     }

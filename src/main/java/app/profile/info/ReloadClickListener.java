@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.api.model.UserProfileResponse;
 
-import w.l;
-import w.r.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards the click to the adapter's onPhotoClick. Nothing happens while that handler is unset.
@@ -16,7 +16,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		a<l> onPhotoClick = host.getAdapter().onPhotoClick;
+		Function0<Unit> onPhotoClick = host.getAdapter().onPhotoClick;
 		if (onPhotoClick != null) {
 			onPhotoClick.invoke();
 		}

@@ -15,13 +15,14 @@ import app.util2.AppUtils;
 
 import java.util.ArrayList;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
 import w.r.c.i;
-
-import x.i0;
-
-import z.c0;
 
 /**
  * Loads the ranking for one Team and pushes it to the attached view. The view may be detached
@@ -91,11 +92,11 @@ public final class RankingPresenter implements TeamListPresenter {
                     String.valueOf(100),
                     requestedRankingChallenge.id,
                    userId),
-                new c<Throwable, RankingChallengeRequest, l>() {
+                new Function2<Throwable, RankingChallengeRequest, Unit>() {
                     // Failure callback: null arguments throw. Otherwise it hides refreshing and
                     // shows an error with no message.
                     @Override
-                    public l a(Throwable error, RankingChallengeRequest requestedRankingChallenge) {
+                    public Unit invoke(Throwable error, RankingChallengeRequest requestedRankingChallenge) {
                         if (error == null) {
                             i.a("error");
                             throw null;
@@ -111,12 +112,12 @@ public final class RankingPresenter implements TeamListPresenter {
                             view.showError(null);
                         }
 
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 },
-                new c<c0<ChallengersResponse>, RankingChallengeRequest, l>() {
+                new Function2<Response<ChallengersResponse>, RankingChallengeRequest, Unit>() {
                     @Override
-                    public l a(c0<ChallengersResponse> response, RankingChallengeRequest request) {
+                    public Unit invoke(Response<ChallengersResponse> response, RankingChallengeRequest request) {
                         if (response == null) {
                             i.a("response");
                             throw null;
@@ -129,8 +130,8 @@ public final class RankingPresenter implements TeamListPresenter {
                         // unexpected-error message, never a partial list.
                         try {
 
-                            if (response.a()) {
-                                ChallengersResponse challengersResponse = response.b;
+                            if (response.isSuccessful()) {
+                                ChallengersResponse challengersResponse = response.body();
                                 // A null body throws into the catch below.
                                 if (challengersResponse == null) {
                                     i.a();
@@ -182,7 +183,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                         // The user is outside the returned rows, so their own row
                                         // is appended at the end.
                                         joinedChallengers.add(myRank);
-                                        rankIndex = e.h.a.a.j.t.b.a(joinedChallengers);
+                                        rankIndex = kotlin.collections.CollectionsKt.getLastIndex(joinedChallengers);
                                     } else {
                                         // No own user id: hasMore is set false below, so this
                                         // index never shows the highlight.
@@ -210,7 +211,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                 if (view != null) {
                                     view.hideRefreshing();
                                 }
-                                if (response.a.d == 401) {
+                                if (response.code() == 401) {
                                     if (view != null) {
                                         view.showSessionExpired();
                                     }
@@ -218,7 +219,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                     AppUtils.logout(sessionStore);
                                 } else {
 
-                                    i0 errorBody = response.c;
+                                    ResponseBody errorBody = response.errorBody();
 
                                     ApiErrorBody error = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
                                     if (error != null) {
@@ -249,7 +250,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                 view.showUnexpectedError();
                             }
                         }
-                        return l.a;
+                        return Unit.INSTANCE;
                     }
                 }
             );

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +20,12 @@ import app.challenges.model.Team;
 import app.challenges.ui.challengers.RankingAdapter;
 import app.di.DefaultComponentProvider;
 import app.ui.base.BaseFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.telrelix.tmt.CDGMyMove.R;
+
+import transform.circle.CropCircleWithBorderTransformation;
 
 import w.r.c.i;
 
@@ -32,7 +38,7 @@ import java.util.HashMap;
  */
 public final class TeamListFragment extends BaseFragment implements TeamListView {
     /**
-     * Maps view id to found View. It is created lazily and cleared in refreshUi and q3, so later
+     * Maps view id to found View. It is created lazily and cleared in refreshUi and onDestroyView, so later
      * lookups search the current root again.
      */
     public HashMap viewCache;
@@ -41,7 +47,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     public TeamListPresenter presenter;
 
     /**
-     * Used by the listeners. It throws if a(Bundle) has not yet created the presenter.
+     * Used by the listeners. It throws if onActivityCreated has not yet created the presenter.
      */
     public static final TeamListPresenter getPresenter(TeamListFragment fragment) {
         TeamListPresenter teamListPresenter = fragment.presenter;
@@ -61,11 +67,11 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     }
 
     @Override // app.ui.base.BaseFragment
-    public void p3() {
+    public void onDestroy() {
         TeamListPresenter teamListPresenter = this.presenter;
         if (teamListPresenter != null) {
             teamListPresenter.onEmpty();
-            I = true;
+            super.onDestroy();
             return;
         }
         i.b("presenter");
@@ -73,9 +79,9 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     }
 
     @Override // app.ui.base.BaseFragment
-    public void q3() {
+    public void onDestroyView() {
         // The superclass runs first, and then the cache is emptied.
-        super.q3();
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -116,7 +122,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
             textView3.setText(challenger.score);
             TextView textView4 = (TextView) findViewCached(ViewIds.txvDistanceUnit);
             i.a((Object) textView4, "txvDistanceUnit");
-            Context context = c3();
+            Context context = getContext();
             // Without a context, the unit text is set to null.
             textView4.setText(context != null ? context.getString(challenger.scoreUnit) : null);
             TextView textView5 = (TextView) findViewCached(ViewIds.txvGroup);
@@ -126,17 +132,17 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
             RankingAdapter rankingAdapter = this.adapter;
             if (rankingAdapter != null) {
                 // The adapter receives the whole list given here.
-                rankingAdapter.a(arrayList);
-                Context context2 = c3();
+                rankingAdapter.submitList(arrayList);
+                Context context2 = getContext();
                 // Without a context, the texts and the list are updated but neither image is
                 // loaded.
                 if (context2 != null) {
-                    ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.photo)
-                            .a(q.h.f.a.b(context2, R.drawable.ic_default_profile)))
-                            .a(e.d.a.r.g.a(new v.a.a.a.b(5, context2.getColor(R.color.violet_E5E3FC))))
-                            .a((ImageView) findViewCached(ViewIds.imvChallenger));
-                    ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.teamIcon).a(context2.getDrawable(2131165466)))
-                            .a((ImageView) findViewCached(ViewIds.imvTeamIcon));
+                    ((RequestBuilder) Glide.with(this).load(challenger.photo)
+                            .placeholder(ContextCompat.getDrawable(context2, R.drawable.ic_default_profile)))
+                            .apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(5, context2.getColor(R.color.violet_E5E3FC))))
+                            .into((ImageView) findViewCached(ViewIds.imvChallenger));
+                    ((RequestBuilder) Glide.with(this).load(challenger.teamIcon).placeholder(context2.getDrawable(2131165466)))
+                            .into((ImageView) findViewCached(ViewIds.imvTeamIcon));
                     return;
                 }
                 return;
@@ -150,7 +156,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     }
 
     /**
-     * Returns null, caching nothing, while K is null. A null found view is stored but looked up
+     * Returns null, caching nothing, while getView() is null. A null found view is stored but looked up
      * again next time.
      */
     public View findViewCached(int id) {
@@ -159,7 +165,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -171,31 +177,31 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
 
     @Override // app.ranking.presenter.TeamListView
     public void showError(String str) {
-        Context context = Z2();
+        Context context = getActivity();
         // The message from str is ignored and fixed text is shown. 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "can't connect to server.", 0).show();
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void showNoInternet() {
-        Context context = Z2();
+        Context context = getActivity();
         Toast.makeText(context, "no internet.", 0).show();
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void showSessionExpired() {
-        Context context = Z2();
+        Context context = getActivity();
         Toast.makeText(context, "session expired.", 0).show();
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void showUnexpectedError() {
-        Context context = Z2();
+        Context context = getActivity();
         Toast.makeText(context, "unexpected error.", 0).show();
     }
 
     @Override // app.ui.base.BaseFragment
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // With attachToRoot false, the container supplies only layout parameters.
             View inflate = layoutInflater.inflate(R.layout.team_members_fragment, viewGroup, false);
@@ -207,18 +213,18 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     }
 
     @Override // app.ui.base.BaseFragment
-    public void a(Bundle bundle) {
-        I = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The adapter and layout manager must exist before the views use them below.
         this.adapter = new RankingAdapter();
-        Context context = c3();
+        Context context = getContext();
         this.layoutManager = new LinearLayoutManager(context);
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rcvTeamMembers);
         i.a((Object) recyclerView, "rcvTeamMembers");
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
             recyclerView.setLayoutManager(linearLayoutManager);
-            ((RecyclerView) findViewCached(ViewIds.rcvTeamMembers)).a(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) findViewCached(ViewIds.rcvTeamMembers)).addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -226,7 +232,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                         TeamListPresenter teamListPresenter = TeamListFragment.getPresenter(TeamListFragment.this);
                         LinearLayoutManager linearLayoutManager = TeamListFragment.this.layoutManager;
                         if (linearLayoutManager != null) {
-                            teamListPresenter.highlightRank(linearLayoutManager.s());
+                            teamListPresenter.highlightRank(linearLayoutManager.findLastVisibleItemPosition());
                         } else {
                             i.b("layoutManager");
                             throw null;
@@ -243,7 +249,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                         TeamListPresenter teamListPresenter = TeamListFragment.getPresenter(TeamListFragment.this);
                         LinearLayoutManager linearLayoutManager = TeamListFragment.this.layoutManager;
                         if (linearLayoutManager != null) {
-                            teamListPresenter.highlightRank(linearLayoutManager.s());
+                            teamListPresenter.highlightRank(linearLayoutManager.findLastVisibleItemPosition());
                         } else {
                             i.b("layoutManager");
                             throw null;
@@ -259,7 +265,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
             RankingAdapter rankingAdapter = this.adapter;
             if (rankingAdapter != null) {
                 recyclerView2.setAdapter(rankingAdapter);
-                Context context1 = c3();
+                Context context1 = getContext();
                 // Without a context, the presenter is never created, so later getPresenter calls
                 // throw.
                 if (context1 != null) {
@@ -270,7 +276,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                         // The view is attached before loadTeam so the first results have somewhere
                         // to go.
                         teamListPresenter.attachView(this);
-                        Bundle arguments = this.j_3;
+                        Bundle arguments = getArguments();
                         // The team is null when there are no arguments, and it is passed on
                         // unchanged.
                         Team team = arguments != null ? (Team) arguments.getParcelable("Team") : null;
@@ -281,7 +287,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                             // Refreshing reloads this same team object.
                             SwipeRefreshLayout.OnRefreshListener listener = new TeamRefreshListener(team, this);
                             swipeRefreshLayout.setOnRefreshListener(listener);
-                            ((SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember)).setColorSchemeColors(q.h.f.a.a(context1, R.color.color_progress_bar));
+                            ((SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember)).setColorSchemeColors(ContextCompat.getColor(context1, R.color.color_progress_bar));
                             return;
                         }
                         i.b("presenter");

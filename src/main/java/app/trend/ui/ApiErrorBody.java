@@ -1,10 +1,12 @@
 package app.trend.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ApiErrorBody {
-    @e.h.c.d0.b("Message")
+    @SerializedName("Message")
     public String message;
 
-    @e.h.c.d0.b("backendError")
+    @SerializedName("backendError")
     public Boolean backendError;
 
     /**

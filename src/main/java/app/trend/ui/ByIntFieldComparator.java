@@ -4,6 +4,8 @@ import app.activity.ActivityRecord;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 // Orders records by their integer order value
 public final class ByIntFieldComparator<T> implements Comparator<T> {
     public ByIntFieldComparator() {
@@ -14,6 +16,6 @@ public final class ByIntFieldComparator<T> implements Comparator<T> {
      * ClassCastException.
      */
     public final int compare(T t, T t2) {
-        return e.h.a.a.j.t.b.a(Integer.valueOf(((ActivityRecord) t).order), Integer.valueOf(((ActivityRecord) t2).order));
+        return ComparisonsKt.compareValues(Integer.valueOf(((ActivityRecord) t).order), Integer.valueOf(((ActivityRecord) t2).order));
     }
 }

@@ -3,12 +3,15 @@ package app.trend.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackTextWatcher implements TextWatcher {
-    public final w.r.b.a afterChanged;
-    public final w.r.b.b textChanged;
+    public final Function0 afterChanged;
+    public final Function1 textChanged;
 
     public void afterTextChanged(Editable editable) {
-        w.r.b.a callback = this.afterChanged;
+        Function0 callback = this.afterChanged;
         if (callback != null) {
             callback.invoke();
         }
@@ -23,16 +26,16 @@ public final class CallbackTextWatcher implements TextWatcher {
     /**
      * Either callback may be null, and a null one is skipped.
      */
-    public CallbackTextWatcher(w.r.b.a afterChanged, w.r.b.b textChanged) {
+    public CallbackTextWatcher(Function0 afterChanged, Function1 textChanged) {
         this.afterChanged = afterChanged;
         this.textChanged = textChanged;
     }
 
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        w.r.b.b callback = this.textChanged;
+        Function1 callback = this.textChanged;
         if (callback != null) {
             // The whole current text is passed as a String.
-            callback.b(String.valueOf(charSequence));
+            callback.invoke(String.valueOf(charSequence));
         }
     }
 }

@@ -4,9 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawableTouchListener implements View.OnTouchListener {
     public final EditText editText;
-    public final w.r.b.b callback;
+    public final Function1 callback;
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (view instanceof EditText) {
@@ -14,7 +16,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
             int threshold = ((EditText) view).getWidth() - this.editText.getTotalPaddingRight() - 100;
             // Finger lifted (action 1) over the right-hand drawable area
             if (motionEvent.getX() >= threshold && motionEvent.getAction() == 1) {
-                this.callback.b(this.editText);
+                this.callback.invoke(this.editText);
             }
         }
         // Returning false leaves the touch unconsumed, so the EditText still handles it itself,
@@ -22,7 +24,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public DrawableTouchListener(EditText editText, w.r.b.b callback) {
+    public DrawableTouchListener(EditText editText, Function1 callback) {
         this.editText = editText;
         this.callback = callback;
     }

@@ -2,23 +2,27 @@ package app.trend.ui;
 
 import android.widget.EditText;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Runs the action on the bound EditText; the argument is not used
-public final class EditTextClearAction extends w.r.c.j implements w.r.b.b {
+public final class EditTextClearAction extends Lambda implements Function1 {
     public final EditText editText;
-    public final w.r.b.b action;
+    public final Function1 action;
 
     /**
      * Both references are fixed here, and the same EditText goes to the action on every call.
      */
-    public EditTextClearAction(EditText editText, w.r.b.b action) {
+    public EditTextClearAction(EditText editText, Function1 action) {
         super(1);
         this.editText = editText;
         this.action = action;
     }
 
     @Override
-    public Object b(Object obj) {
-        this.action.b(this.editText);
-        return w.l.a;
+    public Object invoke(Object obj) {
+        this.action.invoke(this.editText);
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.trend.ui;
 
 import android.app.Activity;
 
+import androidx.core.content.ContextCompat;
+
 public final class PermissionUtils {
     /**
      * The camera set also includes both storage permissions.
@@ -14,7 +16,7 @@ public final class PermissionUtils {
         // With a null activity every check is skipped and the result is true; an empty list also
         // gives true.
         for (String str : strArr) {
-            if (activity != null && q.h.f.a.a(activity, str) != 0) {
+            if (activity != null && ContextCompat.checkSelfPermission(activity, str) != 0) {
                 return false;
             }
         }

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void refreshUi();
 
     /**
-     * Posts a call to the loading dialog's A3() on this thread's handler
+     * Posts a call to the loading dialog's dismiss() on this thread's handler
      */
     public final void postRefresh() {
         // The Handler binds to the calling thread's Looper, so the caller's thread must have one.
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
                 // Read when the runnable runs, not when it is posted, so a dialog replaced or
                 // cleared in between is the one checked.
                 LoadingDialogFragment dialog = loadingDialog;
-                if (dialog != null) dialog.A3();
+                if (dialog != null) dialog.dismiss();
             }
         });
     }

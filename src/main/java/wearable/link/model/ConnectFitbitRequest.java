@@ -1,16 +1,16 @@
 package wearable.link.model;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 public final class ConnectFitbitRequest {
-    @b("aliasname")
+    @SerializedName("aliasname")
     public final String aliasName;
-    @b("bu")
+    @SerializedName("bu")
     public final String businessUnit;
-    @b("callback_url")
+    @SerializedName("callback_url")
     public final String callbackUrl;
-    @b("userid")
+    @SerializedName("userid")
     public final String userId;
 
     public ConnectFitbitRequest(String aliasName, String businessUnit, String callbackUrl, String userId) {

@@ -1,6 +1,6 @@
 package wearable.link.model;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 /**
@@ -8,11 +8,11 @@ import w.r.c.i;
  * null. Unboxing a null isSuccess or statusCode throws NullPointerException.
  */
 public final class ConnectFitbitResponse {
-    @b("Content")
+    @SerializedName("Content")
     public String content;
-    @b("IsSuccess")
+    @SerializedName("IsSuccess")
     public Boolean isSuccess;
-    @b("StatusCode")
+    @SerializedName("StatusCode")
     public Integer statusCode;
 
     @Override

@@ -1,14 +1,14 @@
 package wearable.link.model;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 public final class ConnectGoogleFitRequest {
-    @b("userId")
+    @SerializedName("userId")
     public final String userId;
-    @b("uriCallback")
+    @SerializedName("uriCallback")
     public final String uriCallback;
-    @b("aliasName")
+    @SerializedName("aliasName")
     public final String aliasName;
 
     /**

@@ -1,6 +1,6 @@
 package wearable.link.model;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 /**
@@ -8,11 +8,11 @@ import w.r.c.i;
  * null before using it as a condition, since unboxing null throws NullPointerException.
  */
 public final class ConnectGoogleFitResponse {
-    @b("IsSuccess")
+    @SerializedName("IsSuccess")
     public Boolean isSuccess;
-    @b("Message")
+    @SerializedName("Message")
     public String message;
-    @b("RedirectUri")
+    @SerializedName("RedirectUri")
     public String redirectUri;
 
     @Override

@@ -1,10 +1,10 @@
 package wearable.link.model;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 public final class DisconnectGarminRequest {
-    @b("USER_ID")
+    @SerializedName("USER_ID")
     public final String userId;
 
     /**
@@ -46,7 +46,7 @@ public final class DisconnectGarminRequest {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        // The label uid is neither the field name nor the @b key USER_ID.
+        // The label uid is neither the field name nor the @SerializedName key USER_ID.
         sb.append("DisconnectGarminRequest(uid=");
         sb.append(this.userId);
         sb.append(")");

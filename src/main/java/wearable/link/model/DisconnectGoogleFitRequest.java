@@ -1,10 +1,10 @@
 package wearable.link.model;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 public final class DisconnectGoogleFitRequest {
-    @b("userId")
+    @SerializedName("userId")
     public final String userId;
 
     /**
@@ -46,7 +46,7 @@ public final class DisconnectGoogleFitRequest {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        // The label uid is neither the field name nor the @b key userId.
+        // The label uid is neither the field name nor the @SerializedName key userId.
         sb.append("DisconnectGoogleFitRequest(uid=");
         sb.append(this.userId);
         sb.append(")");

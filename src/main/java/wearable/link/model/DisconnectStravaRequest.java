@@ -1,12 +1,12 @@
 package wearable.link.model;
 
-import e.h.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 import w.r.c.i;
 
 public final class DisconnectStravaRequest {
-    @b("bu")
+    @SerializedName("bu")
     public final String businessUnit;
-    @b("userid")
+    @SerializedName("userid")
     public final String userId;
 
     /**

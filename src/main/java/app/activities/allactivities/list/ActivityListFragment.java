@@ -20,7 +20,7 @@ import app.dialog.CannotConnectDialog;
 import app.dialog.NoInternetDialog;
 import app.dialog.SessionExpiredDialogFragment;
 import app.dialog.SingleButtonDialogFragment;
-import app.ui.ViewIds;
+import app.ViewIds;
 import app.ui.base.BaseFragment;
 
 import com.telrelix.tmt.CDGMyMove.R;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
 /**
  * Paged list of activities with pull to refresh. Error dialogs call back into the presenter,
@@ -172,7 +172,7 @@ public final class ActivityListFragment extends BaseFragment implements Activity
             // The passed list becomes the adapter's backing list, so later showActivities calls
             // append to that same list.
             allActivitiesAdapter.items = data;
-            u_2.a(data);
+            AppUtils.markDayHeaders(data);
             allActivitiesAdapter.notifyDataSetChanged();
             return;
         }
@@ -189,7 +189,7 @@ public final class ActivityListFragment extends BaseFragment implements Activity
             // 10.
             int parentStartPosition = allActivitiesAdapter.items.size();
             allActivitiesAdapter.items.addAll(list);
-            u_2.a(allActivitiesAdapter.items);
+            AppUtils.markDayHeaders(allActivitiesAdapter.items);
             allActivitiesAdapter.notifyItemRangeInserted(parentStartPosition, 1);
             return;
         }

@@ -17,7 +17,7 @@ import app.activity.response.UserActivityResponse;
 
 import app.ViewIds;
 
-import common.helpers.MapKeys;
+import util.MapKeys;
 
 import app.util2.AppUtils;
 
@@ -25,7 +25,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import w.r.c.i;
 
 /**
@@ -43,7 +45,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
   /**
    * Receives the row's ActivityData on click. It may stay null, and then row clicks do nothing.
    */
-  public w.r.b.b<? super ActivityData, l> onItemClick;
+  public Function1<? super ActivityData, Unit> onItemClick;
 
   @Override
   public int getItemViewType(int position) {
@@ -117,7 +119,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
           MapKeys.setTextFromRes((TextView) itemView.findViewById(ViewIds.txvDate), "txvDate", itemView, R.string.today);
           TextView dateMonthView = (TextView) itemView.findViewById(ViewIds.txvDateMonth);
           i.a( dateMonthView, "txvDateMonth");
-          dateMonthView.setText(w.w.f.a(String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null)), "\u0e27\u0e31\u0e19"));
+          dateMonthView.setText(StringsKt.removePrefix(String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null)), "\u0e27\u0e31\u0e19"));
         } else {
           // one day later is today, so the activity was yesterday
           boolean isYesterday;
@@ -133,14 +135,14 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
             MapKeys.setTextFromRes((TextView) itemView.findViewById(ViewIds.txvDate), "txvDate", itemView, R.string.yesterday);
             TextView dateMonthView = (TextView) itemView.findViewById(ViewIds.txvDateMonth);
             i.a( dateMonthView, "txvDateMonth");
-            dateMonthView.setText(w.w.f.a(String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null)), "\u0e27\u0e31\u0e19"));
+            dateMonthView.setText(StringsKt.removePrefix(String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null)), "\u0e27\u0e31\u0e19"));
           } else {
             TextView dateView = (TextView) itemView.findViewById(ViewIds.txvDate);
             i.a( dateView, "txvDate");
             // Here date may be null. String.valueOf then yields the text "null", which is passed
             // on.
             String formattedDate = String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null));
-            dateView.setText(w.w.f.a(formattedDate, "\u0e27\u0e31\u0e19"));
+            dateView.setText(StringsKt.removePrefix(formattedDate, "\u0e27\u0e31\u0e19"));
             TextView dateMonthView = (TextView) itemView.findViewById(ViewIds.txvDateMonth);
             i.a(  dateMonthView, "txvDateMonth");
             dateMonthView.setText("");

@@ -16,10 +16,10 @@ import java.util.Date;
 
 import app.util2.AppUtils;
 
-import w.l;
+import kotlin.Unit;
 import w.r.c.i;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
 /**
  * Pages through the user's activity list for ActivityListView. currentPage, loading and maxRetries
@@ -106,11 +106,11 @@ public final class OtpPresenter implements ActivityListPresenter {
                 if (isNextPage) {
                     currentPage--;
                 }
-                return l.a;
+                return Unit.INSTANCE;
             }, (response, requestedSendOtp) -> {
                 try {
-                    if (response.a()) {
-                        UserActivityResponse body = (UserActivityResponse) response.b;
+                    if (response.isSuccessful()) {
+                        UserActivityResponse body = (UserActivityResponse) response.body();
                         if (body == null) {
                             i.a();
                             // throw null raises a NullPointerException; the catch below rolls back
@@ -139,7 +139,7 @@ public final class OtpPresenter implements ActivityListPresenter {
                         }
 
                     } else {
-                        int errorCode = response.a.d;
+                        int errorCode = response.code();
 
                         // A 401 becomes an expired session, without parsing the error body.
                         if (errorCode == 401) {
@@ -148,7 +148,7 @@ public final class OtpPresenter implements ActivityListPresenter {
                             }
 
                         } else {
-                            i0 errorBody = response.c;
+                            ResponseBody errorBody = response.errorBody();
                             ApiErrorBody errorMessage = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 
                             // "2": error reported by the backend, "1": no readable error body
@@ -206,7 +206,7 @@ public final class OtpPresenter implements ActivityListPresenter {
                         view.showUnexpectedError();
                     }
                 }
-                return l.a;
+                return Unit.INSTANCE;
             });
         } else {
             // No request is made here, so loading stays true. A next page gets a plain message and

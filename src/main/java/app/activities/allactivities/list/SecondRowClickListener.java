@@ -8,7 +8,9 @@ import java.util.Date;
 
 import app.util2.AppUtils;
 
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a second-layout row. It holds the values captured at bind time.
@@ -50,7 +52,7 @@ public final class SecondRowClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The callback is read at click time, so one assigned after binding is still used.
-    w.r.b.b onItemClick = this.holder.adapterX.onItemClick;
+    Function1 onItemClick = this.holder.adapterX.onItemClick;
 
     if (onItemClick != null) {
       UserActivityResponse.ActivitiesInfo item =  this.item;
@@ -61,7 +63,7 @@ public final class SecondRowClickListener implements View.OnClickListener {
       AllActivitiesAdapter.ActivityData adtmp = new AllActivitiesAdapter.ActivityData(
         String.valueOf(item.pkId),
         String.valueOf(item.activityType),
-        w.w.f.a(String.valueOf(date !=  null ? AppUtils.formatDate(date ,AllActivitiesAdapter.getDatePattern(holder.adapterX)): null), "\u0e27\u0e31\u0e19"),
+        StringsKt.removePrefix(String.valueOf(date !=  null ? AppUtils.formatDate(date ,AllActivitiesAdapter.getDatePattern(holder.adapterX)): null), "\u0e27\u0e31\u0e19"),
         String.valueOf(this.timeText),
         String.valueOf(this.title1),
         String.valueOf(this.total1),
@@ -72,7 +74,7 @@ public final class SecondRowClickListener implements View.OnClickListener {
         this.unit3 );
 
       // The callback's result is not used.
-      l result = ((l)onItemClick.b(adtmp));
+      Unit result = ((Unit)onItemClick.invoke(adtmp));
     }
   }
 }

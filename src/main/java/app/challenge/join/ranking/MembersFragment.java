@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,17 +20,20 @@ import app.challenges.ui.challengers.ChallengersAdapter;
 import app.di.DefaultComponentProvider;
 import app.ui.base.BaseFragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.telrelix.tmt.CDGMyMove.R;
-
-import e.d.a.r.g;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import transform.circle.CropCircleWithBorderTransformation;
+
 import w.r.c.i;
 
 /**
- * Member ranking screen. The presenter is built in a(Bundle) only when c3() returns a context.
+ * Member ranking screen. The presenter is built in onActivityCreated only when getContext() returns a context.
  */
 public final class MembersFragment extends BaseFragment implements MembersView {
 
@@ -60,17 +64,17 @@ public final class MembersFragment extends BaseFragment implements MembersView {
 
     @Override
     public void showSessionExpired() {
-        Toast.makeText(Z2(), "session expired.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "session expired.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showUnexpectedError() {
-        Toast.makeText(Z2(), "unexpected error.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "unexpected error.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNoInternet() {
-        Toast.makeText(Z2(), "no internet.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "no internet.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -88,7 +92,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     }
 
     /**
-     * Caches lookups by id. It returns null without caching while this.K is null. A null result is
+     * Caches lookups by id. It returns null without caching while getView() is null. A null result is
      * stored but reads as a miss, so the id is looked up again next time.
      */
     public View findCachedView(int i) {
@@ -97,7 +101,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -118,9 +122,9 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     }
 
     @Override
-    public void r3() {
+    public void onDetach() {
         this.presenter.onEmpty();
-        this.I = true;
+        super.onDetach();
     }
 
     @Override
@@ -144,7 +148,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     @Override
     public void showConnectionError(String str) {
         // The message argument is ignored; the same text is always shown.
-        Toast.makeText(Z2(), "can't connect server.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "can't connect server.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -172,7 +176,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
             }
             TextView txvDistanceUnit = (TextView) findCachedView(ViewIds.txvDistanceUnit);
             if (txvDistanceUnit != null) {
-                Context c3 = c3();
+                Context c3 = getContext();
                 // scoreUnit is used as a string resource id. Without a context the unit text is
                 // set to null.
                 txvDistanceUnit.setText(c3 != null ? c3.getString(challenger.scoreUnit) : null);
@@ -181,12 +185,12 @@ public final class MembersFragment extends BaseFragment implements MembersView {
             if (txvGroup != null) {
                 txvGroup.setText(challenger.groupNameFull);
             }
-            adapter.a(arrayList);
+            adapter.submitList(arrayList);
             // Images load only while a context is available.
-            Context c32 = c3();
+            Context c32 = getContext();
             if (c32 != null) {
-                ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.photo).a(q.h.f.a.b(c32, R.drawable.ic_default_profile))).a(g.a(new v.a.a.a.b(5, c32.getColor(R.color.violet_E5E3FC)))).a((ImageView) findCachedView(ViewIds.imvChallenger));
-                ((e.d.a.i) e.d.a.b.b(c3()).a(this).a(challenger.teamIcon).a(c32.getDrawable(R.drawable.ic_challengers_group_logo))).a((ImageView) findCachedView(ViewIds.imvTeamIcon));
+                ((RequestBuilder) Glide.with(this).load(challenger.photo).placeholder(ContextCompat.getDrawable(c32, R.drawable.ic_default_profile))).apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(5, c32.getColor(R.color.violet_E5E3FC)))).into((ImageView) findCachedView(ViewIds.imvChallenger));
+                ((RequestBuilder) Glide.with(this).load(challenger.teamIcon).placeholder(c32.getDrawable(R.drawable.ic_challengers_group_logo))).into((ImageView) findCachedView(ViewIds.imvTeamIcon));
             }
         }
     }
@@ -197,11 +201,11 @@ public final class MembersFragment extends BaseFragment implements MembersView {
      * the same teamId.
      */
     @Override
-    public void a(Bundle bundle) {
-        this.I = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         adapter = new ChallengersAdapter();
 
-        Context c3 = c3();
+        Context c3 = getContext();
         layoutManager = new LinearLayoutManager(c3);
         RecyclerView rcvTeamMembers = (RecyclerView) findCachedView(ViewIds.rcvTeamMembers);
         i.a(rcvTeamMembers, "rcvTeamMembers");
@@ -209,7 +213,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
         ((RecyclerView) findCachedView(ViewIds.rcvTeamMembers)).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                getPresenter(MembersFragment.this).setScrollPosition(layoutManager.s());
+                getPresenter(MembersFragment.this).setScrollPosition(layoutManager.findLastVisibleItemPosition());
             }
 
             @Override
@@ -218,13 +222,13 @@ public final class MembersFragment extends BaseFragment implements MembersView {
                     i.a("recyclerView");
                     throw null;
                 }
-                getPresenter(MembersFragment.this).setScrollPosition(layoutManager.s());
+                getPresenter(MembersFragment.this).setScrollPosition(layoutManager.findLastVisibleItemPosition());
             }
         });
         RecyclerView rcvTeamMembers2 = (RecyclerView) findCachedView(ViewIds.rcvTeamMembers);
         i.a(rcvTeamMembers2, "rcvTeamMembers");
         rcvTeamMembers2.setAdapter(adapter);
-        Context c32 = c3();
+        Context c32 = getContext();
         if (c32 != null) {
             i.a(c32, "it");
             DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(c32);
@@ -232,7 +236,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
             MembersPresenter membersPresenter = this.presenter;
             if (membersPresenter != null) {
                 membersPresenter.attachView(this);
-                Bundle bundle2 = this.j_3;
+                Bundle bundle2 = getArguments();
                 // The "ChallengeId" argument is used as the team id. It is null when the fragment
                 // has no arguments.
                 String teamId = bundle2 != null ? bundle2.getString("ChallengeId") : null;
@@ -240,7 +244,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
                 if (membersPresenter2 != null) {
                     membersPresenter2.loadMembers(teamId);
                     ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember)).setOnRefreshListener(new RefreshListener(teamId, this));
-                    ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember)).setColorSchemeColors(q.h.f.a.a(c32, R.color.color_progress_bar));
+                    ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember)).setColorSchemeColors(ContextCompat.getColor(c32, R.color.color_progress_bar));
                     return;
                 }
                 i.b("presenter");

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.challenge.list.ChallengesConstants
 import app.challenges.model.Challenger
 import app.challenges.model.TopChallengers
-import app.challenges.ui.teams.ItemClickListener as TeamItemClickListener
+import app.challenges.ui.adapter.ItemClickListener as TeamItemClickListener
 import app.challenges.ui.teams.PlaceholderViewHolder
-import app.ui.ViewIds
+import app.ViewIds
 import app.util2.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -4,22 +4,21 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.challenge.presenter.ChallengeFragment;
-
-import q.k.d.r_2;
-import q.k.d.w_2;
 
 import w.r.c.i;
 
 /**
  * One ChallengeFragment page per entry in MetricLabels.LABELS, all with the same begin date.
  */
-public final class DatePagerAdapter extends w_2 {
+public final class DatePagerAdapter extends FragmentPagerAdapter {
    public final String beginDate;
    public final Context context;
 
-   public DatePagerAdapter(Context context, r_2 fm, String beginDate) {
+   public DatePagerAdapter(Context context, FragmentManager fm, String beginDate) {
       super(fm, 1);
       // Checked after super(fm, 1) has already received fm, so a null fm reaches it first.
       if(context == null) {
@@ -38,13 +37,13 @@ public final class DatePagerAdapter extends w_2 {
    }
 
    @Override
-   public int a() {
+   public int getCount() {
       // Page count follows LABELS, so adding a label adds a page.
       return MetricLabels.LABELS.length;
    }
 
    @Override
-   public Fragment b(int position) {
+   public Fragment getItem(int position) {
       // section_number is one-based: position 0 becomes 1, and position 2 becomes 3.
       int section_number  = position + 1;
       String beginDate = this.beginDate;
@@ -53,7 +52,7 @@ public final class DatePagerAdapter extends w_2 {
          Fragment fragment = new ChallengeFragment();
          args.putInt("section_number", section_number);
          args.putString("BeginDate", beginDate);
-         fragment.e(args);
+         fragment.setArguments(args);
          return fragment;
       } else {
          i.a("beginDate");
@@ -62,7 +61,7 @@ public final class DatePagerAdapter extends w_2 {
    }
 
    @Override
-   public CharSequence a(int position) {
+   public CharSequence getPageTitle(int position) {
       // position must be 0 to 2. Anything else throws ArrayIndexOutOfBoundsException.
       return this.context.getResources().getString(MetricLabels.LABELS[position].intValue());
    }

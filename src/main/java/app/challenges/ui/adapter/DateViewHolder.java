@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import w.r.c.i;
 
-public final class DateViewHolder extends RecyclerView.z_2 {
+public final class DateViewHolder extends RecyclerView.ViewHolder {
    public DateViewHolder(View itemView) {
       super(itemView);
       // A null itemView throws only after the super constructor has run.

@@ -3,17 +3,17 @@ package app.challenges.ui.adapter;
 import app.challenges.model.Challenger;
 import app.challenges.model.TopChallengers;
 
-import q.r.c.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import w.r.c.i;
 
-public final class ItemDiffCallback extends q_2.d<Object> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
    /**
-    * a compares whole TopChallengers or Challenger objects, and b compares only id or
+    * areContentsTheSame compares whole TopChallengers or Challenger objects, and areItemsTheSame compares only id or
     * challengerId. Mixed or other types give false, and nulls throw.
     */
    @Override
-   public boolean a(Object oldItem, Object newItem) {
+   public boolean areContentsTheSame(Object oldItem, Object newItem) {
       if (oldItem != null) {
          if (newItem != null) {
             return oldItem instanceof TopChallengers && newItem instanceof TopChallengers?i.a((TopChallengers)oldItem, (TopChallengers)newItem):(oldItem instanceof Challenger && newItem instanceof Challenger?i.a((Challenger)oldItem, (Challenger)newItem):false);
@@ -28,7 +28,7 @@ public final class ItemDiffCallback extends q_2.d<Object> {
    }
 
    @Override
-   public boolean b(Object oldItem, Object newItem) {
+   public boolean areItemsTheSame(Object oldItem, Object newItem) {
       if (oldItem != null) {
          if (newItem != null) {
             return oldItem instanceof TopChallengers && newItem instanceof TopChallengers?i.a((Object)((TopChallengers)oldItem).id, (Object)((TopChallengers)newItem).id):(oldItem instanceof Challenger && newItem instanceof Challenger?i.a((Object)((Challenger)oldItem).challengerId, (Object)((Challenger)newItem).challengerId):false);

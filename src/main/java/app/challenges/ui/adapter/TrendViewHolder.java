@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import w.r.c.i;
 
-public final class TrendViewHolder extends RecyclerView.z_2 {
+public final class TrendViewHolder extends RecyclerView.ViewHolder {
    public TrendViewHolder(View itemView) {
       super(itemView);
       // A null itemView throws only after the super constructor has run.

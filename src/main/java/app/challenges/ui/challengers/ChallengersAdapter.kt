@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.challenges.model.Challenger
 import app.challenges.model.TopChallengers
-import app.ui.ViewIds
+import app.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.telrelix.tmt.CDGMyMove.R

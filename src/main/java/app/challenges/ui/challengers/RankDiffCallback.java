@@ -3,17 +3,17 @@ package app.challenges.ui.challengers;
 import app.challenges.model.Challenger;
 import app.challenges.model.TopChallengers;
 
-import q.r.c.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import w.r.c.i;
 
 /**
  * Like TeamDiffCallback but without Team, so two Team items always give false here.
  */
-public final class RankDiffCallback extends q_2.d<Object> {
+public final class RankDiffCallback extends DiffUtil.ItemCallback<Object> {
 
-    @Override // q.r.c.q_2.d
-    public boolean a(Object oldItem, Object newItem) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         if (oldItem == null) {
             i.a("oldItem");
             throw null;
@@ -32,8 +32,8 @@ public final class RankDiffCallback extends q_2.d<Object> {
                 : false;
     }
 
-    @Override // q.r.c.q_2.d
-    public boolean b(Object oldItem, Object newItem) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         if (oldItem == null) {
             i.a("oldItem");
             throw null;

@@ -4,17 +4,17 @@ import app.challenges.model.Challenger;
 import app.challenges.model.TopChallengers;
 import app.challenges.model.Team;
 
-import q.r.c.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import w.r.c.i;
 
 /**
  * Handles TopChallengers, Challenger and Team items. Items of different kinds always give false.
  */
-public final class TeamDiffCallback extends q_2.d<Object> {
+public final class TeamDiffCallback extends DiffUtil.ItemCallback<Object> {
 
-    @Override // q.r.c.q_2.d
-    public boolean a(Object oldItem, Object newItem) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         if (oldItem == null) {
             i.a("oldItem");
             throw null;
@@ -37,8 +37,8 @@ public final class TeamDiffCallback extends q_2.d<Object> {
                         : false;
     }
 
-    @Override // q.r.c.q_2.d
-    public boolean b(Object oldItem, Object newItem) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         if (oldItem == null) {
             i.a("oldItem");
             throw null;

@@ -4,11 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
 import app.challenges.model.Challenger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.telrelix.tmt.CDGMyMove.R;
+
+import transform.circle.CropCircleWithBorderTransformation;
 
 import w.r.c.i;
 
@@ -32,13 +38,13 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
             throw null;
         }
         View view = this.itemView;
-        ((e.d.a.i) e.d.a.b.a(view).a(item.photo)
-                .a(q.h.f.a.b(view.getContext(), R.drawable.ic_default_profile)))
-                .a(e.d.a.r.g.a(new v.a.a.a.b(5, view.getContext().getColor(R.color.violet_E5E3FC))))
-                .a((ImageView) view.findViewById(ViewIds.imvChallenger));
-        ((e.d.a.i) e.d.a.b.a(view).a(item.teamIcon)
-                .a(view.getContext().getDrawable(2131165466)))
-                .a((ImageView) view.findViewById(ViewIds.imvTeamIcon));
+        ((RequestBuilder) Glide.with(view).load(item.photo)
+                .placeholder(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_default_profile)))
+                .apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(5, view.getContext().getColor(R.color.violet_E5E3FC))))
+                .into((ImageView) view.findViewById(ViewIds.imvChallenger));
+        ((RequestBuilder) Glide.with(view).load(item.teamIcon)
+                .placeholder(view.getContext().getDrawable(2131165466)))
+                .into((ImageView) view.findViewById(ViewIds.imvTeamIcon));
         TextView txvRankNo = (TextView) view.findViewById(ViewIds.txvRankNo);
         i.a((Object) txvRankNo, "txvRankNo");
         txvRankNo.setText(item.rank);

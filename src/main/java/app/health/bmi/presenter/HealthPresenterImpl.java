@@ -33,14 +33,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import w.l;
-import w.r.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import w.r.c.i;
-import w.r.c.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
-import x.i0;
+import okhttp3.ResponseBody;
 
-import z.c0;
+import retrofit2.Response;
 
 /**
  * dayItems holds seven fixed slots, 0 to 6, which loadDashboard seeds. The MyDay and BMI handlers
@@ -296,7 +298,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
             i.a("height");
             throw null;
         }
-        List parts = w.w.f.a(weight, new String[]{"."}, false, 0, 6);
+        List parts = StringsKt.split(weight, new String[]{"."}, false, 0);
         // The first part becomes kilogram. When there is no second part, milliKilogram is "0", so
         // "72" is shown as 72 and 0.
         String kilogram = (String) parts.get(0);
@@ -405,7 +407,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
      * This is called with the failure and the request that failed. It keeps the entered weight so
      * the message can include it.
      */
-    private final class UpdateWeightError extends j implements c {
+    private final class UpdateWeightError extends Lambda implements Function2 {
         private final String weight;
 
         UpdateWeightError(String weight) {
@@ -414,7 +416,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
         }
 
         @Override
-        public Object a(Object error, Object request) {
+        public Object invoke(Object error, Object request) {
             Throwable throwable = (Throwable) error;
             WeightRequest weightRequest = (WeightRequest) request;
             if (throwable == null) {
@@ -431,13 +433,13 @@ public final class HealthPresenterImpl implements HealthPresenter {
             }
             HealthView messageView = view;
             if (messageView != null) {
-                AppUtils.showWeightMessage(messageView, weight, null, 2, null);
+                messageView.showWeightMessage(weight, null);
             }
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class UpdateWeightResponse extends j implements c {
+    private final class UpdateWeightResponse extends Lambda implements Function2 {
         private final String height;
 
         UpdateWeightResponse(String height) {
@@ -446,8 +448,8 @@ public final class HealthPresenterImpl implements HealthPresenter {
         }
 
         @Override
-        public Object a(Object result, Object request) {
-            c0 response = (c0) result;
+        public Object invoke(Object result, Object request) {
+            Response response = (Response) result;
             WeightRequest weightRequest = (WeightRequest) request;
             if (response == null) {
                 i.a("response");
@@ -466,15 +468,15 @@ public final class HealthPresenterImpl implements HealthPresenter {
             try {
                 // On success, an empty or null height reloads BMI directly. Otherwise the height
                 // is saved first, and its own success reloads BMI.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     if (height == null || height.length() == 0) {
                         loadBmi();
                     } else {
                         updateHeight(height);
                     }
-                } else if (response.a.d != 401) {
+                } else if (response.code() != 401) {
                     ApiErrorBody body = null;
-                    i0 errBody = response.c;
+                    ResponseBody errBody = response.errorBody();
                     if (errBody != null) {
                         body = AppUtils.toApiErrorObject(errBody);
                     }
@@ -482,13 +484,13 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         if (i.a(body.backendError, true)) {
                             HealthView successView = view;
                             if(successView != null) {
-                                AppUtils.showWeightMessage(successView, "2", null, 2, null);
+                                successView.showWeightMessage("2", null);
                             }
                         }
                     } else {
                         HealthView failureView = view;
                         if(failureView != null) {
-                            AppUtils.showWeightMessage(failureView, "1", null, 2, null);
+                            failureView.showWeightMessage("1", null);
                         }
                     }
                 } else {
@@ -497,16 +499,16 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         authView.showAuthError();
                     }
                 }
-                return l.a;
+                return Unit.INSTANCE;
             } catch (Exception ex) {
                 // Exceptions are logged and swallowed, so the caller always gets l.a.
                 Crashlytics.logException(ex);
-                return l.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    private final class UpdateHeightError extends j implements c {
+    private final class UpdateHeightError extends Lambda implements Function2 {
         private final String height;
 
         UpdateHeightError(String height) {
@@ -515,7 +517,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
         }
 
         @Override
-        public Object a(Object error, Object request) {
+        public Object invoke(Object error, Object request) {
             Throwable throwable = (Throwable) error;
             HeightRequest requestedUpdateHeight = (HeightRequest) request;
             if (throwable == null) {
@@ -533,9 +535,9 @@ public final class HealthPresenterImpl implements HealthPresenter {
             }
             HealthView messageView = view;
             if (messageView != null) {
-                AppUtils.showHeightMessage(messageView, height, null, 2, null);
+                messageView.showHeightMessage(height, null);
             }
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -543,14 +545,14 @@ public final class HealthPresenterImpl implements HealthPresenter {
      * Unlike the weight response, this keeps no state, because success always leads to a BMI
      * reload.
      */
-    private final class UpdateHeightResponse extends j implements c {
+    private final class UpdateHeightResponse extends Lambda implements Function2 {
         UpdateHeightResponse() {
             super(2);
         }
 
         @Override
-        public Object a(Object result, Object request) {
-            c0 response = (c0) result;
+        public Object invoke(Object result, Object request) {
+            Response response = (Response) result;
             HeightRequest requestedUpdateHeight = (HeightRequest) request;
             if (response == null) {
                 i.a("response");
@@ -568,11 +570,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             try {
                 // A saved height is always followed by a BMI reload. Failures map to "1", "2" and
                 // auth exactly as for weight.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     loadBmi();
-                } else if (response.a.d != 401) {
+                } else if (response.code() != 401) {
                     ApiErrorBody body = null;
-                    i0 err = response.c;
+                    ResponseBody err = response.errorBody();
                     if (err != null) {
                         body = AppUtils.toApiErrorObject(err);
                     }
@@ -580,13 +582,13 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         if (i.a(body.backendError, true)) {
                             HealthView successView = view;
                             if(successView != null) {
-                                AppUtils.showHeightMessage(successView, "2", null, 2, null);
+                                successView.showHeightMessage("2", null);
                             }
                         }
                     } else {
                         HealthView failureView = view;
                         if(failureView != null) {
-                            AppUtils.showHeightMessage(failureView, "1", null, 2, null);
+                            failureView.showHeightMessage("1", null);
                         }
                     }
                 } else {
@@ -595,21 +597,21 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         authView.showAuthError();
                     }
                 }
-                return l.a;
+                return Unit.INSTANCE;
             } catch (Exception ex) {
                 Crashlytics.logException(ex);
-                return l.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    private final class MyDayError extends j implements c {
+    private final class MyDayError extends Lambda implements Function2 {
         MyDayError() {
             super(2);
         }
 
         @Override
-        public Object a(Object error, Object request) {
+        public Object invoke(Object error, Object request) {
             Throwable throwable = (Throwable) error;
             MyDayRequest requestedMyDay = (MyDayRequest) request;
             if (throwable == null) {
@@ -633,18 +635,18 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 view2.showMyDayError(null);
             }
 
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class MyDayResponseHandler extends j implements c {
+    private final class MyDayResponseHandler extends Lambda implements Function2 {
         MyDayResponseHandler() {
             super(2);
         }
 
         @Override
-        public Object a(Object result, Object request) {
-            c0 response = (c0) result;
+        public Object invoke(Object result, Object request) {
+            Response response = (Response) result;
             MyDayRequest requestedMyDay = (MyDayRequest) request;
             if (response == null) {
                 i.a("response");
@@ -657,8 +659,8 @@ public final class HealthPresenterImpl implements HealthPresenter {
             // Progress is not hidden on success, because loadBmi takes over and its handler hides
             // it.
             try {
-                if (response.a()) {
-                    MyDayResponse myDay = (MyDayResponse) response.b;
+                if (response.isSuccessful()) {
+                    MyDayResponse myDay = (MyDayResponse) response.body();
                     if (myDay == null) {
                         i.a();
                         throw null;
@@ -680,7 +682,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                             if (updateTime != null) {
                                 // Only the first part of updateTime is shown. A null updateTime
                                 // leaves the time null on the card.
-                                List timeParts = w.w.f.a(updateTime, new String[]{"."}, false, 0, 6);
+                                List timeParts = StringsKt.split(updateTime, new String[]{"."}, false, 0);
                                 if (timeParts != null) {
                                     time = (String) timeParts.get(0);
                                 } else {
@@ -773,8 +775,8 @@ public final class HealthPresenterImpl implements HealthPresenter {
                     }
                     // 401 maps to the auth error. Other failures show "2" for a flagged body and
                     // "1" when no body could be read.
-                    if (response.a.d != 401) {
-                        i0 errBody = response.c;
+                    if (response.code() != 401) {
+                        ResponseBody errBody = response.errorBody();
                         if (errBody != null) {
                             body = AppUtils.toApiErrorObject(errBody);
                         }
@@ -812,17 +814,17 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 }
             }
 
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class BmiError extends j implements c {
+    private final class BmiError extends Lambda implements Function2 {
         BmiError() {
             super(2);
         }
 
         @Override
-        public Object a(Object error, Object request) {
+        public Object invoke(Object error, Object request) {
             Throwable throwable = (Throwable) error;
             BmiRequest requestedBmi = (BmiRequest) request;
             if (throwable == null) {
@@ -845,18 +847,18 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 bmiView.showBmiError(null);
             }
 
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class BmiResponseHandler extends j implements c {
+    private final class BmiResponseHandler extends Lambda implements Function2 {
         BmiResponseHandler() {
             super(2);
         }
 
         @Override
-        public Object a(Object result, Object request) {
-            c0 response = (c0) result;
+        public Object invoke(Object result, Object request) {
+            Response response = (Response) result;
             BmiRequest requestedBmi = (BmiRequest) request;
             if (response == null) {
                 i.a("response");
@@ -867,8 +869,8 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 throw null;
             }
             try {
-                if (response.a()) {
-                    BmiResponse bmi = (BmiResponse) response.b;
+                if (response.isSuccessful()) {
+                    BmiResponse bmi = (BmiResponse) response.body();
                     if (bmi == null) {
                         i.a();
                         throw null;
@@ -876,10 +878,10 @@ public final class HealthPresenterImpl implements HealthPresenter {
 
                     // The server's values are kept only when BMI and weight both round to non-zero
                     boolean hasValues = false;
-                    if ((bmi.bmi) != null && e.h.a.a.j.t.b.a(bmi.bmi) != 0) {
-                        Integer roundedWeight = (bmi.weight) != null ? e.h.a.a.j.t.b.a(bmi.weight) : null;
+                    if ((bmi.bmi) != null && MathKt.roundToInt(bmi.bmi) != 0) {
+                        Integer roundedWeight = (bmi.weight) != null ? MathKt.roundToInt(bmi.weight) : null;
 
-                        if (roundedWeight != null && e.h.a.a.j.t.b.a(bmi.weight) != 0) {
+                        if (roundedWeight != null && MathKt.roundToInt(bmi.weight) != 0) {
                             // The presenter's selected date overwrites the date in the server's
                             // result.
                             bmi.date = HealthPresenterImpl.this.date;
@@ -910,9 +912,9 @@ public final class HealthPresenterImpl implements HealthPresenter {
                     }
                     // 401 maps to the auth error. Other failures show "2" for a flagged body and
                     // "1" when no body could be read.
-                    if ((response.a.d) != 401) {
+                    if ((response.code()) != 401) {
                         ApiErrorBody body = null;
-                        i0 errBody = response.c;
+                        ResponseBody errBody = response.errorBody();
                         if (errBody != null) {
                             body = AppUtils.toApiErrorObject(errBody);
                         }
@@ -950,7 +952,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 }
             }
 
-            return l.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -50,15 +50,15 @@ import app.health.bmi.presenter.item.StressNoDataViewHolder
 import app.health.bmi.presenter.item.StressViewHolder
 import app.ui.widget.ArcProgressAnimation
 import app.ui.widget.IndexValuePair
-import app.util.json.JsonHelper
+import runtime.config.JsonHelper
 import app.util2.AppUtils
 
 import com.telrelix.tmt.CDGMyMove.R
 import com.telrelix.tmt.SmartHealth.customview.ArcProgress
 import com.telrelix.tmt.SmartHealth.customview.TraceView
 import com.telrelix.tmt.SmartHealth.repo.history.model.LastActivity
-import com.telrelix.tmt.SmartHealth.repo.myday.model.BmiResponse
-import com.telrelix.tmt.SmartHealth.repo.myday.model.MyDayResponse
+import app.health.model.BmiResponse
+import app.health.model.MyDayResponse
 import com.telrelix.tmt.SmartHealth.repo.myday.model.nodata.BmiEmpty
 import com.telrelix.tmt.SmartHealth.repo.myday.model.nodata.CaloriesNoData
 import com.telrelix.tmt.SmartHealth.repo.myday.model.nodata.HeartRateNoData

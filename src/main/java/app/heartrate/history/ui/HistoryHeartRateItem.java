@@ -1,7 +1,7 @@
 package app.heartrate.history.ui;
 
 import app.ui.widget.LineTrendMapper;
-import app.util.text.StringBuilders;
+import util.MapKeys;
 
 import java.util.Date;
 
@@ -96,7 +96,7 @@ public final class HistoryHeartRateItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.create("HistoryHeartRateItem(name=");
+        StringBuilder sb = MapKeys.create("HistoryHeartRateItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
 public final class NewsResponse {
     @SerializedName("data")
@@ -28,7 +28,7 @@ public final class NewsResponse {
         if (responseData != null && !responseData.isEmpty()) {
             // The current date is taken once, so every item in the batch is judged against the
             // same moment.
-            Date currentDate = u_2.f();
+            Date currentDate = AppUtils.getCurrentDate();
             for (NewsData newsData : responseData) {
                 String id = newsData.id != null ? newsData.id : "";
                 String topicEn = newsData.topicEn != null ? newsData.topicEn : "";
@@ -43,21 +43,21 @@ public final class NewsResponse {
                 // itself contains null.
                 boolean isRead = state.contains(newsData.id);
                 String expiredDateTime = newsData.expiredDateTime;
-                boolean isExpired = currentDate.after(expiredDateTime != null ? u_2.l(expiredDateTime) : null);
+                boolean isExpired = currentDate.after(expiredDateTime != null ? AppUtils.parseIso8601(expiredDateTime) : null);
                 String publishDateTime = newsData.publicDateTime;
                 // Stays 0 when expiredDateTime is missing or does not parse to a Date. publishTime
                 // follows the same rule.
                 long expiredTime = 0L;
                 Date publishDate;
                 long publishTime;
-                if (publishDateTime != null && (publishDate = u_2.l(publishDateTime)) != null) {
+                if (publishDateTime != null && (publishDate = AppUtils.parseIso8601(publishDateTime)) != null) {
                     publishTime = publishDate.getTime();
                 } else {
                     publishTime = 0L;
                 }
                 String expiredDateString = newsData.expiredDateTime;
                 if (expiredDateString != null) {
-                    Date expiredDate = u_2.l(expiredDateString);
+                    Date expiredDate = AppUtils.parseIso8601(expiredDateString);
                     if (expiredDate != null) {
                         expiredTime = expiredDate.getTime();
                     }

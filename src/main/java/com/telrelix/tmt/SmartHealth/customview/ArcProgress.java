@@ -18,24 +18,24 @@ import com.telrelix.tmt.CDGMyMove.R;
 
 import app.res.values.attrs.Styleable;
 
-import compat.content.res.fonts.FontResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import support.core.content.ColorResources;
-import support.util.DisplayUtils;
+import app.util2.AppUtils;
 
 public class ArcProgress extends View {
 
-    public final int defaultStrokeColor = ColorResources.getColor(getContext(), R.color.grey_cfcfcf);
+    public final int defaultStrokeColor = ContextCompat.getColor(getContext(), R.color.grey_cfcfcf);
     public final int defaultTextColor = getContext().getColor(R.color.color_black);
     /**
      * Field initializers run before the constructor body, so this 18 sp value is always replaced
      * by 40 sp in the constructor.
      */
-    public float defaultTextSize = DisplayUtils.sp2px(getResources(), 18);
+    public float defaultTextSize = AppUtils.sp2px(getResources(), 18);
     /**
      * Returned as both the suggested minimum width and height: 100 dp.
      */
-    public final int minSize = (int) DisplayUtils.dp2px(getResources(), 100);
+    public final int minSize = (int) AppUtils.dp2px(getResources(), 100);
 
     public final float defaultBottomTextSize;
     public final float defaultStrokeWidth;
@@ -87,9 +87,9 @@ public class ArcProgress extends View {
     public ArcProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        defaultTextSize = DisplayUtils.sp2px(getResources(), 40);
-        defaultBottomTextSize = DisplayUtils.sp2px(getResources(), 10);
-        defaultStrokeWidth = DisplayUtils.dp2px(getResources(), 4);
+        defaultTextSize = AppUtils.sp2px(getResources(), 40);
+        defaultBottomTextSize = AppUtils.sp2px(getResources(), 10);
+        defaultStrokeWidth = AppUtils.dp2px(getResources(), 4);
 
         // The indexes below are positions within the ArcProgressBar styleable array and must
         // follow its attribute order. The array must be recycled after the last read.
@@ -123,7 +123,7 @@ public class ArcProgress extends View {
         textPaint = new TextPaint();
         textPaint.setColor(textColor);
         textPaint.setTextSize(textSize);
-        textPaint.setTypeface(FontResources.getFont(getContext(), R.font.sarabun_regular));
+        textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sarabun_regular));
         textPaint.setAntiAlias(true);
 
         arcPaint = new Paint();
@@ -241,7 +241,7 @@ public class ArcProgress extends View {
         if (!TextUtils.isEmpty(text)) {
             textPaint.setColor(textColor);
             textPaint.setTextSize(textSize);
-            textPaint.setTypeface(FontResources.getFont(getContext(), R.font.sarabun_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sarabun_bold));
             // ascent is negative, so this sum is negative, and subtracting it moves the baseline
             // down. Example: height 300, ascent −30 and descent 8 give −22, so the baseline is 322
             // / 1.55 ≈ 207.7.
@@ -260,7 +260,7 @@ public class ArcProgress extends View {
 
         if (!TextUtils.isEmpty(getBottomText())) {
             textPaint.setTextSize(bottomTextSize);
-            textPaint.setTypeface(FontResources.getFont(getContext(), R.font.sarabun_regular));
+            textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sarabun_regular));
             textPaint.setColor(bottomTextColor);
             // The baseline sits arcOffset above the bottom, pushed down by the text height, so the
             // label falls in the gap between the arc ends.

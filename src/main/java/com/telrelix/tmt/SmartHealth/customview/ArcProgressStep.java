@@ -17,8 +17,9 @@ import com.telrelix.tmt.CDGMyMove.R;
 
 import app.common.ui.widget.ArcProgressBarStyle;
 
-import q.h.f.a;
-import app.util2.u_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import app.util2.AppUtils;
 
 /**
  * Progress gauge made of a background arc, a progress arc drawn over it, an inner dashed arc, a
@@ -51,7 +52,7 @@ public class ArcProgressStep extends View {
     public RectF arcBounds = new RectF();
     public RectF dashBounds = new RectF();
 
-    public float defaultTextSize = u_2.b(getResources(), 18.0F);
+    public float defaultTextSize = AppUtils.sp2px(getResources(), 18.0F);
 
     public String bottomText;
     public String value;
@@ -71,11 +72,11 @@ public class ArcProgressStep extends View {
      */
     public ArcProgressStep(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        defaultTextSize = u_2.b(getResources(), 40.0F);
-        defaultBottomTextSize = u_2.b(getResources(), 10.0F);
-        defaultStrokeWidth = u_2.a(getResources(), 4.0F);
-        minSize = (int) u_2.a(getResources(), 100.0F);
-        greyColor = a.a(getContext(), R.color.grey_cfcfcf);
+        defaultTextSize = AppUtils.sp2px(getResources(), 40.0F);
+        defaultBottomTextSize = AppUtils.sp2px(getResources(), 10.0F);
+        defaultStrokeWidth = AppUtils.dp2px(getResources(), 4.0F);
+        minSize = (int) AppUtils.dp2px(getResources(), 100.0F);
+        greyColor = ContextCompat.getColor(getContext(), R.color.grey_cfcfcf);
         blackColor = getContext().getColor(R.color.color_black);
 
         // attributes are read by their index in the ArcProgressBar styleable
@@ -111,7 +112,7 @@ public class ArcProgressStep extends View {
         textPaint = new TextPaint();
         textPaint.setColor(textColor);
         textPaint.setTextSize(textSize);
-        textPaint.setTypeface(p.a.a.b.a.a(getContext(), R.font.sarabun_regular));
+        textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sarabun_regular));
         textPaint.setAntiAlias(true);
 
         arcPaint = new Paint();
@@ -223,7 +224,7 @@ public class ArcProgressStep extends View {
             // one.
             textPaint.setColor(textColor);
             textPaint.setTextSize(textSize);
-            textPaint.setTypeface(p.a.a.b.a.a(getContext(), R.font.sarabun_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sarabun_bold));
             float textHeight = textPaint.descent() + textPaint.ascent();
             // descent + ascent is negative, so this lowers the baseline by about half the text
             // height, and dividing by 2.1 instead of 2 lifts it slightly. Height 200 with descent
@@ -240,7 +241,7 @@ public class ArcProgressStep extends View {
         // bottom text
         if (!TextUtils.isEmpty(getBottomText())) {
             textPaint.setTextSize(bottomTextSize);
-            textPaint.setTypeface(p.a.a.b.a.a(getContext(), R.font.sarabun_regular));
+            textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.sarabun_regular));
             textPaint.setColor(bottomTextColor);
             float textHeight = textPaint.descent() + textPaint.ascent();
             // Subtracting the negative descent + ascent puts the baseline roughly one text height

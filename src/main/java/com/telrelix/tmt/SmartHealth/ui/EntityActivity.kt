@@ -14,13 +14,13 @@ import com.telrelix.tmt.SmartHealth.ui.splash.SplashActivity
 
 import app.config.AppConfigPrefs
 import app.config.AppConfigRepository
-import q.b.k.e_2
-import app.util2.u_2
+import androidx.appcompat.app.AppCompatActivity
+import app.util2.AppUtils
 
 /**
  * Entry point for notification taps; it routes to another screen and then finishes.
  */
-class EntityActivity : e_2() {
+class EntityActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -30,8 +30,8 @@ class EntityActivity : e_2() {
         // update app according to variant
         val configRepository: AppConfigRepository = AppConfigPrefs(this)
         val appConfig = configRepository.loadAppConfig()
-        // A missing or empty variant is saved as "mmPro"; any other variant that is not "mmPro" is
-        // passed to u_2.a.
+        // A missing or empty variant is saved as "mmPro"; any other variant that is not "mmPro"
+        // logs out.
         if(appConfig != null){
             var userVariant = appConfig.variant
             if(userVariant == null || userVariant.isEmpty()) {
@@ -39,7 +39,7 @@ class EntityActivity : e_2() {
                 configRepository.saveAppConfig(appConfig)
             }
             else if(appConfig.variant != "mmPro") {
-                u_2.a(configRepository)
+                AppUtils.logout(configRepository)
             }
         }
 

@@ -13,7 +13,7 @@ import com.telrelix.tmt.SmartHealth.MainApplication;
 import com.telrelix.tmt.SmartHealth.customview.BubbleNavigationLinearView;
 import com.telrelix.tmt.SmartHealth.ui.main.inbox.inboxchild.inboxdetail.NewsDetailActivity;
 
-import app.health.mobile.core.ViewIds;
+import app.ViewIds;
 import app.ui.base.BaseActivity;
 import app.challenge.list.ChallengesFragment;
 import app.menu.MenuFragment;

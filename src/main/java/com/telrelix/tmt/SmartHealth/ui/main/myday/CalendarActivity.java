@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
-import app.health.mobile.core.ViewIds;
+import app.ViewIds;
 import app.ui.base.BaseActivity;
 
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.util2.u_2;
+import app.util2.AppUtils;
 
-import w.w.f;
+import kotlin.text.StringsKt;
 
 public final class CalendarActivity extends BaseActivity {
     public String selectedDate;
@@ -48,11 +48,11 @@ public final class CalendarActivity extends BaseActivity {
         if (stringExtra != null) {
             long parseLong = Long.parseLong(stringExtra);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.txvCalendarDate);
-            textView.setText(f.a(u_2.a(parseLong, str), "\u0e27\u0e31\u0e19"));
+            textView.setText(StringsKt.removePrefix(AppUtils.formatMillis(parseLong, str), "\u0e27\u0e31\u0e19"));
             ((CalendarView) _$_findCachedViewById(ViewIds.cvSelectDate)).setDate(parseLong);
         }
         CalendarView calendarView = (CalendarView) _$_findCachedViewById(ViewIds.cvSelectDate);
-        calendarView.setMaxDate(u_2.f().getTime());
+        calendarView.setMaxDate(AppUtils.getCurrentDate().getTime());
         ((CalendarView) _$_findCachedViewById(ViewIds.cvSelectDate)).setFirstDayOfWeek(2);
         ((CalendarView) _$_findCachedViewById(ViewIds.cvSelectDate)).setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
@@ -61,9 +61,9 @@ public final class CalendarActivity extends BaseActivity {
                 instance.set(year, month, dayOfMonth);
                 long timeInMillis = instance.getTimeInMillis();
                 CalendarActivity calendarActivity = CalendarActivity.this;
-                calendarActivity.selectedDate = u_2.a(timeInMillis, "yyyy-MM-dd'T'HH:mm:ss");
+                calendarActivity.selectedDate = AppUtils.formatMillis(timeInMillis, "yyyy-MM-dd'T'HH:mm:ss");
                 TextView textView = (TextView) CalendarActivity.this._$_findCachedViewById(ViewIds.txvCalendarDate);
-                textView.setText(f.a(u_2.a(timeInMillis, str), "\u0e27\u0e31\u0e19"));
+                textView.setText(StringsKt.removePrefix(AppUtils.formatMillis(timeInMillis, str), "\u0e27\u0e31\u0e19"));
             }
         });
         ((Button) _$_findCachedViewById(ViewIds.btnOk)).setOnClickListener(new View.OnClickListener() {

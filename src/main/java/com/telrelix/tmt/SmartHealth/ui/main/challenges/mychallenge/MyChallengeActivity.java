@@ -1,6 +1,5 @@
 package com.telrelix.tmt.SmartHealth.ui.main.challenges.mychallenge;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -10,18 +9,24 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
 import com.telrelix.tmt.SmartHealth.ui.main.challenges.mychallenge.webjoinchallenge.WebJoinChallengeActivity;
 import com.telrelix.tmt.SmartHealth.ui.main.settings.connect.JalreVexActivity;
 
-import app.android.health.core.ViewIds;
+import app.ViewIds;
 import app.di.DefaultComponentProvider;
 import app.ui.base.BaseActivity;
-import app.android.health.core.ui.BasePresenter;
+import app.ui.base.ResultCallback;
 import app.dialog.CannotConnectDialog;
 import app.dialog.ChallengeDialog;
 import app.dialog.NoInternetDialog;
@@ -38,15 +43,11 @@ import app.android.health.core.ui.main.challenges.mychallenge.overview.MyChallen
 
 import java.util.HashMap;
 
-import q.b.k.h;
-import q.b.k.o;
-import q.b.k.r_2;
-import q.b.o.i.g;
-import q.k.d.b0;
-
-import w.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import w.r.c.i;
-import w.r.c.j;
 
 /**
  * Screen for one challenge; every view event and dialog action is forwarded to the TeamContract
@@ -109,7 +110,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         }
 
         ((SwipeRefreshLayout) findCachedView(ViewIds.srlMyChallenge))
-                .setColorSchemeColors(q.h.f.a.a(this, com.telrelix.tmt.CDGMyMove.R.color.color_progress_bar));
+                .setColorSchemeColors(ContextCompat.getColor(this, com.telrelix.tmt.CDGMyMove.R.color.color_progress_bar));
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.srlMyChallenge);
         i.a(refreshLayout, "srlMyChallenge");
         // Disabled so the user cannot pull to refresh; the spinner is still driven by
@@ -118,37 +119,12 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
 
         // Installs the toolbar as the support action bar.
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
-        h delegate = (h) q();
-        // The toolbar is only installed when delegate.c_3 is an Activity; otherwise the existing
-        // action bar stays.
-        if (delegate.c_3 instanceof Activity) {
-            delegate.j();
-            q.b.k.a actionBar = delegate.l;
-            if (actionBar instanceof r_2) {
-                // A window-supplied action bar and a toolbar cannot both be used, so this theme
-                // setup is rejected outright.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.m = null;
-            if (actionBar != null) {
-                actionBar.f();
-            }
-            // A null toolbar clears the action bar and restores delegate.j_3 as the window
-            // callback.
-            if (toolbar != null) {
-                Object host = delegate.c_3;
-                o toolbarActionBar = new o(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.n, delegate.j_3);
-                delegate.l = toolbarActionBar;
-                delegate.e_4.setCallback(toolbarActionBar.c);
-            } else {
-                delegate.l = null;
-                delegate.e_4.setCallback(delegate.j_3);
-            }
-            delegate.b();
-        }
-        q.b.k.a supportActionBar = z();
+        // A window-supplied action bar and a toolbar cannot both be used, so a theme that
+        // supplies one makes this throw IllegalStateException.
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a((CharSequence) null);
+            supportActionBar.setTitle((CharSequence) null);
         }
 
         // Looked up again through the cache, which may return null for a missing view; the toolbar
@@ -163,8 +139,8 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(com.telrelix.tmt.CDGMyMove.R.menu.menu_my_challenge, menu);
-        if (menu instanceof g) {
-            ((g) menu).s = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         return true;
     }
@@ -172,7 +148,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void onDestroy() {
         // The presenter is released before super.onDestroy while this activity is still intact.
-        BasePresenter basePresenter = this.presenter;
+        ResultCallback basePresenter = this.presenter;
         if (basePresenter == null) {
             i.b("presenter");
             throw null;
@@ -211,7 +187,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         // RESULT_OK is reported on every back exit, including the back button routed through
         // ChallengeClickListener.
         setResult(-1);
-        j_3.a();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(com.telrelix.tmt.CDGMyMove.R.anim.no_fade,
                 com.telrelix.tmt.CDGMyMove.R.anim.fade_out);
     }
@@ -262,11 +238,11 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         SessionExpiredDialogFragment.Companion companion = SessionExpiredDialogFragment.Companion;
         // Confirming the expired-session dialog cancels the presenter's outstanding requests.
         SessionExpiredDialogFragment dialog = new SessionExpiredDialogFragment("SessionExpiredDialog", null, null, true, false);
-        final class SessionExpiredConfirmAction extends j implements w.r.b.a {
+        final class SessionExpiredConfirmAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).cancelRequests();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public SessionExpiredConfirmAction() {
@@ -274,7 +250,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onConfirm = new SessionExpiredConfirmAction();
-        dialog.show(o());
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
@@ -282,7 +258,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
         String message = getString(com.telrelix.tmt.CDGMyMove.R.string.unexpected_error_occur);
         i.a(message, "context.getString(R.string.unexpected_error_occur)");
-        SingleButtonDialogFragment.Companion.create$default(companion, "UnexpectedErrorDialog", message, null, true, false, 20).show(o());
+        SingleButtonDialogFragment.Companion.create$default(companion, "UnexpectedErrorDialog", message, null, true, false, 20).show(getSupportFragmentManager());
     }
 
     @Override
@@ -291,11 +267,11 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         NoInternetDialog dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
         // Retry re-checks tracker status, the same step as a successful return from
         // JalreVexActivity.
-        final class RetryTrackerStatusAction extends j implements w.r.b.a {
+        final class RetryTrackerStatusAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).checkTrackerStatus();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public RetryTrackerStatusAction() {
@@ -303,18 +279,18 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onRetry = new RetryTrackerStatusAction();
-        dialog.show(o());
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
     public void showJoinState(String message) {
         CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
         CannotConnectDialog dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
-        final class RetryTrackerStatusAction extends j implements w.r.b.a {
+        final class RetryTrackerStatusAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).checkTrackerStatus();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public RetryTrackerStatusAction(String detail) {
@@ -324,7 +300,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         dialog.onRetry = new RetryTrackerStatusAction(message);
         // The server message is shown as the dialog detail; retry re-checks tracker status.
         dialog.detailText = message;
-        dialog.show(o());
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
@@ -360,11 +336,11 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     public void showTrackerAdded() {
         SyncDataDialogFragment.Companion companion = SyncDataDialogFragment.Companion;
         SyncDataDialogFragment dialog = new SyncDataDialogFragment("NoSyncAnyTrackerDialog", null, true, true);
-        final class RefreshAction extends j implements w.r.b.a {
+        final class RefreshAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).onRefresh();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public RefreshAction() {
@@ -372,13 +348,13 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onOk = new RefreshAction();
-        // Shown through a transaction on o() instead of show(); nothing is shown when o() returns
-        // null.
-        q.k.d.r_2 fragmentManager = o();
+        // Shown through a transaction on the support fragment manager instead of show(); nothing
+        // is shown when there is none.
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
-            b0 transaction = new q.k.d.a(fragmentManager);
-            transaction.a(0, dialog, dialog.dialogTag, 1);
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(dialog, dialog.dialogTag);
+            transaction.commit();
         }
     }
 
@@ -396,7 +372,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         Fragment fragment = new MyChallengeFragment();
         Bundle arguments = new Bundle();
         arguments.putString("ChallengeId", challengeId);
-        fragment.e(arguments);
+        fragment.setArguments(arguments);
         addFragment(fragment, com.telrelix.tmt.CDGMyMove.R.id.container);
     }
 
@@ -406,8 +382,8 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             i.a("url");
             throw null;
         }
-        Bundle options = q.h.e.b.a(this, com.telrelix.tmt.CDGMyMove.R.anim.fade_in,
-                com.telrelix.tmt.CDGMyMove.R.anim.no_fade).a();
+        Bundle options = ActivityOptionsCompat.makeCustomAnimation(this, com.telrelix.tmt.CDGMyMove.R.anim.fade_in,
+                com.telrelix.tmt.CDGMyMove.R.anim.no_fade).toBundle();
         Intent intent = new Intent(this, WebJoinChallengeActivity.class);
         intent.putExtra("UrlJoin", url);
         // Started with requestCode 200, so a RESULT_OK return reopens the challenge in
@@ -439,11 +415,11 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         NoInternetDialog.Companion companion = NoInternetDialog.Companion;
         NoInternetDialog dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
         // Retry on the no-internet dialog repeats the team join.
-        final class RetryJoinAction extends j implements w.r.b.a {
+        final class RetryJoinAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).onTeamJoin();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public RetryJoinAction() {
@@ -451,7 +427,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onRetry = new RetryJoinAction();
-        dialog.show(o());
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
@@ -462,11 +438,11 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         }
         CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
         CannotConnectDialog dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
-        final class RetryJoinAction extends j implements w.r.b.a {
+        final class RetryJoinAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).onTeamJoin();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public RetryJoinAction(String detail) {
@@ -476,7 +452,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         // The server message is shown as the dialog detail; retry repeats the team join.
         dialog.onRetry = new RetryJoinAction(message);
         dialog.detailText = message;
-        dialog.show(o());
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
@@ -487,9 +463,9 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         }
         ChallengeDialog.Companion companion = ChallengeDialog.Companion;
         ChallengeDialog dialog = new ChallengeDialog("ChallengeDetailDialog", null, null, null, true, true, challenge);
-        final class JoinClickAction extends j implements w.r.b.b {
+        final class JoinClickAction extends Lambda implements Function1 {
             @Override
-            public Object b(Object value) {
+            public Object invoke(Object value) {
                 // A null challenge is rejected before joining; the join itself goes through the
                 // presenter.
                 if ((Challenge) value == null) {
@@ -497,7 +473,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
                     throw null;
                 }
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).onTeamJoin();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public JoinClickAction() {
@@ -505,12 +481,12 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onJoinClick = new JoinClickAction();
-        final class ShareClickAction extends j implements w.r.b.b {
+        final class ShareClickAction extends Lambda implements Function1 {
             @Override
-            public Object b(Object value) {
+            public Object invoke(Object value) {
                 String url = (String) value;
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).onTeamShare(url);
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public ShareClickAction() {
@@ -518,12 +494,12 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onShareClick = new ShareClickAction();
-        final class DismissAction extends j implements w.r.b.a {
+        final class DismissAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Closing the detail dialog resumes the presenter.
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).onResume();
-                return l.a;
+                return Unit.INSTANCE;
             }
 
             public DismissAction() {
@@ -531,12 +507,13 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onDismissAction = new DismissAction();
-        // Shown through a transaction on o(); nothing is shown when o() returns null.
-        q.k.d.r_2 fragmentManager = o();
+        // Shown through a transaction on the support fragment manager; nothing is shown when there
+        // is none.
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
-            b0 transaction = new q.k.d.a(fragmentManager);
-            transaction.a(0, dialog, dialog.dialogTag, 1);
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(dialog, dialog.dialogTag);
+            transaction.commit();
         }
     }
 
@@ -552,7 +529,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         arguments.putString("ChallengeBanner", banner);
         arguments.putString("ChallengeId", challengeId);
         arguments.putString("ChallengeName", challengeName);
-        fragment.e(arguments);
+        fragment.setArguments(arguments);
         addFragment(fragment, com.telrelix.tmt.CDGMyMove.R.id.container);
     }
 
@@ -568,8 +545,8 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
 
     @Override
     public void openLogin() {
-        Bundle options = q.h.e.b.a(this, com.telrelix.tmt.CDGMyMove.R.anim.fade_in,
-                com.telrelix.tmt.CDGMyMove.R.anim.no_fade).a();
+        Bundle options = ActivityOptionsCompat.makeCustomAnimation(this, com.telrelix.tmt.CDGMyMove.R.anim.fade_in,
+                com.telrelix.tmt.CDGMyMove.R.anim.no_fade).toBundle();
         Intent intent = new Intent(this, InputLoginActivity.class);
         // The login screen is opened with fixed launch flags, and this activity finishes so back
         // does not return here.

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
-import app.client.android.core.ViewIds;
+import app.ViewIds;
 import app.ui.base.BaseActivity;
-import app.client.android.core.ui.main.settings.technologiesinapp.TermsFragment;
+import app.terms.TermsFragment;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class TechnologiesInAppActivity extends BaseActivity {
         if (webView1 != null) {
             webView1.clearHistory();
         }
-        ActivityHelper.finish();
+        finish();
         overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
     }
 

@@ -16,7 +16,7 @@ public final class WebConsentActivity extends BaseActivity {
     public void onBackPressed() {
         setResult(Activity.RESULT_OK);
         overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
-        ActivityHelper.finish();
+        finish();
     }
 
     @Override
