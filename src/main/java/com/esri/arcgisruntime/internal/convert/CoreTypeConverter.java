@@ -210,6 +210,7 @@ import com.esri.arcgisruntime.internal.jni.CoreGeoprocessingString;
 import com.esri.arcgisruntime.internal.jni.CoreGeoprocessingUnknownParameter;
 import com.esri.arcgisruntime.internal.jni.CoreGlobeCameraController;
 import com.esri.arcgisruntime.internal.jni.CoreGraphicsRenderingMode;
+import com.esri.arcgisruntime.internal.jni.CoreGrid;
 import com.esri.arcgisruntime.internal.jni.CoreGridLabelPosition;
 import com.esri.arcgisruntime.internal.jni.CoreGroupLayer;
 import com.esri.arcgisruntime.internal.jni.CoreHatchFillSymbolLayer;
@@ -268,6 +269,7 @@ import com.esri.arcgisruntime.internal.jni.CoreMarkerStyle;
 import com.esri.arcgisruntime.internal.jni.CoreMgrsConversionMode;
 import com.esri.arcgisruntime.internal.jni.CoreMgrsLabelUnit;
 import com.esri.arcgisruntime.internal.jni.CoreMobileBasemapLayer;
+import com.esri.arcgisruntime.internal.jni.CoreMobileMapPackage;
 import com.esri.arcgisruntime.internal.jni.CoreModelSceneSymbol;
 import com.esri.arcgisruntime.internal.jni.CoreMosaicDatasetRaster;
 import com.esri.arcgisruntime.internal.jni.CoreMultilayerPointSymbol;
@@ -350,6 +352,7 @@ import com.esri.arcgisruntime.internal.jni.CoreTableQuerySublayerSource;
 import com.esri.arcgisruntime.internal.jni.CoreTableSublayerSource;
 import com.esri.arcgisruntime.internal.jni.CoreTextSymbol;
 import com.esri.arcgisruntime.internal.jni.CoreTileImageFormat;
+import com.esri.arcgisruntime.internal.jni.CoreTimeExtent;
 import com.esri.arcgisruntime.internal.jni.CoreTransformationMatrixCameraController;
 import com.esri.arcgisruntime.internal.jni.CoreUniqueValueRenderer;
 import com.esri.arcgisruntime.internal.jni.CoreUnit;
@@ -421,8 +424,10 @@ import com.esri.arcgisruntime.mapping.ElevationSource;
 import com.esri.arcgisruntime.mapping.ExpirationType;
 import com.esri.arcgisruntime.mapping.Item;
 import com.esri.arcgisruntime.mapping.LocalItem;
+import com.esri.arcgisruntime.mapping.MobileMapPackage;
 import com.esri.arcgisruntime.mapping.NavigationConstraint;
 import com.esri.arcgisruntime.mapping.RasterElevationSource;
+import com.esri.arcgisruntime.mapping.TimeExtent;
 import com.esri.arcgisruntime.mapping.Viewpoint;
 import com.esri.arcgisruntime.mapping.popup.PopupExpression.ReturnType;
 import com.esri.arcgisruntime.mapping.popup.PopupField;
@@ -437,6 +442,7 @@ import com.esri.arcgisruntime.mapping.view.GlobeCameraController;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.Grid.LabelPosition;
+import com.esri.arcgisruntime.mapping.view.Grid;
 import com.esri.arcgisruntime.mapping.view.LatitudeLongitudeGrid.LabelFormat;
 import com.esri.arcgisruntime.mapping.view.LayerSceneProperties;
 import com.esri.arcgisruntime.mapping.view.LayerViewStatus;
@@ -625,10 +631,10 @@ public final class CoreTypeConverter {
     if (coreKeys != null) {
       for (long i = 0; i < coreKeys.getSize(); i++) {
         CoreElement coreKey = coreKeys.get(i);
-        Layer key = (Layer) ObjectConverter.convert(coreKey);
+        Layer key = (Layer) ObjectConverter.toObject(coreKey);
         // The value is looked up with the native key, so this lookup must come before that key is
         // disposed.
-        T value = ObjectConverter.convert(coreDictionary.get(coreKey));
+        T value = ObjectConverter.toObject(coreDictionary.get(coreKey));
         // If two native keys convert to equal Layer objects, the later entry replaces the earlier
         // one.
         map.put(key, value);
@@ -7331,4 +7337,29 @@ public final class CoreTypeConverter {
     ConversionErrorReporter.reportUnmappedEnumValue(UtilityTraceType.class, utilityTraceType);
     return null;
   }
+
+  // ObjectConverter unboxes each core value through fromCore; most overloads hand on to the
+  // converter of that core type.
+  public static FeatureTable fromCore(CoreFeatureTable coreFeatureTable) { return toFeatureTable(coreFeatureTable); }
+  public static ElevationSource fromCore(CoreElevationSource coreSource) { return toElevationSource(coreSource); }
+  public static CoreDictionaryMap<String, ?> fromCore(CoreDictionary coreDictionary) { return toDictionaryMap(coreDictionary); }
+  public static Domain fromCore(CoreDomain coreDomain) { return toDomain(coreDomain); }
+  public static Layer fromCore(CoreLayer coreLayer) { return toLayer(coreLayer); }
+  public static Feature fromCore(CoreFeature coreFeature) { return toFeature(coreFeature); }
+  public static Geometry fromCore(CoreGeometry coreGeometry) { return toGeometry(coreGeometry); }
+  public static UUID fromCore(CoreGUID coreGUID) { return toUuid(coreGUID); }
+  public static ArcGISSublayer fromCore(CoreArcGISSublayer coreSublayer) { return toSublayer(coreSublayer); }
+  public static GeoprocessingParameter fromCore(CoreGeoprocessingParameter coreGpParameter) { return fromInternalGeoprocessingParameter(coreGpParameter); }
+  public static Grid fromCore(CoreGrid coreGrid) { return Grid.createFromInternal(coreGrid); }
+  public static TimeExtent fromCore(CoreTimeExtent coreTimeExtent) { return TimeExtent.createFromInternal(coreTimeExtent); }
+  public static Job fromCore(CoreJob coreJob) { return toJob(coreJob); }
+  public static DatumTransformation fromCore(CoreDatumTransformation coreTransformation) { return toDatumTransformation(coreTransformation); }
+  public static MobileMapPackage fromCore(CoreMobileMapPackage corePackage) { return MobileMapPackage.createFromInternal(corePackage); }
+  public static KmlNode fromCore(CoreKMLNode coreNode) { return fromCoreNode(coreNode); }
+  public static GeometricEffect fromCore(CoreGeometricEffect coreEffect) { return fromCoreGeometricEffect(coreEffect); }
+  public static SymbolLayer fromCore(CoreSymbolLayer coreLayer) { return fromCoreSymbolLayer(coreLayer); }
+  public static UtilityTraceResult.Type fromCore(CoreUtilityTraceResultType coreType) { return fromCoreUtilityTraceResultType(coreType); }
+
+  // Same packing as fromArgb: alpha in the top byte, then red, green and blue.
+  public static CoreColor toCoreColor(int argb) { return fromArgb(argb); }
 }

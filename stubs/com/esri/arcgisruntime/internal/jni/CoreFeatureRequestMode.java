@@ -1,0 +1,6 @@
+// Stand-in for the mapping SDK's enum CoreFeatureRequestMode: only what the library code here calls.
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreFeatureRequestMode {
+  UNDEFINED, MANUALCACHE, ONINTERACTIONCACHE, ONINTERACTIONNOCACHE, ON_INTERACTION_CACHE, ON_INTERACTION_NO_CACHE, MANUAL_CACHE
+}

@@ -1,0 +1,14 @@
+// Stand-in for the mapping SDK's class ArcGISTiledLayer: only what the library code here calls.
+package com.esri.arcgisruntime.layers;
+
+import com.esri.arcgisruntime.internal.jni.CoreArcGISTiledLayer;
+
+public class ArcGISTiledLayer extends Layer {
+  protected ArcGISTiledLayer(CoreArcGISTiledLayer internal) {
+    super(internal);
+  }
+
+  public static ArcGISTiledLayer createFromInternal(CoreArcGISTiledLayer internal) {
+    return new ArcGISTiledLayer(internal);
+  }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the mapping SDK's class SimpleLineSymbol: only what the library code here calls.
+package com.esri.arcgisruntime.symbology;
+
+import com.esri.arcgisruntime.internal.jni.CoreSimpleLineSymbol;
+
+public class SimpleLineSymbol extends Symbol {
+  protected SimpleLineSymbol(CoreSimpleLineSymbol internal) {
+    super(internal);
+  }
+
+  public static SimpleLineSymbol createFromInternal(CoreSimpleLineSymbol internal) {
+    return new SimpleLineSymbol(internal);
+  }
+
+  public enum MarkerPlacement {
+    BEGIN, END, BEGIN_AND_END
+  }
+
+  public enum MarkerStyle {
+    NONE, ARROW
+  }
+
+  public enum Style {
+    DASH, DASH_DOT, DASH_DOT_DOT, DOT, NULL, SOLID
+  }
+}
