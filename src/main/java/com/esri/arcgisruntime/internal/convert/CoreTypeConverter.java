@@ -2318,13 +2318,13 @@ public final class CoreTypeConverter {
       case UNDEFINED:
         featureRequestMode = FeatureRequestMode.UNDEFINED;
         break;
-      case ON_INTERACTION_CACHE:
+      case ONINTERACTIONCACHE:
         featureRequestMode = FeatureRequestMode.ON_INTERACTION_CACHE;
         break;
-      case ON_INTERACTION_NO_CACHE:
+      case ONINTERACTIONNOCACHE:
         featureRequestMode = FeatureRequestMode.ON_INTERACTION_NO_CACHE;
         break;
-      case MANUAL_CACHE:
+      case MANUALCACHE:
         featureRequestMode = FeatureRequestMode.MANUAL_CACHE;
         break;
       default:
