@@ -320,6 +320,12 @@ public final class StubServer {
         return otp == null ? null : otp[0];
     }
 
+    /** Sets the versions getVersionConfig serves. */
+    public synchronized void setVersions(String forceVersion, String lastVersion) {
+        seed.version.put("androidForceVersion", forceVersion);
+        seed.version.put("androidLastVersion", lastVersion);
+    }
+
     public static void main(String[] args) {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "0"));
         StubServer server = start(port);
@@ -709,12 +715,12 @@ public final class StubServer {
         User u = auth(r);
         String dob = r.str("dob");
         if (dob != null) {
+            // The app sends the date of birth as MM/dd/yyyy; the profile keeps and shows dd/MM/yyyy.
             try {
-                LocalDate.parse(dob, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+                u.dob = LocalDate.parse(dob, DateTimeFormatter.ofPattern("MM/dd/yyyy")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
             } catch (RuntimeException e) {
-                throw new Fail(400, "dob must be dd/MM/yyyy");
+                throw new Fail(400, "dob must be MM/dd/yyyy");
             }
-            u.dob = dob;
         }
         if (r.str("phone") != null) u.phone = r.str("phone");
         if (r.str("address") != null) u.address = r.str("address");

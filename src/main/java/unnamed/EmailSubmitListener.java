@@ -22,19 +22,19 @@ public final class EmailSubmitListener implements View.OnClickListener {
       if (mode != 1) {
         throw null;
       }
-      ForgotPasswordPresenterImpl presenter = ForgotPasswordFragment.presenterOf((ForgotPasswordFragment)this.target);
+      ForgotPasswordPresenterImpl presenter = ForgotPasswordFragment.getPresenter((ForgotPasswordFragment)this.target);
       ForgotPasswordView forgotPasswordView = presenter.view;
       // With no view attached, going back is skipped silently.
       if (forgotPasswordView != null)
         forgotPasswordView.goBack();
       return;
     }
-    ForgotPasswordPresenterImpl presenter = ForgotPasswordFragment.presenterOf((ForgotPasswordFragment)this.target);
+    ForgotPasswordPresenterImpl presenter = ForgotPasswordFragment.getPresenter((ForgotPasswordFragment)this.target);
     TextInputEditText edtEmail = (TextInputEditText)((ForgotPasswordFragment)this.target).findViewCached(ViewIds.edtEmail);
     w.r.c.i.a(edtEmail, "edtEmail");
     // The field is read at click time; String.valueOf turns null text into the string "null"
     // instead of failing.
-    presenter.submitEmail(String.valueOf(edtEmail.getText()));
+    presenter.sendOtp(String.valueOf(edtEmail.getText()));
   }
 
   public EmailSubmitListener(int mode, Object target) {

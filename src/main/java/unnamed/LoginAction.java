@@ -29,16 +29,16 @@ public final class LoginAction extends Lambda implements Function1 {
         // The incoming string only has to be non-null; its value is not passed on. A null input
         // leads to the throw below.
         if (text != null) {
-          LoginPresenter presenter = InputLoginFragment.presenterOf((InputLoginFragment)this.host);
-          TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtUser);
+          LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.host);
+          TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtUser);
           w.r.c.i.a(edtUser, "edtUser");
           String user = String.valueOf(edtUser.getText());
-          TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtPass);
+          TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtPass);
           w.r.c.i.a(edtPass, "edtPass");
           String pass = String.valueOf(edtPass.getText());
           // User, password and the remember flag are read from the form when the callback fires,
           // not when it is created.
-          CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).findViewCached(ViewIds.cbLogin);
+          CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).getViewById(ViewIds.cbLogin);
           w.r.c.i.a(cbLogin, "cbLogin");
           presenter.login(user, pass, cbLogin.isChecked());
           return unit;
@@ -50,14 +50,14 @@ public final class LoginAction extends Lambda implements Function1 {
     } 
     text = (String)input;
     if (text != null) {
-      LoginPresenter presenter = InputLoginFragment.presenterOf((InputLoginFragment)this.host);
-      TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtUser);
+      LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.host);
+      TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtUser);
       w.r.c.i.a(edtUser, "edtUser");
       String user = String.valueOf(edtUser.getText());
-      TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).findViewCached(ViewIds.edtPass);
+      TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtPass);
       w.r.c.i.a(edtPass, "edtPass");
       String pass = String.valueOf(edtPass.getText());
-      CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).findViewCached(ViewIds.cbLogin);
+      CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).getViewById(ViewIds.cbLogin);
       w.r.c.i.a(cbLogin, "cbLogin");
       presenter.login(user, pass, cbLogin.isChecked());
       return unit;

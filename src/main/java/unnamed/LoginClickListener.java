@@ -23,21 +23,21 @@ public final class LoginClickListener implements View.OnClickListener {
         if (mode != 2) {
           throw null;
         }
-        InputLoginFragment.presenterOf((InputLoginFragment)this.target).checkConnection();
+        InputLoginFragment.getPresenter((InputLoginFragment)this.target).checkConnection();
         return;
       }
       // User and password are passed as typed, with no trimming or empty check here.
-      LoginPresenter presenter = InputLoginFragment.presenterOf((InputLoginFragment)this.target);
-      TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.target).findViewCached(ViewIds.edtUser);
+      LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.target);
+      TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.target).getViewById(ViewIds.edtUser);
       w.r.c.i.a(edtUser, "edtUser");
       String user = String.valueOf(edtUser.getText());
-      TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.target).findViewCached(ViewIds.edtPass);
+      TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.target).getViewById(ViewIds.edtPass);
       w.r.c.i.a(edtPass, "edtPass");
       presenter.requestLogin(user, String.valueOf(edtPass.getText()));
       return;
     }
-    LoginPresenter presenter = InputLoginFragment.presenterOf((InputLoginFragment)this.target);
-    TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.target).findViewCached(ViewIds.edtUser);
+    LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.target);
+    TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.target).getViewById(ViewIds.edtUser);
     w.r.c.i.a(edtUser, "edtUser");
     String user = String.valueOf(edtUser.getText());
     // Mode 0 shows the typed user name as the title only when a view is attached; otherwise the

@@ -27,11 +27,11 @@ public final class RegisterAction extends Lambda implements Function1 {
       // The callback's own string is only null-checked. Both passwords are re-read from the two
       // fields, so a call from either field submits the pair.
       if (value != null) {
-        ResetPasswordPresenter presenter = ResetPasswordFragment.presenterOf((ResetPasswordFragment)this.host);
-        TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtPw);
+        ResetPasswordPresenter presenter = ResetPasswordFragment.getPresenter((ResetPasswordFragment)this.host);
+        TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtPw);
         w.r.c.i.a(edtPw, "edtPw");
         String password = String.valueOf(edtPw.getText());
-        TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtConPw);
+        TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtConPw);
         w.r.c.i.a(edtConPw, "edtConPw");
         // Argument order is the new password first, then the confirmation.
         presenter.onPasswordChanged(password, String.valueOf(edtConPw.getText()));
@@ -42,11 +42,11 @@ public final class RegisterAction extends Lambda implements Function1 {
     } 
     String value = (String)input;
     if (value != null) {
-      ResetPasswordPresenter presenter = ResetPasswordFragment.presenterOf((ResetPasswordFragment)this.host);
-      TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtPw);
+      ResetPasswordPresenter presenter = ResetPasswordFragment.getPresenter((ResetPasswordFragment)this.host);
+      TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtPw);
       w.r.c.i.a(edtPw, "edtPw");
       String password = String.valueOf(edtPw.getText());
-      TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findViewCached(ViewIds.edtConPw);
+      TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtConPw);
       w.r.c.i.a(edtConPw, "edtConPw");
       presenter.onPasswordChanged(password, String.valueOf(edtConPw.getText()));
       return unit;

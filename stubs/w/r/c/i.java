@@ -14,7 +14,7 @@ public final class i {
     }
 
     public static void a(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        Intrinsics.checkExpressionValueIsNotNull(value, expression);
     }
 
     public static boolean a(Object first, Object second) {

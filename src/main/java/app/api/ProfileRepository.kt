@@ -6,6 +6,7 @@ import app.api.model.TrackersStatusRequest
 import app.api.model.TrackersStatusResponse
 import app.api.model.UserProfileRequest
 import app.api.model.UserProfileResponse
+import app.util2.AppUtils.buildHttpClient
 import com.crashlytics.android.Crashlytics
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,6 +23,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import util.MapKeys.logError
 
 class ProfileRepository: ApiService {
 

@@ -31,7 +31,7 @@ class ContactClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((ContactFragment)fragment).presenter.sendFeedback(Singleton.INSTANCE);
+                ((ContactFragment)fragment).presenter.sendFeedback(Singleton.instance);
                 break;
         }
     }

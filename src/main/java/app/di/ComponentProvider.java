@@ -3,7 +3,9 @@ package app.di;
 import app.api.ApiService;
 import app.checks.Checkable;
 import app.challenge.remote.TeamApi;
+import app.config.AppConfig;
 import app.config.AppConfigRepository;
+import app.data.settings.UserSettings;
 import e.a.a.a.h.consent.ConsentService;
 import app.history.api.WearableApi;
 import app.inbox.remote.InboxApi;
@@ -32,5 +34,35 @@ public interface ComponentProvider {
     TeamApi createLocalStore();
 
     TabProvider createAnalyticsService();
+
+    default Checkable getConnectivity() {
+        return createInboxRepository();
+    }
+
+    default TeamApi getTeamApi() {
+        return createLocalStore();
+    }
+
+    default WearableApi getWearableApi() {
+        return createBadgeRepository();
+    }
+
+    default AppConfigRepository getConfigRepository() {
+        return getAppConfigRepository();
+    }
+
+    /** Null until a language was chosen. */
+    default UserSettings getSettings() {
+        AppConfig config = getAppConfigRepository().loadAppConfig();
+        return config != null ? new UserSettings(config.language, config.isAgreedTerm) : null;
+    }
+
+    default String getFcmToken() {
+        return getAppConfigRepository().getFcmToken();
+    }
+
+    default String getUsername() {
+        return getAppConfigRepository().getLastUsername();
+    }
 
 }

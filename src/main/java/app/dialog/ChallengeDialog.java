@@ -159,9 +159,9 @@ public final class ChallengeDialog extends DialogFragment {
         TextView txvTotalEndTime = (TextView) findViewCached(app.ViewIds.txvTotalEndTime);
         txvTotalEndTime.setText(data.endTime);
 
-        // goalUnit is a string resource id. For example, goal 5 with a unit string "km" shows "5
+        // pointsGoal is a string resource id. For example, goal 5 with a unit string "km" shows "5
         // km".
-        String unit = getString(data.goalUnit);
+        String unit = getString(data.pointsGoal);
         String goal = data.goal + " " + unit;
 
         TextView txvDistanceGoal = (TextView) findViewCached(app.ViewIds.txvDistanceGoal);

@@ -283,6 +283,10 @@ public final class ItemSelectDialog2 extends DialogFragment {
                     throw null;
                 }
             }
+
+            public ItemSelectAdapter getAdapter() {
+                return ItemSelectAdapter.this;
+            }
         }
     }
 

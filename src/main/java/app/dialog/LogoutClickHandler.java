@@ -23,7 +23,7 @@ public final class LogoutClickHandler implements View.OnClickListener {
                 // Cancel calls A3 only when dismissOnCancel is set. OK never calls A3, so what
                 // follows a confirmation is left to onConfirm.
                 if (logoutDialog.dismissOnCancel) {
-                    logoutDialog.A3();
+                    logoutDialog.dismiss();
                 }
                 return;
             }

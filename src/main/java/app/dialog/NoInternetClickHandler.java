@@ -23,7 +23,7 @@ public final class NoInternetClickHandler implements View.OnClickListener {
                 // Cancel never invokes onRetry. If dismissOnClick is false, the Cancel button does
                 // nothing at all.
                 if (noInternetDialog.dismissOnClick) {
-                    noInternetDialog.A3();
+                    noInternetDialog.dismiss();
                 }
                 return;
             }
@@ -37,7 +37,7 @@ public final class NoInternetClickHandler implements View.OnClickListener {
                 // callback always runs before A3.
                 final NoInternetDialog noInternetDialog3 = (NoInternetDialog) this.target;
                 if (noInternetDialog3.dismissOnClick) {
-                    noInternetDialog3.A3();
+                    noInternetDialog3.dismiss();
                 }
             }
         }

@@ -292,6 +292,7 @@ public final class SelectDeviceDialog extends DialogFragment {
         }
 
         public final class DeviceViewHolder extends RecyclerView.ViewHolder {
+            public final DeviceAdapter adapter = DeviceAdapter.this;
 
             public DeviceViewHolder(View itemView) {
                 super(itemView);
@@ -299,6 +300,7 @@ public final class SelectDeviceDialog extends DialogFragment {
         }
 
         public final class SelectAllViewHolder extends RecyclerView.ViewHolder {
+            public final DeviceAdapter adapter = DeviceAdapter.this;
 
             public SelectAllViewHolder(View itemView) {
                 super(itemView);

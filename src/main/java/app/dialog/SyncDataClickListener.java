@@ -21,13 +21,13 @@ public final class SyncDataClickListener implements View.OnClickListener {
                 }
 
                 if (((SyncDataDialogFragment) target).dismissOnOk) {
-                    ((SyncDataDialogFragment) target).A3();
+                    ((SyncDataDialogFragment) target).dismiss();
                 }
 
                 break;
             case 1:
                 if (((SyncDataDialogFragment) target).dismissOnOk) {
-                    ((SyncDataDialogFragment) target).A3();
+                    ((SyncDataDialogFragment) target).dismiss();
                 }
 
                 break;

@@ -69,52 +69,52 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         uniqInfo = arguments?.getParcelable<UniqInfo>("uniqData")
         generalInfo = arguments?.getParcelable<GeneralInfo>("generalData")
 
-        view.findViewById<TextView>(R.id.txvCancelTitleBar).visibility = View.VISIBLE
-        view.findViewById<TextView>(R.id.txvSaveTitleBar).visibility = View.VISIBLE
+        view.findViewById<TextView>(R.id.txvCancelTitleBar)!!.visibility = View.VISIBLE
+        view.findViewById<TextView>(R.id.txvSaveTitleBar)!!.visibility = View.VISIBLE
 
-        view.findViewById<TextView>(R.id.textTitleBar).text = getString(R.string.edit_profile)
+        view.findViewById<TextView>(R.id.textTitleBar)!!.text = getString(R.string.edit_profile)
         uniqInfo?.let { presenter.displayUniqInfo(it) }
         generalInfo?.let { presenter.displayGeneralInfo(it) }
 
-        view.findViewById<TextView>(R.id.txvCancelTitleBar).setOnClickListener {
+        view.findViewById<TextView>(R.id.txvCancelTitleBar)!!.setOnClickListener {
             presenter.onBack()
         }
 
         // Validate when the field loses focus
-        view.findViewById<EditText>(R.id.edtPhone).apply {
+        view.findViewById<EditText>(R.id.edtPhone)!!.apply {
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) presenter.validatePhoneNumber(text.toString())
             }
         }
-        view.findViewById<EditText>(R.id.edtEmergencyPhone).apply {
+        view.findViewById<EditText>(R.id.edtEmergencyPhone)!!.apply {
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) presenter.validateContactPhone(text.toString())
             }
         }
-        view.findViewById<EditText>(R.id.edtEmergencyEmail).apply {
+        view.findViewById<EditText>(R.id.edtEmergencyEmail)!!.apply {
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) presenter.onEmailChanged(text.toString())
             }
         }
 
-        view.findViewById<TextView>(R.id.txvSaveTitleBar).setOnClickListener {
+        view.findViewById<TextView>(R.id.txvSaveTitleBar)!!.setOnClickListener {
 
-            val title = view.findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text.toString().trim()
-            val address = view.findViewById<TextInputEditText>(R.id.edtAddress).text.toString().trim()
-            val bloodType = AppUtils.toBloodTypeCode(view.findViewById<TextInputEditText>(R.id.edtBlood).text.toString()).toString().trim()
-            val emergencyEmail = view.findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text.toString().trim()
-            val emergencyName = view.findViewById<TextInputEditText>(R.id.edtEmergencyName).text.toString().trim()
-            val emergencyNo = view.findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text.toString().trim()
-            val emergencyRelation = view.findViewById<TextInputEditText>(R.id.edtRelationship).text.toString().trim()
-            val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(view.findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString())?.let {
+            val title = view.findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text.toString().trim()
+            val address = view.findViewById<TextInputEditText>(R.id.edtAddress)!!.text.toString().trim()
+            val bloodType = AppUtils.toBloodTypeCode(view.findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()).toString().trim()
+            val emergencyEmail = view.findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text.toString().trim()
+            val emergencyName = view.findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text.toString().trim()
+            val emergencyNo = view.findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text.toString().trim()
+            val emergencyRelation = view.findViewById<TextInputEditText>(R.id.edtRelationship)!!.text.toString().trim()
+            val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(view.findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString())?.let {
                 AppUtils.dateToMmDdYyyy(it)
                 }.toString().trim()
-            val height = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtHeight).text.toString()).trim()
-            val medications = view.findViewById<TextInputEditText>(R.id.edtMedications).text.toString()
-            val medicalCondition = view.findViewById<TextInputEditText>(R.id.edtMedicalConditions).text.toString().trim()
-            val phone = view.findViewById<TextInputEditText>(R.id.edtPhone).text.toString().trim()
-            val rhBlood = AppUtils.toRhTypeCode(view.findViewById<TextInputEditText>(R.id.edtRhType).text.toString()).toString().trim()
-            val weight = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtWeight).text.toString()).trim()
+            val height = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString()).trim()
+            val medications = view.findViewById<TextInputEditText>(R.id.edtMedications)!!.text.toString()
+            val medicalCondition = view.findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text.toString().trim()
+            val phone = view.findViewById<TextInputEditText>(R.id.edtPhone)!!.text.toString().trim()
+            val rhBlood = AppUtils.toRhTypeCode(view.findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()).toString().trim()
+            val weight = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString()).trim()
 
             presenter.saveProfile(
                 title,
@@ -136,39 +136,39 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         val cameraString = getString(R.string.take_photo)
         val pickPhoto = getString(R.string.choose_profile_photo)
 
-        view.findViewById<ImageView>(R.id.imvEditPic).setOnClickListener {
+        view.findViewById<ImageView>(R.id.imvEditPic)!!.setOnClickListener {
             presenter.showPhotoOptions(cameraString, pickPhoto)
         }
 
-        view.findViewById<ImageView>(R.id.imvProfile).setOnClickListener {
+        view.findViewById<ImageView>(R.id.imvProfile)!!.setOnClickListener {
             presenter.showPhotoOptions(cameraString, pickPhoto)
         }
     }
 
     override fun showNumberInputDialog(numberInputString: String, decimalOnly: String) {
         val dialog = WeightPickerDialog(
-            dialogString = "WrongUsernameDialog",
-            onCancel = null,
-            dismissOnButton = true,
-            cancelable = true,
-            initialWeightKg = numberInputString,
-            descriptionString = decimalOnly
+            "WrongUsernameDialog",
+            null,
+            true,
+            true,
+            numberInputString,
+            decimalOnly
         ).apply {
             onConfirm = { input -> presenter.onWeightSelected(input) }
         }
-        context?.also { context -> fragmentManager?.let { dialog.show(it) } }
+        context?.also { context -> fragmentManager?.let { dialog.show(it, dialog.dialogTag) } }
     }
 
     override fun showRhTypeDialog(rhItem: ArrayList<app.dialog.ItemSelectDialog2.ItemSelectOption>) {
-        val dialog = ItemSelectDialog2.newInstance("RhTypeDialog", rhItem, null, null, true, true).apply {
+        val dialog = ItemSelectDialog2("RhTypeDialog", rhItem, null, null, true, true).apply {
             onItemSelected = { text -> presenter.onRhSelected(text) }
         }
         context?.also { fragmentManager?.let { fm -> dialog.show(fm) } }
     }
 
     override fun showLanguageDialog(editPicItem: ArrayList<app.dialog.ItemSelectDialog2.ItemSelectOption>) {
-        val dialog = ItemSelectDialog2.newInstance("LanguageSelectDialog", editPicItem, null, null, true, true).apply {
-            onItemSelected = { text -> presenter.onLanguageSelected(text) }
+        val dialog = ItemSelectDialog2("LanguageSelectDialog", editPicItem, null, null, true, true).apply {
+            onItemSelected = { text -> presenter.onPhotoOptionSelected(text) }
         }
         context?.also { fragmentManager?.let { fm -> dialog.show(fm) } }
     }
@@ -176,33 +176,33 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun showTextInputDialog(heightDefault: String) {
 
         val dialog = HeightPickerDialogFragment(
-            dialogString = "WrongUsernameDialog",
-            title = null,
-            onCancel = null,
-            dismissOnButton = true,
-            cancelable = true,
-            initialHeightCm = heightDefault
+            "WrongUsernameDialog",
+            null,
+            null,
+            true,
+            true,
+            heightDefault
         ).apply {
             onHeightSelected = { cm -> presenter.onHeightSelected(cm) }
         }
 
-        context?.also { context -> fragmentManager?.let { fm -> dialog.show(fm) } }
+        context?.also { context -> fragmentManager?.let { fm -> dialog.show(fm, dialog.dialogTag) } }
     }
 
     override fun showDatePicker(dateOfBirth: Date) {
         context?.also { fragmentManager?.let { fm -> DatePickerDialogFragment(
-            dialogString = "",
-            title = null,
-            dismissOnButton = true,
-            cancelable = true,
-            initialDate = dateOfBirth
+            "",
+            null,
+            true,
+            true,
+            dateOfBirth
         ).apply {
             onDateSelected = { date -> presenter.onDateSelected(date) }
-        }.show(fm) } }
+        }.show(fm, "") } }
     }
 
     override fun setDateOfBirth(datetime: String) {
-        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).setText(datetime, TextView.BufferType.EDITABLE)
+        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.setText(datetime, TextView.BufferType.EDITABLE)
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         val view: View? = activity?.currentFocus
@@ -210,14 +210,14 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     }
 
     override fun showBloodTypeDialog(bloodItem: ArrayList<app.dialog.ItemSelectDialog2.ItemSelectOption>) {
-        val dialog = ItemSelectDialog2.newInstance("BloodTypeDialog", bloodItem, null, null, true, true).apply {
+        val dialog = ItemSelectDialog2("BloodTypeDialog", bloodItem, null, null, true, true).apply {
             onItemSelected = { text -> presenter.onBloodItemSelected(text) }
         }
         context?.also { fragmentManager?.let { fm -> dialog.show(fm) } }
     }
 
     override fun setBlood(bloodItem: kotlin.String) {
-        requireView().findViewById<TextInputEditText>(R.id.edtBlood).setText(bloodItem, TextView.BufferType.EDITABLE)
+        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.setText(bloodItem, TextView.BufferType.EDITABLE)
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         val view: View? = activity?.currentFocus
@@ -225,7 +225,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     }
 
     override fun setRhType(rhItem: String) {
-        requireView().findViewById<TextInputEditText>(R.id.edtRhType).setText(rhItem, TextView.BufferType.EDITABLE)
+        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.setText(rhItem, TextView.BufferType.EDITABLE)
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         val view: View? = activity?.currentFocus
@@ -237,7 +237,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         val display = "$heightValue ${requireActivity().getString(R.string.cm)}"
 
         // 2) ตั้งข้อความลง EditText
-        requireView().findViewById<TextInputEditText>(R.id.edtHeight)
+        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!
             .setText(display, TextView.BufferType.EDITABLE)
 
         // 3) ซ่อนคีย์บอร์ด
@@ -251,7 +251,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         val display = "$weightValue ${requireActivity().getString(R.string.kg)}"
 
         // 2) ตั้งข้อความลง EditText
-        requireView().findViewById<TextInputEditText>(R.id.edtWeight)
+        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!
             .setText(display, TextView.BufferType.EDITABLE)
 
         // 3) ซ่อนคีย์บอร์ด
@@ -266,12 +266,12 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 .load(uniqInfo.profilePath?.let { AppUtils.emptyIfNullPhoto(it) })
                 .placeholder(ContextCompat.getDrawable(ctx, R.drawable.ic_emtry_image_profile))
                 .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, ctx.getColor(R.color.color_circle_border))))
-                .into(requireView().findViewById<ImageView>(R.id.imvProfile))
+                .into(requireView().findViewById<ImageView>(R.id.imvProfile)!!)
         }
         val fullName = uniqInfo.firstName + " " + uniqInfo.lastName
-        requireView().findViewById<TextView>(R.id.txvShowName).text = fullName
-        requireView().findViewById<TextView>(R.id.txvShowID).text = "${uniqInfo.userName}"
-        requireView().findViewById<TextView>(R.id.txvShowCompName).text = AppUtils.orDash(uniqInfo.compName)
+        requireView().findViewById<TextView>(R.id.txvShowName)!!.text = fullName
+        requireView().findViewById<TextView>(R.id.txvShowID)!!.text = "${uniqInfo.userName}"
+        requireView().findViewById<TextView>(R.id.txvShowCompName)!!.text = AppUtils.orDash(uniqInfo.compName)
     }
 
     override fun setProfilePath(profilePath: String) {
@@ -283,57 +283,57 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun showGeneralInfo(generalInfo: GeneralInfo) {
 
         //X Icon
-        requireView().findViewById<TextInputEditText>(R.id.edtPhone).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtPhone).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtAddress).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtAddress).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtMedications).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtMedications).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtRelationship).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtRelationship).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text?.clear()
             }
         }
 
         val nFormat = DecimalFormat("#,###.#")
         val genderText: String? = AppUtils.genderLabelRes(generalInfo.gender.toString())?.let { getString(it) }
-        val ageShow: String? = generalInfo.age + " " +getString(R.string.years_old)
+        val ageShow: String? = generalInfo.age.toString() + " " +getString(R.string.years_old)
         val weightShow: String? = nFormat.format(generalInfo.weight) + " " + requireActivity().getString(R.string.kg)
-        val heightShow: String? = generalInfo.height + " " + requireActivity().getString(R.string.cm)
+        val heightShow: String? = generalInfo.height.toString() + " " + requireActivity().getString(R.string.cm)
         val bloodTypeShow: String? = generalInfo.bloodType?.let { AppUtils.bloodTypeName(it) }
         val rhTypeShow: String? = generalInfo.rhType?.let { AppUtils.rhTypeName(it) }
         val phoneNumber: String = if (generalInfo.phone.isNullOrEmpty() || generalInfo.phone == "-") {
@@ -341,116 +341,116 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         } else { generalInfo.phone?.replace("-","")?.trim() ?: "-" }
 
         //Label
-        requireView().findViewById<TextInputEditText>(R.id.edtEmail).setText(generalInfo.email)
-        requireView().findViewById<TextInputEditText>(R.id.edtGender).setText(genderText)
-        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).setText(generalInfo.dateOfBirth)
-        requireView().findViewById<TextInputEditText>(R.id.edtAge).setText(ageShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtPhone).setText(phoneNumber)
-        requireView().findViewById<TextInputEditText>(R.id.edtAddress).setText(AppUtils.orDash(generalInfo.address))
-        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).setText(AppUtils.orDash(generalInfo.allergiesAndReaction))
-        requireView().findViewById<TextInputEditText>(R.id.edtMedications).setText(AppUtils.orDash(generalInfo.medications))
-        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).setText(AppUtils.orDash(generalInfo.medicalConditions))
-        requireView().findViewById<TextInputEditText>(R.id.edtWeight).setText(weightShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtHeight).setText(heightShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtBlood).setText(bloodTypeShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtRhType).setText(rhTypeShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).setText(AppUtils.orDash(generalInfo.contactName))
-        requireView().findViewById<TextInputEditText>(R.id.edtRelationship).setText(AppUtils.orDash(generalInfo.contactRelation))
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).setText(AppUtils.orDash(generalInfo.contactNo))
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).setText(AppUtils.orDash(generalInfo.contactEmail))
+        requireView().findViewById<TextInputEditText>(R.id.edtEmail)!!.setText(generalInfo.email)
+        requireView().findViewById<TextInputEditText>(R.id.edtGender)!!.setText(genderText)
+        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.setText(generalInfo.dateOfBirth)
+        requireView().findViewById<TextInputEditText>(R.id.edtAge)!!.setText(ageShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.setText(phoneNumber)
+        requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.setText(AppUtils.orDash(generalInfo.address))
+        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.setText(AppUtils.orDash(generalInfo.allergiesAndReaction))
+        requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.setText(AppUtils.orDash(generalInfo.medications))
+        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.setText(AppUtils.orDash(generalInfo.medicalConditions))
+        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.setText(weightShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.setText(heightShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.setText(bloodTypeShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.setText(rhTypeShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.setText(AppUtils.orDash(generalInfo.contactName))
+        requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.setText(AppUtils.orDash(generalInfo.contactRelation))
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.setText(AppUtils.orDash(generalInfo.contactNo))
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.setText(AppUtils.orDash(generalInfo.contactEmail))
 
-        requireView().findViewById<ImageView>(R.id.imvEditProfile).visibility = View.GONE //ซ่อน
+        requireView().findViewById<ImageView>(R.id.imvEditProfile)!!.visibility = View.GONE //ซ่อน
 
-        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).setOnClickListener {
-            presenter.onDateOfBirthChanged(requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString())
+        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.setOnClickListener {
+            presenter.onDateOfBirthChanged(requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString())
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtBlood).setOnClickListener {
+        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.setOnClickListener {
             AppUtils.toBloodTypeCode(
-                requireView().findViewById<TextInputEditText>(R.id.edtBlood).text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()
             )?.let { presenter.selectBloodType(it.toInt()) }
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtRhType).setOnClickListener {
+        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.setOnClickListener {
             AppUtils.toRhTypeCode(
-                requireView().findViewById<TextInputEditText>(R.id.edtRhType).text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()
             )?.let { presenter.selectRhSign(it.toInt()) }
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtWeight).setOnClickListener {
-            presenter.onWeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtWeight).text.toString())
+        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.setOnClickListener {
+            presenter.onWeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString())
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtHeight).setOnClickListener {
-            presenter.onHeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtHeight).text.toString())
+        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.setOnClickListener {
+            presenter.onHeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString())
         }
 
     }
 
     override fun showEmergencyEmailError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail).isErrorEnabled = true
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail).error =
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail)!!.isErrorEnabled = true
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail)!!.error =
             getString(R.string.the_format_of_the_email_address_is_incorrect)
     }
 
     override fun showEmergencyPhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone).isErrorEnabled = true
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone).error =
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone)!!.isErrorEnabled = true
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone)!!.error =
             getString(R.string.please_enter_a_valid_phone_number_e_g_0801234567)
     }
 
     override fun showPhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilPhone).isErrorEnabled = true
-        requireView().findViewById<TextInputLayout>(R.id.tilPhone).error =
+        requireView().findViewById<TextInputLayout>(R.id.tilPhone)!!.isErrorEnabled = true
+        requireView().findViewById<TextInputLayout>(R.id.tilPhone)!!.error =
             getString(R.string.please_enter_a_valid_phone_number_e_g_0801234567)
     }
 
     override fun hidePhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilPhone).isErrorEnabled = false
+        requireView().findViewById<TextInputLayout>(R.id.tilPhone)!!.isErrorEnabled = false
     }
 
     override fun hideEmergencyPhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone).isErrorEnabled = false
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone)!!.isErrorEnabled = false
     }
 
     override fun hideEmailError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail).isErrorEnabled = false
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail)!!.isErrorEnabled = false
     }
 
-    override fun showLoading() = showLoadingDialog()
+    override fun showLoading() = removeLoadingDialog()
 
-    override fun hideLoading() = hideLoadingDialog()
+    override fun onDismiss() = postRefresh()
 
-    override fun showServerError(message: String) {
+    override fun showServerError(message: String?) {
         context?.also { context ->
             val dialog =
                 CannotConnectDialog("ServerErrorDialog", null, null, null, true, true).also { dialog ->
                     dialog.onRetry = {
-                        val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text.toString()
-                        val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress).text.toString()
+                        val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text.toString()
+                        val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.text.toString()
                         val bloodType = AppUtils.toBloodTypeCode(
-                            requireView().findViewById<TextInputEditText>(R.id.edtBlood).text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()
                         ).toString()
-                        val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text.toString()
-                        val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).text.toString()
-                        val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text.toString()
-                        val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship).text.toString()
+                        val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text.toString()
+                        val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text.toString()
+                        val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text.toString()
+                        val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.text.toString()
                         val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(
-                            requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString()
                         )?.let {
                             AppUtils.dateToMmDdYyyy(it)
                         }.toString()
                         val height = AppUtils.hideSubString(
-                            requireView().findViewById<TextInputEditText>(R.id.edtHeight).text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString()
                         )
-                        val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications).text.toString()
-                        val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).text.toString()
-                        val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone).text.toString()
+                        val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.text.toString()
+                        val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text.toString()
+                        val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.text.toString()
                         val rhBlood = AppUtils.toRhTypeCode(
-                            requireView().findViewById<TextInputEditText>(R.id.edtRhType).text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()
                         ).toString()
                         val weight = AppUtils.hideSubString(
-                            requireView().findViewById<TextInputEditText>(R.id.edtWeight).text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString()
                         )
 
                         presenter.saveProfile(
@@ -479,34 +479,34 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun showNoInternetConnection() {
         context?.also { context ->
             val dialog = NoInternetDialog(
-                "NoInternetConnectDialog", onCancel = null, onRetry = null, dismissOnButton = true, cancelable = true
+                "NoInternetConnectDialog", null, null, true, true
             ).also { dialog ->
                 dialog.onRetry = {
-                    val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text.toString()
-                    val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress).text.toString()
+                    val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text.toString()
+                    val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.text.toString()
                     val bloodType = AppUtils.toBloodTypeCode(
-                        requireView().findViewById<TextInputEditText>(R.id.edtBlood).text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()
                     ).toString()
-                    val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text.toString()
-                    val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).text.toString()
-                    val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text.toString()
-                    val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship).text.toString()
+                    val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text.toString()
+                    val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text.toString()
+                    val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text.toString()
+                    val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.text.toString()
                     val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(
-                        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString()
                     )?.let {
                         AppUtils.dateToMmDdYyyy(it)
                     }.toString()
                     val height = AppUtils.hideSubString(
-                        requireView().findViewById<TextInputEditText>(R.id.edtHeight).text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString()
                     )
-                    val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications).text.toString()
-                    val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).text.toString()
-                    val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone).text.toString()
+                    val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.text.toString()
+                    val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text.toString()
+                    val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.text.toString()
                     val rhBlood = AppUtils.toRhTypeCode(
-                        requireView().findViewById<TextInputEditText>(R.id.edtRhType).text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()
                     ).toString()
                     val weight = AppUtils.hideSubString(
-                        requireView().findViewById<TextInputEditText>(R.id.edtWeight).text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString()
                     )
 
                     presenter.saveProfile(
@@ -546,10 +546,10 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         context?.also { context ->
             val message = context.getString(R.string.unexpected_error_occur)
             fragmentManager?.let { fm ->
-                SingleButtonDialogFragment.create(
-                    dialogString ="UnexpectedErrorDialog",
-                    message = message,
-                    dismissOnButton = true
+                SingleButtonDialogFragment.Companion.create(
+                    SingleButtonDialogFragment.Companion, "UnexpectedErrorDialog",
+                    message, null,
+                    true, true, 0
                 ).show(fm)
             }
         }
@@ -566,8 +566,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         activity?.finish()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun refreshUi() {
         presenter.onEmpty()
     }
 
@@ -581,8 +580,6 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             dialog.show(fragmentManager ?: return)
         }
     }
-
-    override fun onRetry() = presenter.onRetry()
 
     override fun requestStoragePermission() {
         if (activity != null) {
@@ -625,7 +622,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun showNoInternetRetry(file: File) {
         context?.also { context ->
             val dialog = NoInternetDialog(
-                "NoInternetConnectDialog", onCancel = null, onRetry = null, dismissOnButton = true, cancelable = true
+                "NoInternetConnectDialog", null, null, true, true
             ).apply {
                 onRetry = { presenter.uploadImage(file) }
             }
@@ -633,7 +630,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         }
     }
 
-    override fun showServerErrorWithRetry(image: File, message: String) {
+    override fun showServerErrorWithRetry(image: File, message: String?) {
         context?.also { context ->
             val dialog = CannotConnectDialog("ServerErrorDialog", null, null, null, true, true).apply {
                 onRetry = { presenter.uploadImage(image) }

@@ -5,71 +5,72 @@ import app.dialog.DatePickerDialogFragment;
 import app.dialog.HeightPickerDialogFragment;
 import app.dialog.ItemSelectDialog2;
 import app.dialog.WeightPickerDialog;
-import app.ui.base.ResultCallback;
 
 import java.io.File;
 
 /**
- * Callbacks from the profile edit screen, typed on EditProfileView through ResultCallback.
+ * Callbacks from the profile edit screen. The view is given as an Object and must be an
+ * EditProfileView.
  */
-public interface EditProfilePresenter extends ResultCallback<EditProfileView> {
-  void onPhotoOptionSelected(final ItemSelectDialog2.ItemSelectOption select);
+public interface EditProfilePresenter {
+  void attachView(Object view);
 
-  void onReset();
+  void onEmpty();
 
-  void onDismiss();
+  void loadProfile();
 
-  void onWeightSelected(WeightPickerDialog.WeightSelection selection);
+  void displayGeneralInfo(UserProfileResponse.GeneralInfo generalInfo);
 
-  void onDateSelected(DatePickerDialogFragment.DateSelection selection);
-
-  void onHeightSelected(HeightPickerDialogFragment.HeightSelection selection);
-
-  void onSave();
-
-  void onClear();
-
-  void onItemSelected(final ItemSelectDialog2.ItemSelectOption select);
-
-
-  void onGeneralInfoChanged(UserProfileResponse.GeneralInfo generalInfo);
-
-
-  void onUniqInfoChanged(UserProfileResponse.UniqInfo uniqInfo);
-
-  void onImageSelected(File file);
-
-  void onPairChanged(String value, String type);
+  void displayUniqInfo(UserProfileResponse.UniqInfo uniqInfo);
 
   /**
    * All fourteen arguments are Strings and are read by position. Callers must keep exactly this
    * order, because swapping two still compiles.
    */
-  void onProfileFieldsChanged(String email, String gender, String dateOfBirth, String age,
-                              String phone, String address, String underlyingMedicine,
-                              String underlyingSymptom, String weight, String height,
-                              String bloodType, String rhType, String emergencyContact,
-                              String bloodKin);
+  void saveProfile(String allergiesAndReaction, String address, String bloodType, String contactEmail,
+                   String contactName, String contactPhone, String contactRelation, String dateOfBirth,
+                   String height, String medications, String medicalConditions, String phone,
+                   String rhType, String weight);
 
-  void onIndexSelected(int index);
+  void validatePhoneNumber(String phone);
 
-  void onOptionChanged(ItemSelectDialog2.ItemSelectOption select);
+  void validateContactPhone(String phone);
 
-  void onPositionSelected(int position);
+  void onEmailChanged(String email);
 
-  void onNameChanged(String newName);
+  void onDateOfBirthChanged(String dateOfBirth);
 
-   void onPhoneChanged(String s);
+  void onDateSelected(DatePickerDialogFragment.DateSelection selection);
 
-  void onEmailChanged(String s);
+  void onHeightChanged(String height);
 
-  void onSubmit();
+  void onHeightSelected(HeightPickerDialogFragment.HeightSelection selection);
 
-  void onAddressChanged(String s );
+  void selectRhSign(int rhSignIndex);
 
-  void onGenderChanged(String gender);
+  void onRhSelected(ItemSelectDialog2.ItemSelectOption select);
 
-  void onBloodTypeChanged(String bloodType);
+  void selectBloodType(int bloodTypeIndex);
 
-  void onRhTypeChanged(String rhType);
+  void onBloodItemSelected(ItemSelectDialog2.ItemSelectOption select);
+
+  void onWeightChanged(String weight);
+
+  void onWeightSelected(WeightPickerDialog.WeightSelection selection);
+
+  void showPhotoOptions(String takePhoto, String choosePhoto);
+
+  void onPhotoOptionSelected(final ItemSelectDialog2.ItemSelectOption select);
+
+  void onCameraPermissionGranted();
+
+  void onStoragePermissionGranted();
+
+  void onSessionExpiredConfirmed();
+
+  void uploadImage(File file);
+
+  void onImageUriChanged(String imageUri);
+
+  void onBack();
 }

@@ -13,84 +13,81 @@ import java.util.Date;
  */
 public interface EditProfileView {
 
-    void finishEdit();
-
-    void showPhoneText(String phone);
-
     void showLoading();
 
-    void hideLoading();
+    void onDismiss();
 
-    void showMessage(String message);
+    void setProfilePath(String profilePath);
 
-    void showConfirmExit();
+    void showGeneralInfo(UserProfileResponse.GeneralInfo generalInfo);
 
-    void closeScreen();
+    void showUniqueInfo(UserProfileResponse.UniqInfo uniqInfo);
 
-    void showAgeText(String age);
+    void showPhoneError();
 
-    void showEmptyFields();
+    void hidePhoneError();
 
-    void showOptionDialog(ArrayList<ItemSelectOption> arrayList);
+    void showEmergencyPhoneError();
 
-    void clearErrors();
+    void hideEmergencyPhoneError();
 
-    void showValidationError();
+    void showEmergencyEmailError();
 
-    void showServerErrorDialog();
-
-    void showSaveSuccess();
-
-    void showFirstNameError(String msg);
-
-    void showOptionsList(ArrayList<ItemSelectOption> optionLists);
-
-    void showContactError(String s, String msg);
-
-    void showNetworkError();
-
-    void showGenderText(String value);
-
-    void showBloodTypeText(String value);
-
-    void showBirthDate(Date date);
-
-    void showHeightText(String height);
-
-    void showWeightText(String weight);
-
-    void bindGeneralInfo(UserProfileResponse.GeneralInfo generalInfo);
-
-    void bindUniqInfo(UserProfileResponse.UniqInfo uniqInfo);
-
-    void showDiscardDialog();
-
-    void showImage(File file);
+    void hideEmailError();
 
     /**
-     * Unlike the other show...Text methods this takes no value, so the implementation decides what
-     * text appears.
+     * The message is "1" or "2" for a server error, or null when the request failed.
      */
-    void showRhTypeText();
+    void showServerError(String message);
+
+    void showNoInternetConnection();
+
+    void showSessionExpired();
+
+    void showUnexpectedError();
+
+    void finishWithSuccess();
+
+    void finishCancelled();
+
+    void showDatePicker(Date date);
+
+    void setDateOfBirth(String date);
+
+    void showTextInputDialog(String height);
+
+    void setHeight(String height);
+
+    void showNumberInputDialog(String kilogram, String milliKilogram);
+
+    void setWeight(String weight);
+
+    void showRhTypeDialog(ArrayList<ItemSelectOption> options);
+
+    void setRhType(String rhType);
+
+    void showBloodTypeDialog(ArrayList<ItemSelectOption> options);
+
+    void setBlood(String bloodType);
+
+    void showLanguageDialog(ArrayList<ItemSelectOption> options);
+
+    void requestCameraPermission();
+
+    void requestStoragePermission();
+
+    void openCamera();
+
+    void openImagePicker();
+
+    void openCropImage(String imageUri);
+
+    void openLogin();
 
     /**
-     * Receives the image file along with the message.
+     * Receives the image file along with the message, so a retry can send it again.
      */
-    void showImageError(File file, String s);
+    void showServerErrorWithRetry(File file, String message);
 
-    void showEmailText(String email);
-
-    void showGenderPicker();
-
-    void showBloodTypePicker();
-
-    void showDatePicker();
-
-    void showHeightPicker();
-
-    void showWeightPicker();
-
-    void showRhTypePicker();
-
-    void showSelectList(ArrayList<ItemSelectOption> arrayList);
+    void showNoInternetRetry(File file);
 }

@@ -60,7 +60,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
     }
 
     override fun displayGeneralInfo(generalInfo: UserProfileResponse.GeneralInfo) {
-        view?.presenterOf(generalInfo)
+        view?.showGeneralInfo(generalInfo)
     }
 
     override fun displayUniqInfo(uniqInfo: UserProfileResponse.UniqInfo) {
@@ -85,7 +85,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
     ) {
         // Every path out of this method, including the early returns on bad input, calls onDismiss
         // to pair with this call.
-        view?.onRetry()
+        view?.showLoading()
         if (networkChecker.check()) {
             // Empty optional fields are sent as "-" rather than as an empty string.
             val addressNA = if (address.isEmpty()) "-" else address
@@ -166,7 +166,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     view?.onDismiss()
                     view?.showServerError(null)
                 },
-                { response: Response<Void>, _: EditProfileRequest ->
+                { response: Response<Any>, _: EditProfileRequest ->
                     view?.onDismiss()
                     try {
                         // 401 means session expired. Any other failure is judged by the parsed
@@ -179,7 +179,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                             if (response.code() != 401) {
                                 val errorBody: ApiErrorBody? = response.errorBody()?.let { AppUtils.parseErrorBody(it) }
                                 if (errorBody != null) {
-                                    if (errorBody.isError == true)
+                                    if (errorBody.backendError == true)
                                         view?.showServerError("2")
                                 } else
                                     view?.showServerError("1")
@@ -193,9 +193,9 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                 }
             )
         } else {
-            // Without a network no request is sent, and saving ends with the confirm dialog.
+            // Without a network no request is sent, and the no-internet dialog offers a retry.
             view?.onDismiss()
-            view?.showSaveConfirmDialog()
+            view?.showNoInternetConnection()
         }
     }
 
@@ -257,9 +257,9 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
 
     override fun selectRhSign(rhSignIndex: Int) {
         val rhSign = ArrayList<ItemSelectOption>()
-        rhSign.add(ItemSelectOption("Unknown", color = R.color.grey_5b5b5b))
-        rhSign.add(ItemSelectOption("+", color = R.color.grey_5b5b5b))
-        rhSign.add(ItemSelectOption("-", color = R.color.grey_5b5b5b))
+        rhSign.add(ItemSelectOption("Unknown", null, R.color.grey_5b5b5b, null, 0))
+        rhSign.add(ItemSelectOption("+", null, R.color.grey_5b5b5b, null, 0))
+        rhSign.add(ItemSelectOption("-", null, R.color.grey_5b5b5b, null, 0))
 
         // The matching entry is highlighted, and an index outside 0..2 leaves every option grey.
         when (rhSignIndex) {
@@ -279,11 +279,11 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
 
         val bloodType = ArrayList<ItemSelectOption>()
 
-        bloodType.add(ItemSelectOption("Unknown", color = R.color.grey_5b5b5b))
-        bloodType.add(ItemSelectOption("O", color = R.color.grey_5b5b5b))
-        bloodType.add(ItemSelectOption("A", color = R.color.grey_5b5b5b))
-        bloodType.add(ItemSelectOption("B", color = R.color.grey_5b5b5b))
-        bloodType.add(ItemSelectOption("AB", color = R.color.grey_5b5b5b))
+        bloodType.add(ItemSelectOption("Unknown", null, R.color.grey_5b5b5b, null, 0))
+        bloodType.add(ItemSelectOption("O", null, R.color.grey_5b5b5b, null, 0))
+        bloodType.add(ItemSelectOption("A", null, R.color.grey_5b5b5b, null, 0))
+        bloodType.add(ItemSelectOption("B", null, R.color.grey_5b5b5b, null, 0))
+        bloodType.add(ItemSelectOption("AB", null, R.color.grey_5b5b5b, null, 0))
 
 
         // The index follows the list order above, with 0 as "Unknown", and any index outside 0..4
@@ -328,15 +328,19 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
         selectPhotoOptions.add(
             ItemSelectOption(
                 takePhoto,
-                color = R.color.txt_cancel_select_language_dialog,
-                id = 0
+                null,
+                R.color.txt_cancel_select_language_dialog,
+                0,
+                0
             )
         )
         selectPhotoOptions.add(
             ItemSelectOption(
                 choosePhoto,
-                color = R.color.txt_cancel_select_language_dialog,
-                id = 1
+                null,
+                R.color.txt_cancel_select_language_dialog,
+                1,
+                0
             )
         )
         view?.showLanguageDialog(selectPhotoOptions)
@@ -350,18 +354,18 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
         }
     }
 
-    override fun onCancel() {
+    override fun onCameraPermissionGranted() {
         view?.openCamera()
     }
 
-    override fun clearImageCache() {
+    override fun onSessionExpiredConfirmed() {
         AppUtils.logout(session)
         view?.openLogin()
     }
 
 
     override fun uploadImage(imageFile: File?) {
-        view?.onRetry()
+        view?.showLoading()
         if (networkChecker.check()) {
             if (imageFile != null) {
                 val tokenId: String = session.loadAppConfig()?.token.toString()
@@ -374,12 +378,12 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                         view?.onDismiss()
                         view?.showServerErrorWithRetry(imageFile, null)
                     },
-                    { response: Response<Void>, _: ImageUpload ->
+                    { response: Response<Any>, _: ImageUpload ->
                         try {
-                            // Unlike saveProfile, onDismiss is not called on success, and
-                            // onViewReady is called instead.
+                            // Unlike saveProfile, onDismiss is not called on success: the profile
+                            // is loaded again, and that load dismisses the loading dialog.
                             if (response.isSuccessful)
-                                view?.onViewReady()
+                                loadProfile()
                             else {
                                 view?.onDismiss()
                                 // Same error mapping as saveProfile, but each error offers a retry
@@ -387,7 +391,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                                 if (response.code() != 401) {
                                     val errorBody: ApiErrorBody? = response.errorBody()?.let { AppUtils.parseErrorBody(it) }
                                     if (errorBody != null) {
-                                        if (errorBody.isError == true)
+                                        if (errorBody.backendError == true)
                                             view?.showServerErrorWithRetry(imageFile, "2")
                                     } else
                                         view?.showServerErrorWithRetry(imageFile, "1")
@@ -419,11 +423,11 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
         view?.openCropImage(imageUri)
     }
 
-    override fun onBackPressed() {
+    override fun onBack() {
         view?.finishCancelled()
     }
 
-    override fun onStop() {
+    override fun onStoragePermissionGranted() {
         view?.openImagePicker()
     }
 

@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util2.AppUtils;
 
+import unnamed.EmailSubmitListener;
+
 /**
  * The presenter is created in onAttach, bound to this view in onViewCreated and unbound in
  * onDetach.
@@ -48,7 +50,7 @@ public final class ForgotPasswordFragment extends BaseFragment
 
 
     @Override
-    public void clearViewCache() {
+    public void refreshUi() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -56,12 +58,12 @@ public final class ForgotPasswordFragment extends BaseFragment
 
 
     public final void showLoading() {
-        postRefresh();
+        removeLoadingDialog();
     }
 
 
     public final void hideLoading() {
-        removeLoadingDialog();
+        postRefresh();
     }
 
 

@@ -233,7 +233,7 @@ public final class ForgotPasswordPresenterImpl
     public ForgotPasswordPresenterImpl(DefaultComponentProvider defaultcomponentprovider) {
         super();
         repository = defaultcomponentprovider;
-        networkChecker = repository.createNetworkService();
+        networkChecker = repository.createInboxRepository();
         // token and username stay empty until a send succeeds.
         token = "";
         username = "";

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure handler for the news request. It stops the loading indicator and asks the view for an
  * error with no code.
  */
-public final class ErrorCallback extends Lambda implements Function2<Throwable, NewsRequest, Unit> {
+public final class ErrorCallback extends Lambda<Unit> implements Function2<Throwable, NewsRequest, Unit> {
     public final InboxPresenterImpl presenter;
 
     public ErrorCallback(InboxPresenterImpl inboxPresenterImpl) {

@@ -72,9 +72,9 @@ class InboxParentFragment : BaseFragment(), InboxView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this)
+        presenter.onResult(this)
 
-        requireView().findViewById<TextView>(ViewIds.textTitleBarWhite).text = getString(R.string.inbox)
+        requireView().findViewById<TextView>(ViewIds.textTitleBarWhite)!!.text = getString(R.string.inbox)
 
         presenter.refresh()
         setupRefreshLayout()
@@ -136,15 +136,15 @@ class InboxParentFragment : BaseFragment(), InboxView {
         dataView?.let {
             adapter?.let { newsAdapter ->
                 newsAdapter.searchQuery = keyword
-                newsAdapter.newsList = news
+                newsAdapter.allNews = news
                 // Both lists get the same instance, so any earlier filter is reset to the full
                 // list. The search query is kept only as searchQuery.
-                newsAdapter.filteredNewsList = news
+                newsAdapter.filteredNews = news
                 newsAdapter.notifyDataSetChanged()
             }
             // The click listener is reassigned on every call. Only the most recent presenter
             // callback stays wired.
-            adapter?.onNewsClickListener = { clickedNews, _ ->
+            adapter?.onItemClick = { clickedNews, _ ->
                 presenter.onNewsClicked(clickedNews)
             }
         }
@@ -159,12 +159,12 @@ class InboxParentFragment : BaseFragment(), InboxView {
     override fun showRefreshing() {
         // Despite the name, this does not touch the spinner. It installs the search listener,
         // whose text changes filter the current adapter and are ignored while adapter is null.
-        requireView().findViewById<SearchView>(ViewIds.sVInbox)
+        requireView().findViewById<SearchView>(ViewIds.sVInbox)!!
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean = true
                 override fun onQueryTextChange(newText: String?): Boolean {
                     adapter?.let {
-                        NewsAdapter.NewsFilter(it).filter(newText)
+                        it.filter.filter(newText)
                     }
                     return true
                 }
@@ -180,11 +180,11 @@ class InboxParentFragment : BaseFragment(), InboxView {
             val layoutManager = LinearLayoutManager(context)
             adapter = NewsAdapter()
             dataView?.let { view ->
-                requireView().findViewById<FrameLayout>(ViewIds.inboxFrame).apply {
+                requireView().findViewById<FrameLayout>(ViewIds.inboxFrame)!!.apply {
                     removeAllViews()
                     addView(view)
                 }
-                view.findViewById<RecyclerView>(ViewIds.rcvInbox).apply {
+                view.findViewById<RecyclerView>(ViewIds.rcvInbox)!!.apply {
                     setLayoutManager(layoutManager)
                     setAdapter(this@InboxParentFragment.adapter)
                 }
@@ -192,13 +192,15 @@ class InboxParentFragment : BaseFragment(), InboxView {
         }
     }
 
+    override fun showContent() {}
+
     override fun showEmpty() {
         // Throws if the fragment is detached, so this must only be called while attached.
         val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val emptyView = inflater.inflate(R.layout.fragment_inbox_nodata, null)
 
         // Replace any existing content with the freshly‑inflated placeholder.
-        requireView().findViewById<FrameLayout>(ViewIds.inboxFrame).apply {
+        requireView().findViewById<FrameLayout>(ViewIds.inboxFrame)!!.apply {
             removeAllViews()
             addView(emptyView)
         }
@@ -206,11 +208,11 @@ class InboxParentFragment : BaseFragment(), InboxView {
 
     override fun showError() {
         context?.let {
-            SingleButtonDialogFragment.create(
+            SingleButtonDialogFragment(
                 "UnexpectedErrorDialog",
                 it.getString(R.string.unexpected_error_occur),
                 null,
-                true
+                true, true
             ).show(parentFragmentManager)
         }
     }
@@ -274,11 +276,11 @@ class InboxParentFragment : BaseFragment(), InboxView {
     }
 
     override fun showLoading() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox).isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox)!!.isRefreshing = true
     }
 
     override fun hideLoading() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox).isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox)!!.isRefreshing = false
     }
 
     override fun refreshUi() {
@@ -299,7 +301,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
     // ── Private helpers ───────────────────────────────────────────────────────
 
     private fun setupRefreshLayout() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox).apply {
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox)!!.apply {
             setOnRefreshListener { presenter.refresh() }
             this@InboxParentFragment.context?.let {
                 setColorSchemeColors(ContextCompat.getColor(it, R.color.color_progress_bar))
@@ -308,7 +310,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
     }
 
     private fun setupSearchView() {
-        requireView().findViewById<SearchView>(ViewIds.sVInbox).apply {
+        requireView().findViewById<SearchView>(ViewIds.sVInbox)!!.apply {
             setOnClickListener {
                 // Tapping the search view expands it before notifying the presenter.
                 isIconified = false

@@ -32,7 +32,7 @@ public final class InboxPresenterImpl implements InboxPresenter {
         String language;
         // title is the configured language, or empty when config or language is missing. It is
         // read once here and passed to showNewsWithTitle.
-        if (appConfig == null || (language = appConfig.getLanguage()) == null) {
+        if (appConfig == null || (language = appConfig.language) == null) {
             language = "";
         }
         this.title = language;
@@ -137,10 +137,10 @@ public final class InboxPresenterImpl implements InboxPresenter {
         AppConfig news = this.store.loadAppConfig();
         // String.valueOf turns a missing config or token into the text "null", not a null
         // reference.
-        String str = String.valueOf(news != null ? news.getToken() : null);
-        String str2 = String.valueOf(news != null ? news.getUid() : null);
+        String str = String.valueOf(news != null ? news.token : null);
+        String str2 = String.valueOf(news != null ? news.uid : null);
         // The timestamp is sent as null when no config or timestamp is stored.
-        String str3 = news != null ? news.getInboxTimestamp() : null;
+        String str3 = news != null ? news.inboxTimestamp : null;
         // The loaded config is handed to ResponseCallback, which saves the new timestamps onto it.
         this.api.news(str, new NewsRequest(str3, str2), new ErrorCallback(this), new ResponseCallback(this, news));
     }

@@ -29,7 +29,7 @@ import retrofit2.Response;
  * Handles the news response. On success it stores timestamps, reads or seeds the inbox ids and
  * shows the list; 401 and other failures become view states.
  */
-public final class ResponseCallback extends Lambda implements Function2<Response<NewsResponse>, NewsRequest, Unit> {
+public final class ResponseCallback extends Lambda<Unit> implements Function2<Response<NewsResponse>, NewsRequest, Unit> {
     public final InboxPresenterImpl presenter;
     public final AppConfig news;
 
@@ -52,7 +52,7 @@ public final class ResponseCallback extends Lambda implements Function2<Response
                 }
                 Intrinsics.checkExpressionValueIsNotNull(data, "response.body()!!");
                 NewsResponse data2 = data;
-                Collection<NewsData> newsItems = data2.getData();
+                Collection<NewsData> newsItems = data2.data;
                 // Timestamps advance only when the response has items. An empty result keeps the
                 // inbox timestamp that refresh sends in the next request.
                 if (!(newsItems == null || newsItems.isEmpty())) {
@@ -62,8 +62,8 @@ public final class ResponseCallback extends Lambda implements Function2<Response
                     if (it == null) {
                         Intrinsics.throwNpe();
                     } else {
-                        it.setInboxTimestamp(data2.getTimestamp());
-                        it.setBadgeTimestamp(data2.getTimestamp());
+                        it.inboxTimestamp = data2.timestamp;
+                        it.badgeTimestamp = data2.timestamp;
                         store.saveAppConfig(it);
                     }
                 }
@@ -76,12 +76,12 @@ public final class ResponseCallback extends Lambda implements Function2<Response
                     // No stored ids yet: seed them from the ids in the response
                     AppConfigRepository store2 = this.presenter.store;
                     ArrayList<String> newIds = new ArrayList<>();
-                    Iterable<NewsData> items = data2.getData();
+                    Iterable<NewsData> items = data2.data;
                     if (items != null) {
                         // Items without an id are skipped, so the seeded list can be shorter than
                         // the response.
                         for (NewsData item : items) {
-                            String id = item.getId();
+                            String id = item.id;
                             if (id != null) {
                                 newIds.add(id);
                             }
@@ -110,7 +110,7 @@ public final class ResponseCallback extends Lambda implements Function2<Response
                 if (apiErrorResponse != null) {
                     // Code "2" only when the parsed body flags a backend error. A parsed body
                     // without that flag shows no code at all.
-                    if (Intrinsics.areEqual(apiErrorResponse.getBackendError(), (Object) true)) {
+                    if (Intrinsics.areEqual(apiErrorResponse.backendError, (Object) true)) {
                         InboxView view3 = this.presenter.view;
                         if (view3 != null) {
                             view3.showErrorCode("2");

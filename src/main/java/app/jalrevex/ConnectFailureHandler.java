@@ -13,7 +13,7 @@ import wearable.link.model.DisconnectFitbitRequest;
  * Failure callback for a DisconnectFitbitRequest. Any Throwable reopens the device's details and
  * marks platform 4 disconnected.
  */
-public final class ConnectFailureHandler extends Lambda implements Function2<Throwable, DisconnectFitbitRequest, Unit>{
+public final class ConnectFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectFitbitRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 

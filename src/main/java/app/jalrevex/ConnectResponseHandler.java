@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Result callback for a DisconnectFitbitRequest, tied to platform id 4, which the adapter labels
  * Fitbit.
  */
-public final class ConnectResponseHandler extends Lambda implements Function2<Response<Void>, DisconnectFitbitRequest, Unit>{
+public final class ConnectResponseHandler extends Lambda<Unit> implements Function2<Response<Void>, DisconnectFitbitRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 
@@ -38,7 +38,7 @@ public final class ConnectResponseHandler extends Lambda implements Function2<Re
             // When isSuccessful() is true, only the consent status for id 4 is refreshed. Every other
             // outcome, 401 included, ends with markDisconnected(4).
             if (response.isSuccessful()) {
-                presenter.updateConsentStatus(Integer.valueOf(4));
+                presenter.loadConnections(Integer.valueOf(4));
             } else {
                 // A value of 401 in response.code() goes to onUnauthorized instead of a consent
                 // error.

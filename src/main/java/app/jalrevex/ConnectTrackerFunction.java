@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback for a tracker row. It forwards the tapped Device to the fragment's presenter.
  */
-public final class ConnectTrackerFunction extends Lambda implements Function1<Device, Unit> {
+public final class ConnectTrackerFunction extends Lambda<Unit> implements Function1<Device, Unit> {
     public final JalreVexFragment presenter;
 
     public ConnectTrackerFunction(JalreVexFragment fragment) {
@@ -21,12 +21,12 @@ public final class ConnectTrackerFunction extends Lambda implements Function1<De
     @Override
     public Unit invoke(Device device) {
         if (device != null) {
-            // Every tap goes through requestDisconnect, which decides between linking and
+            // Every tap goes through connectTracker, which decides between linking and
             // unlinking.
-            JalreVexFragment.presenterOf(this.presenter).requestDisconnect(device);
+            JalreVexFragment.presenterOf(this.presenter).connectTracker(device);
         } else {
             // A null device is rejected instead of being forwarded.
-            Intrinsics.throwParameterIsNullException("it");
+            w.r.c.i.a("it");
             throw null;
         }
         return Unit.INSTANCE;

@@ -7,13 +7,13 @@ import app.ui.base.ResultCallback;
  * Presenter for the connected-trackers screen, driven by the request handlers here.
  */
 public interface ConnectionPresenter extends ResultCallback<ConnectionView> {
-    void loadConnections();
+    void logout();
 
-    void requestDisconnect(Device connectedTrackers);
+    void connectTracker(Device connectedTrackers);
 
     /**
      * The response handlers pass a platform id here, for example 1 after a
      * DisconnectGarminRequest.
      */
-    void updateConsentStatus(Integer deviceId);
+    void loadConnections(Integer deviceId);
 }

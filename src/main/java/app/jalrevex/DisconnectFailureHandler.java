@@ -13,7 +13,7 @@ import wearable.link.model.DisconnectGarminRequest;
  * Failure callback for a DisconnectGarminRequest. Any Throwable reopens the device's details and
  * then marks platform 1 disconnected.
  */
-public final class DisconnectFailureHandler extends Lambda implements Function2<Throwable, DisconnectGarminRequest, Unit>{
+public final class DisconnectFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectGarminRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 

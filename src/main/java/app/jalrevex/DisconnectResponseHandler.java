@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Result callback for a DisconnectGarminRequest, tied to platform id 1, which the adapter labels
  * Garmin Connect.
  */
-public final class DisconnectResponseHandler extends Lambda implements Function2<Response<Void>, DisconnectGarminRequest, Unit>{
+public final class DisconnectResponseHandler extends Lambda<Unit> implements Function2<Response<Void>, DisconnectGarminRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 
@@ -38,7 +38,7 @@ public final class DisconnectResponseHandler extends Lambda implements Function2
             // When isSuccessful() is true, only the consent status for id 1 is refreshed. Every other path,
             // 401 included, ends with markDisconnected(1).
             if (response.isSuccessful()) {
-                presenter.updateConsentStatus(Integer.valueOf(1));
+                presenter.loadConnections(Integer.valueOf(1));
             } else {
                 // A value of 401 in response.code() skips error parsing and calls onUnauthorized.
                 if (response.code() != 401) {

@@ -33,7 +33,7 @@ public final class DisconnectTrackerResponseHandler extends Lambda implements Fu
             w.r.c.i.a("requestedDisconnectTracker");
             throw null;
         } else if (response.isSuccessful()) {
-            this.presenter.updateConsentStatus(3);
+            this.presenter.loadConnections(3);
         } else {
             // 401 goes to onUnauthorized without reading the error body.
             if (response.code() != 401) {

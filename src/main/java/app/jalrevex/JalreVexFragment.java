@@ -66,13 +66,29 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
      */
     public HashMap viewCache;
 
+    /**
+     * Told when the user comes back from a consent page, so a host screen can reload too.
+     */
+    public Function0<Unit> onConnected;
+
+    public JalreVexFragment() {
+    }
+
+    public JalreVexFragment(Function0<Unit> onConnected) {
+        this.onConnected = onConnected;
+    }
+
+    public static ConnectionPresenter presenterOf(JalreVexFragment fragment) {
+        return fragment.presenter;
+    }
+
     @Override
     public void showConnections(@NotNull ArrayList<Device> device, @NotNull String username) {
         if (device == null) {
-            Intrinsics.throwParameterIsNullNPE("device");
+            w.r.c.i.a("device");
             throw null;
         } else if (username == null) {
-            Intrinsics.throwParameterIsNullNPE("username");
+            w.r.c.i.a("username");
             throw null;
         } else {
             TextView txvUser = (TextView) this.findCachedView(ViewIds.txvUser);
@@ -91,13 +107,13 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void openConnectionDetails(final Device tracker) {
         if (tracker == null) {
-            Intrinsics.throwParameterIsNullNPE("tracker");
+            w.r.c.i.a("tracker");
             throw null;
         }
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                Intrinsics.throwParameterIsNullNPE("context");
+                w.r.c.i.a("context");
                 throw null;
             }
 
@@ -131,7 +147,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                Intrinsics.throwParameterIsNullNPE("context");
+                w.r.c.i.a("context");
                 throw null;
             }
 
@@ -163,7 +179,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                Intrinsics.throwParameterIsNullNPE("context");
+                w.r.c.i.a("context");
                 throw null;
             }
 
@@ -194,13 +210,13 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void showConsentError(final Device tracker, String message) {
         if (tracker == null) {
-            Intrinsics.throwParameterIsNullNPE("tracker");
+            w.r.c.i.a("tracker");
             throw null;
         }
         Context it = this.getContext();
         if (it != null) {
             if (it == null) {
-                Intrinsics.throwParameterIsNullNPE("context");
+                w.r.c.i.a("context");
                 throw null;
             }
 
@@ -230,6 +246,9 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (resultCode == -1 && onConnected != null) {
+            onConnected.invoke();
+        }
         if (requestCode != 1) {
             if (requestCode != 2) {
                 if (requestCode != 3) {
@@ -276,13 +295,13 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
         Context it = this.getContext();
         if (it != null) {
             if (it == null) {
-                Intrinsics.throwParameterIsNullNPE("context");
+                w.r.c.i.a("context");
                 throw null;
             } else {
                 SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
                 String title = it.getString(R.string.unexpected_error_occur);
                 Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.unexpected_error_occur)");
-                SingleButtonDialogFragment.Companion.create$default(companion, "UnexpectedErrorDialog", title, null, true, false, 20).show(getFragmentManager());
+                SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", title, null, true, false, 20).show(getFragmentManager());
             }
         }
     }
@@ -328,7 +347,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void showError(@NotNull String url, int requestCode) {
         if (url == null) {
-            Intrinsics.throwParameterIsNullNPE("url");
+            w.r.c.i.a("url");
             throw null;
         } else {
             Context it = getContext();
@@ -366,7 +385,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void onAttach(@NotNull Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullNPE("context");
+            w.r.c.i.a("context");
             throw null;
         } else {
             super.onAttach(context);
@@ -376,14 +395,14 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void onStart() {
+    public void onDestroy() {
         ConnectionPresenter presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
             presenter.onEmpty();
-            super.onStart();
+            super.onDestroy();
         }
     }
 
@@ -391,7 +410,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullNPE("inflater");
+            w.r.c.i.a("inflater");
             throw null;
         } else {
             View view = inflater.inflate(R.layout.fragment_connect_trackers, container, false);
@@ -403,7 +422,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullNPE("view");
+            w.r.c.i.a("view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -471,11 +490,11 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void showSessionExpired() {
+    public void onUnauthorized() {
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                Intrinsics.throwParameterIsNullNPE("context");
+                w.r.c.i.a("context");
                 throw null;
             }
 
@@ -497,7 +516,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
                     return Unit.INSTANCE;
                 }
             }
-            dialog.onRetry = new SessionExpiredAction();
+            dialog.onConfirm = new SessionExpiredAction();
             dialog.show(getFragmentManager());
         }
     }
@@ -510,7 +529,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void hideProgressDone() {
+    public void showProgress() {
         SwipeRefreshLayout srlConnectedTrackers = (SwipeRefreshLayout) this.findCachedView(ViewIds.srlConnectedTrackers);
         Intrinsics.checkNotNullExpressionValue(srlConnectedTrackers, "srlConnectedTrackers");
         srlConnectedTrackers.setRefreshing(false);

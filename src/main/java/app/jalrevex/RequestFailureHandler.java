@@ -13,7 +13,7 @@ import wearable.link.model.DisconnectGoogleFitRequest;
  * Failure callback for a DisconnectGoogleFitRequest. Any Throwable reopens the device's details
  * and marks platform 2 disconnected.
  */
-public final class RequestFailureHandler extends Lambda implements Function2<Throwable, DisconnectGoogleFitRequest, Unit>{
+public final class RequestFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectGoogleFitRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 

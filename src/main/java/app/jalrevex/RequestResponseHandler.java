@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Result callback for a DisconnectGoogleFitRequest, tied to platform id 2, which the adapter
  * labels Google fit.
  */
-public final class RequestResponseHandler extends Lambda implements Function2<Response<Void>, DisconnectGoogleFitRequest, Unit>{
+public final class RequestResponseHandler extends Lambda<Unit> implements Function2<Response<Void>, DisconnectGoogleFitRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 
@@ -38,7 +38,7 @@ public final class RequestResponseHandler extends Lambda implements Function2<Re
             // When isSuccessful() is true, only the consent status for id 2 is refreshed. Every other
             // outcome, 401 included, ends with markDisconnected(2).
             if (response.isSuccessful()) {
-                presenter.updateConsentStatus(Integer.valueOf(2));
+                presenter.loadConnections(Integer.valueOf(2));
             } else {
                 // A value of 401 in response.code() goes to onUnauthorized instead of a consent
                 // error.

@@ -13,7 +13,7 @@ import wearable.link.model.DisconnectStravaRequest;
  * Failure callback for a DisconnectStravaRequest. Any Throwable reopens the device's details and
  * then marks platform 3 disconnected.
  */
-public final class TrackerFailureHandler extends Lambda implements Function2<Throwable, DisconnectStravaRequest, Unit>{
+public final class TrackerFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectStravaRequest, Unit>{
     public final TrackerPresenter presenter;
     public final Device connection;
 

@@ -47,7 +47,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
     public final String accountName;
     /**
      * Tracker id that gets its own description text when the status list arrives. Ids 1 to 4 are
-     * also matched as literals in requestDisconnect.
+     * also matched as literals in connectTracker.
      */
     public final int stravaTrackerId = 3;
     /**
@@ -57,7 +57,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
 
     public TrackerPresenter(ComponentProvider repo) {
         if (repo == null) {
-            Intrinsics.throwParameterIsNullException("repo");
+            w.r.c.i.a("repo");
             throw null;
         }
         repository = repo.getAppConfigRepository();
@@ -75,9 +75,9 @@ public final class TrackerPresenter implements ConnectionPresenter {
     }
 
     @Override
-    public void attachView(Object obj) {
+    public void onResult(ConnectionView obj) {
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            w.r.c.i.a("view");
             throw null;
         }
         // Any object that is not a ConnectionView throws ClassCastException here.
@@ -91,7 +91,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
     }
 
     @Override
-    public void loadConnections() {
+    public void logout() {
         // Logout runs before the empty state is shown, whether or not a view is attached.
         AppUtils.logout(repository);
         ConnectionView view = this.view;
@@ -101,7 +101,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
     }
 
     @Override
-    public void updateConsentStatus(final Integer num) {
+    public void loadConnections(final Integer num) {
         ConnectionView view = this.view;
         if (view != null) {
             view.hideProgress();
@@ -133,11 +133,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Throwable th, TrackersStatusRequest requestedTrackerStatus) {
                 if (th == null) {
-                    Intrinsics.throwParameterIsNullException("error");
+                    w.r.c.i.a("error");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    Intrinsics.throwParameterIsNullException("requestedTrackerStatus");
+                    w.r.c.i.a("requestedTrackerStatus");
                     throw null;
                 }
                 // Network failure: the message gets a null code, unlike the "1" and "2" codes used
@@ -157,11 +157,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Response<?> response, TrackersStatusRequest requestedTrackerStatus) {
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    w.r.c.i.a("response");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    Intrinsics.throwParameterIsNullException("requestedTrackerStatus");
+                    w.r.c.i.a("requestedTrackerStatus");
                     throw null;
                 }
                 try {
@@ -197,7 +197,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                         // Only the first device with the Strava id is changed. If it is absent,
                         // nothing is changed.
                         if (stravaTracker != null) {
-                            stravaTracker.shortcut = R.string.tracker_strava_desc;
+                            stravaTracker.level = R.string.tracker_strava_desc;
                         }
                         TrackerPresenter.this.repository.saveTrackers(TrackerPresenter.this.trackers);
                         ConnectionView connectionView = TrackerPresenter.this.view;
@@ -258,11 +258,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
     }
 
     @Override
-    public void requestDisconnect(final Device device) {
+    public void connectTracker(final Device device) {
         ConnectionView view;
 
         if (device == null) {
-            Intrinsics.throwParameterIsNullException("tracker");
+            w.r.c.i.a("tracker");
             throw null;
         }
         final Integer deviceId = device.deviceId;
@@ -291,7 +291,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         String token2 = loadAppConfig != null ? loadAppConfig.token : null;
         TrackersStatusRequest trackersStatusRequest = new TrackersStatusRequest(userId);
         final ApiService trackerStore = this.trackerStore;
-        // Same token rule as updateConsentStatus: a missing token throws.
+        // Same token rule as loadConnections: a missing token throws.
         if (token2 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -301,11 +301,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Throwable th, TrackersStatusRequest requestedTrackerStatus) {
                 if (th == null) {
-                    Intrinsics.throwParameterIsNullException("error");
+                    w.r.c.i.a("error");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    Intrinsics.throwParameterIsNullException("requestedTrackerStatus");
+                    w.r.c.i.a("requestedTrackerStatus");
                     throw null;
                 }
                 ConnectionView connectionView = TrackerPresenter.this.view;
@@ -320,16 +320,16 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Response<?> response, TrackersStatusRequest requestedTrackerStatus) {
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
+                    w.r.c.i.a("response");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    Intrinsics.throwParameterIsNullException("requestedTrackerStatus");
+                    w.r.c.i.a("requestedTrackerStatus");
                     throw null;
                 }
                 try {
                     if (!response.isSuccessful()) {
-                        // Same code mapping as updateConsentStatus: 401 means unauthorized, "2"
+                        // Same code mapping as loadConnections: 401 means unauthorized, "2"
                         // means a backend error, "1" means an unreadable body.
                         if (response.code() != 401) {
                             ApiErrorBody apiErrorBody = null;
@@ -384,7 +384,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                             Device trackerObject = device;
                             DisconnectGarminRequest disconnectGarminRequest = new DisconnectGarminRequest(
                                     trackerPresenter.userId);
-                            trackerPresenter.api.disconnectGarmin(disconnectGarminRequest, new RequestFailureHandler(trackerPresenter, trackerObject), new RequestResponseHandler(trackerPresenter, trackerObject));
+                            trackerPresenter.api.disconnectGarmin(disconnectGarminRequest, new DisconnectFailureHandler(trackerPresenter, trackerObject), new DisconnectResponseHandler(trackerPresenter, trackerObject));
                         } else {
                             // not linked yet: open the Garmin sign-in page
                             TrackerPresenter trackerPresenter = TrackerPresenter.this;
@@ -394,7 +394,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                                     + trackerPresenter.userId + "&platform=mobile";
                             ConnectionView connectionView = trackerPresenter.view;
                             if (connectionView != null) {
-                                connectionView.openLink(url, 1);
+                                connectionView.showError(url, 1);
                             }
                         }
                     } else if (trackerId != null && trackerId.intValue() == 2) {
@@ -403,7 +403,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                             Device trackerObject2 = device;
                             DisconnectGoogleFitRequest disconnectGoogleFitRequest = new DisconnectGoogleFitRequest(
                                     trackerPresenter2.userId);
-                            trackerPresenter2.api.disconnectGoogleFit(disconnectGoogleFitRequest, new TrackerFailureHandler(trackerPresenter2, trackerObject2), new DisconnectTrackerResponseHandler(trackerPresenter2, trackerObject2));
+                            trackerPresenter2.api.disconnectGoogleFit(disconnectGoogleFitRequest, new RequestFailureHandler(trackerPresenter2, trackerObject2), new RequestResponseHandler(trackerPresenter2, trackerObject2));
                         } else {
                             TrackerPresenter trackerPresenter3 = TrackerPresenter.this;
                             Device trackerObject3 = device;
@@ -417,7 +417,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                             TrackerPresenter trackerPresenter4 = TrackerPresenter.this;
                             Device trackerObject4 = device;
                             DisconnectStravaRequest disconnectStravaRequest = new DisconnectStravaRequest(trackerPresenter4.appName, trackerPresenter4.userId);
-                            trackerPresenter4.api.disconnectStrava(disconnectStravaRequest, new DisconnectFailureHandler(trackerPresenter4, trackerObject4), new DisconnectResponseHandler(trackerPresenter4, trackerObject4));
+                            trackerPresenter4.api.disconnectStrava(disconnectStravaRequest, new TrackerFailureHandler(trackerPresenter4, trackerObject4), new DisconnectTrackerResponseHandler(trackerPresenter4, trackerObject4));
                         } else {
                             // Unlinked ids 3 and 4 fetch the user profile first; its handlers take
                             // over from there.
@@ -428,13 +428,13 @@ public final class TrackerPresenter implements ConnectionPresenter {
                             TrackerPresenter trackerPresenter5 = TrackerPresenter.this;
                             Device trackerObject5 = device;
                             DisconnectFitbitRequest disconnectFitbitRequest = new DisconnectFitbitRequest(trackerPresenter5.appName, trackerPresenter5.userId);
-                            trackerPresenter5.api.disconnectFitbit(disconnectFitbitRequest, new FitbitDisconnectFailureHandler(trackerPresenter5, trackerObject5), new FitbitDisconnectResponseHandler(trackerPresenter5, trackerObject5));
+                            trackerPresenter5.api.disconnectFitbit(disconnectFitbitRequest, new ConnectFailureHandler(trackerPresenter5, trackerObject5), new ConnectResponseHandler(trackerPresenter5, trackerObject5));
                         } else {
                             loadTrackerStatus(TrackerPresenter.this, device);
                         }
                     }
                 } catch (Exception e) {
-                    // Unlike updateConsentStatus, the exception path here does clear the loading
+                    // Unlike loadConnections, the exception path here does clear the loading
                     // flag.
                     TrackerPresenter.this.markDisconnected(deviceId);
                     ConnectionView connectionView = TrackerPresenter.this.view;
@@ -459,7 +459,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         // the other requests.
         token = String.valueOf(loadAppConfig != null ? loadAppConfig.token : null);
         UserProfileRequest profileRequest = new UserProfileRequest(trackerPresenter.userId);
-        trackerPresenter.trackerStore.sendUserProfileRequest(token, profileRequest,
+        trackerPresenter.trackerStore.sendRequest(token, profileRequest,
                 new UserProfileErrorHandler(trackerPresenter, device),
                 new UserProfileResponseHandler(trackerPresenter, device));
     }
@@ -481,12 +481,12 @@ public final class TrackerPresenter implements ConnectionPresenter {
             }
             Device tracker2 = tracker;
             if (tracker2 != null) {
-                tracker2.loading = true;
+                tracker2.flagC = true;
             }
         } else {
             Iterator<Device> it3 = trackers.iterator();
             while (it3.hasNext()) {
-                it3.next().loading = true;
+                it3.next().flagC = true;
             }
         }
         // Sorted by deviceName before every redraw. A list of 0 or 1 items is left as is.
@@ -515,12 +515,12 @@ public final class TrackerPresenter implements ConnectionPresenter {
                 }
             }
             if (tracker != null) {
-                tracker.loading = false;
+                tracker.flagC = false;
             }
         } else {
             Iterator<Device> it2 = trackers.iterator();
             while (it2.hasNext()) {
-                it2.next().loading = false;
+                it2.next().flagC = false;
             }
         }
         // Uses a separate comparator class that gives the same deviceName order as markConnected.

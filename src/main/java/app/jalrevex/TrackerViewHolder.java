@@ -15,7 +15,7 @@ public final class TrackerViewHolder extends RecyclerView.ViewHolder {
     public TrackerViewHolder(@NotNull View itemView) {
         super(itemView);
         if (itemView == null) {
-            Intrinsics.throwParameterIsNullNPE("itemView");
+            w.r.c.i.a("itemView");
             throw null;
         }
     }

@@ -147,7 +147,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
                         DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(context);
                         // The presenter is created only when a context is available. Without it,
                         // every later presenter call in this class fails.
-                        MenuPresenterImpl menuPresenterImpl = new MenuPresenterImpl(defaultComponentProvider);
+                        MenuPresenter2 menuPresenterImpl = new MenuPresenter2(defaultComponentProvider);
                         this.presenter = menuPresenterImpl;
                         menuPresenterImpl.attachView(this);
                     }

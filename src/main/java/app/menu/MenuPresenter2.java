@@ -167,7 +167,7 @@ public final class MenuPresenter2 implements MenuPresenter {
         updateHasNewMessage();
     }
 
-    @Override public void attachView(Object view) {
+    @Override public void attachView(MenuView view) {
         MenuView menuView = (MenuView) view;
         if (menuView == null) {
             i.a("view");
@@ -217,7 +217,7 @@ public final class MenuPresenter2 implements MenuPresenter {
             case 0:
                 view = this.view;
                 if (view != null) {
-                    view.openLogoutScreen();
+                    view.displayHomeScreen();
                     return;
                 }
 
@@ -225,7 +225,7 @@ public final class MenuPresenter2 implements MenuPresenter {
             case 1:
                 view = this.view;
                 if (view != null) {
-                    view.openSettingsScreen();
+                    view.displayHistoryScreen();
                     return;
                 }
 
@@ -233,7 +233,7 @@ public final class MenuPresenter2 implements MenuPresenter {
             case 2:
                 view = this.view;
                 if (view != null) {
-                    view.openHomeScreen();
+                    view.displayChallengesScreen();
                     return;
                 }
 
@@ -241,7 +241,7 @@ public final class MenuPresenter2 implements MenuPresenter {
             case 3:
                 view = this.view;
                 if (view != null) {
-                    view.openContactScreen();
+                    view.displayInboxScreen();
                     return;
                 }
 
@@ -249,7 +249,7 @@ public final class MenuPresenter2 implements MenuPresenter {
             case 4:
                 view = this.view;
                 if (view != null) {
-                    view.openProfileScreen();
+                    view.displaySettingsScreen();
                     return;
                 }
         }

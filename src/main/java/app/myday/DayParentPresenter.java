@@ -188,7 +188,7 @@ public final class DayParentPresenter implements DayTabView {
                                         if (devices != null) {
                                             // Devices are saved before any view update, so the
                                             // cache holds them even if a later step throws.
-                                            dayCache.saveDevices(devices);
+                                            dayCache.saveTrackers(devices);
                                             dayCache.loadAppConfig();
                                             final String trackerStatus =
                                                     String.valueOf(1);

@@ -42,14 +42,13 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Created here rather than in onViewCreated so the presenter already exists when onResume
-        // calls it.
-        presenter = DayParentPresenterImpl(DefaultComponentProvider(context = context))
+        // Created on attach, so the presenter exists before any later lifecycle call uses it.
+        presenter = DayParentPresenter(DefaultComponentProvider(context))
     }
 
-    override fun onResume() {
+    override fun onDestroy() {
         presenter.onEmpty()
-        super.onResume()
+        super.onDestroy()
     }
 
     private var pagerAdapter: DayPagerAdapter? = null
@@ -126,7 +125,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         for (i in 0 until weekLayout.childCount) {
             val weekDays: LinearLayout = weekLayout.getChildAt(i) as LinearLayout
             val weekDay = inflater.inflate(R.layout.layout_select_day, weekLayout, false)
-            weekDay.findViewById<TextView>(ViewIds.txvDay).text = getDayName(dayNames[i])
+            weekDay.findViewById<TextView>(ViewIds.txvDay).text = getString(dayNames[i])
             weekDay.findViewById<TextView>(ViewIds.txvDate).text =
                 AppUtils.toDateStringPattern(weekData[i + 1], "d")
             // Stores the day as epoch millis text on the tab view. It is read back here, in
@@ -365,7 +364,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         requireView().findViewById<ImageView>(ViewIds.imvShowDevice).setImageResource(resource)
     }
 
-    override fun onEmpty() {
+    override fun onRefresh() {
         presenter.openDatePicker()
     }
 
@@ -403,7 +402,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         context?.let {
 
             NoInternetDialog(
-                onRetry = { presenter.loadDays() }
+                "NoInternetConnectDialog", { presenter.loadDays() }, null, true, true
             ).show(parentFragmentManager)
         }
     }
@@ -416,21 +415,20 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         (requireView().findViewById<LinearLayout>(ViewIds.linCalendar)).isEnabled = false
     }
 
-    override fun showTrackerStatus(detailText: String) {
+    override fun showTrackerStatus(detailText: String?) {
         (context)?.let {
             CannotConnectDialog(
-                onRetry = { presenter.loadDays() },
-                detailText = detailText
+                "ServerErrorDialog", detailText, { presenter.loadDays() }, null, true, true
             ).show(parentFragmentManager)
         }
     }
 
     override fun showNetworkError() {
         (context)?.let {
-            SingleButtonDialogFragment.create(
+            SingleButtonDialogFragment(
                 "UnexpectedErrorDialog",
-                it.getString(R.string.unexpected_error_occur)
-            )?.show(parentFragmentManager)
+                it.getString(R.string.unexpected_error_occur), null, true, true
+            ).show(parentFragmentManager)
         }
     }
 
@@ -438,7 +436,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         (context)?.let {
 
             NoInternetDialog(
-                onRetry = { presenter.setDate(date) }
+                "NoInternetConnectDialog", { presenter.setDate(date) }, null, true, true
             ).show(parentFragmentManager)
         }
     }
@@ -446,7 +444,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
     override fun showUnauthorized() {
         (context)?.let {
             SessionExpiredDialogFragment(
-                onConfirm = { presenter.clear() }
+                "SessionExpiredDialog", { presenter.clear() }, null, true, false
             ).show(parentFragmentManager)
         }
     }
@@ -474,5 +472,8 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    override fun refreshUi() {
     }
 }

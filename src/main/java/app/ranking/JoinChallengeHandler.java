@@ -49,7 +49,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                         ResponseBody errorBody = response.errorBody();
                         ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
                         if (apiErrorObject != null) {
-                            if (i.a((Object) apiErrorObject.errorFlag, (Object) true)) {
+                            if (i.a((Object) apiErrorObject.backendError, (Object) true)) {
                                 TeamView view2 = this.challenge.view;
                                 if (view2 != null) {
                                     view2.showTeamMessage(this.challengeId, "2");
@@ -76,7 +76,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                         if (str.hashCode() != 3569038 || !str.equals("true")) {
                             TeamView view5 = this.challenge.view;
                             if (view5 != null) {
-                                view5.showJoinInfo();
+                                view5.hideGoalProgress();
                             }
                             TeamView view6 = this.challenge.view;
                             if (view6 != null) {
@@ -85,7 +85,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                         } else {
                             // Set before refreshList so the refreshed list already sees the
                             // challenge as joined.
-                            TeamPresenter.getChallenge(this.challenge).joined = true;
+                            TeamPresenter.getChallenge(this.challenge).isRegistered = true;
                             TeamView view7 = this.challenge.view;
                             if (view7 != null) {
                                 view7.refreshList();

@@ -4,7 +4,6 @@ import com.crashlytics.android.Crashlytics;
 import com.telrelix.tmt.CDGMyMove.R;
 
 import app.api.ProfileRepository;
-import app.api.ProfileRepositoryImpl;
 import app.api.model.Device;
 import app.api.model.TrackersStatusRequest;
 import app.api.model.TrackersStatusResponse;
@@ -57,7 +56,7 @@ public final class TeamPresenter implements TeamContract {
             this.challengeRequester = new ChallengeApiClient();
             this.trackerStorage = repo.getAppConfigRepository();
             this.apiService = repo.createInboxRepository();
-            this.trackerApi = new ProfileRepositoryImpl();
+            this.trackerApi = new ProfileRepository();
             return;
         }
         i.a("repo");
@@ -109,7 +108,7 @@ public final class TeamPresenter implements TeamContract {
             TrackersStatusRequest requestedTrackerStatus = new TrackersStatusRequest(String.valueOf(loadAppConfig2 != null ? loadAppConfig2.uid : str));
             // When offline, no request is sent: the tracker-not-found state is shown and progress
             // is hidden.
-            if (this.apiService.isConnected()) {
+            if (this.apiService.check()) {
                 final class StatusErrorHandler extends Lambda implements Function2 {
                     StatusErrorHandler() {
                         super(2);
@@ -431,7 +430,7 @@ public final class TeamPresenter implements TeamContract {
                         // must hide it again.
                         teamView2.showProgress();
                     }
-                    if (!this.apiService.isConnected()) {
+                    if (!this.apiService.check()) {
                         TeamView teamView3 = this.view;
                         if (teamView3 != null) {
                             teamView3.showJoinInfo(str2);
@@ -453,7 +452,7 @@ public final class TeamPresenter implements TeamContract {
                     JoinChallengeRequest requestedChallenge = new JoinChallengeRequest(parsedChallengeId, uid);
                     // Both handlers get the presenter and the challenge id. On failure, progress
                     // is hidden and the team message is shown.
-                    challengeRequester.submitChallengeJoin(token, requestedChallenge, new ErrorHandler(this, str2), new JoinChallengeHandler(this, str2));
+                    challengeRequester.requestChallengeTeams(token, requestedChallenge, new ErrorHandler(this, str2), new JoinChallengeHandler(this, str2));
                     return;
                 }
                 i.b("challenge");

@@ -172,7 +172,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void navigateToMenu() {
         // Without a context no activity is started, but the host activity below is still finished.
-        Context context = requireContext();
+        Context context = getContext();
         if (context != null) {
             Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
             Intent intent = new Intent(context, MenuActivity.class);
@@ -203,14 +203,14 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     }
 
     @Override
-    public void onStart() {
+    public void onPause() {
         TextInputEditText edtPw = (TextInputEditText) findCachedView(ViewIds.edtPw);
         i.a((Object) edtPw, "edtPw");
         AppUtils.clearFocusAndHideKeyboard(edtPw);
         TextInputEditText edtConPw = (TextInputEditText) findCachedView(ViewIds.edtConPw);
         i.a((Object) edtConPw, "edtConPw");
         AppUtils.clearFocusAndHideKeyboard(edtConPw);
-        super.onStart();
+        super.onPause();
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void showUnexpectedError() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = requireContext();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             // Mask 20 is 4 + 16, so the third and fifth arguments (the null and the false) stay at
@@ -246,7 +246,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void showInvalidPasswordError() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = requireContext();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
@@ -266,7 +266,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void showPasswordMismatchError() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = requireContext();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
@@ -284,7 +284,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void showResetSuccess() {
         SingleButtonDialogFragment singleButtonDialogFragment;
-        Context context = requireContext();
+        Context context = getContext();
         if (context != null) {
             i.a((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
@@ -335,7 +335,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 i.a("newPw");
                 throw null;
             } else if (confirmedPw != null) {
-                Context context = requireContext();
+                Context context = getContext();
                 if (context != null) {
                     i.a((Object) context, "it");
                     cannotConnectDialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
@@ -392,7 +392,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 i.a("newPw");
                 throw null;
             } else if (confirmedPw != null) {
-                Context context = requireContext();
+                Context context = getContext();
                 if (context != null) {
                     i.a((Object) context, "it");
                     noInternetDialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
@@ -435,7 +435,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         CannotConnectDialog cannotConnectDialog;
         if (username != null) {
             if (newPw != null) {
-                Context context = requireContext();
+                Context context = getContext();
                 if (context != null) {
                     i.a((Object) context, "it");
                     cannotConnectDialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);

@@ -164,8 +164,8 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                     if (i.a((Object) loginResponse.message, (Object) "success")) {
                                         // The username is saved on its own before the config is
                                         // read and updated.
-                                        configRepository.saveUsername(username);
-                                        AppConfig config = configRepository.getConfig();
+                                        configRepository.saveLastUsername(username);
+                                        AppConfig config = configRepository.loadAppConfig();
                                         if (config != null) {
                                             // All four session fields are set first and then
                                             // stored in one saveConfig call.
@@ -175,7 +175,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                                 config.token = loginData.token;
                                                 config.uid = loginResponse.data.uid;
                                                 config.username = username;
-                                                configRepository.saveConfig(config);
+                                                configRepository.saveAppConfig(config);
                                                 currentView = ResetPasswordPresenter.this.view;
                                                 if (currentView != null) {
                                                     currentView.showResetSuccess();

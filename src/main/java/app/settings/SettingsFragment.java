@@ -469,10 +469,10 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             super.onViewCreated(view, bundle);
             SettingsPresenter settingsPresenter = this.presenter;
             if (settingsPresenter != null) {
-                // attachView must come before loadCurrentLanguage. The presenter skips
+                // onResult must come before loadCurrentLanguage. The presenter skips
                 // showCurrentLanguage while its view is null, so swapping them leaves the language
                 // field blank.
-                settingsPresenter.attachView(this);
+                settingsPresenter.onResult(this);
                 SettingsPresenter settingsPresenter2 = this.presenter;
                 if (settingsPresenter2 != null) {
                     settingsPresenter2.loadCurrentLanguage();
@@ -554,7 +554,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
     }
 
     @Override
-    public void onDestroyViewCleanup() {
+    public void refreshUi() {
         // The same cache reset as in onDestroyView.
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

@@ -5,7 +5,7 @@ import app.dialog.ItemSelectDialog2;
 import app.ui.base.ResultCallback;
 
 /**
- * Logic for the settings screen. attachView and onEmpty come from ResultCallback and bind or drop
+ * Logic for the settings screen. onResult and onEmpty come from ResultCallback and bind or drop
  * the view.
  */
 public interface SettingsPresenter extends ResultCallback<SettingsView> {

@@ -143,7 +143,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
     }
 
     @Override
-    public void attachView(SettingsView settingsView) {
+    public void onResult(SettingsView settingsView) {
         if (settingsView != null) {
             this.view = settingsView;
         } else {

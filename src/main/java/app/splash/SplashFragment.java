@@ -126,16 +126,16 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     public void showLastUpdateDialog() {
         Context context = getContext();
         if (context != null) {
-            // This is kept in a field because a(int, int, Intent) dismisses it after returning
+            // This is kept in a field because onActivityResult dismisses it after returning
             // from the store.
             lastUpdateVersionDialog = new LastUpdateDialog("LastUpdateDialog", null,
                 null, true, true);
 
             LastUpdateDialog dialog = lastUpdateVersionDialog;
-            // Callback 0 reruns checkForUpdate and callback 1 calls onUpdateClicked; see
-            // DialogCallback.
-            dialog.onUpdateClick = new DialogCallback(0, this);
-            dialog.onDismissAction = new DialogCallback(1, this);
+            // Update opens the store (callback 1); any dismissal, Later included, goes on
+            // (callback 0); see DialogCallback.
+            dialog.onUpdateClick = new DialogCallback(1, this);
+            dialog.onDismissAction = new DialogCallback(0, this);
 
             FragmentManager fm = getFragmentManager();
             if (fm != null) {
@@ -167,7 +167,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
         String packageName = activity != null ? activity.getPackageName() : null;
 
         try {
-            // Request code 200 is matched in a(int, int, Intent), which dismisses the last-update
+            // Request code 200 is matched in onActivityResult, which dismisses the last-update
             // dialog and resumes navigation.
             this.startActivityForResult((new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + packageName))), 200, null);

@@ -200,10 +200,10 @@ public final class SplashPresenterImpl implements SplashPresenter {
                     // parts at 0, and every current version passes that. Fewer than three parts,
                     // such as "2.0", or a non-numeric part throws. The catch below handles both
                     // cases.
-                    List lastVersion = body != null && body.lastVersion != null
-                            ? StringsKt.split(body.lastVersion, (new String[]{"."}), false, 0) : null;
-                    List forceVersion = body != null && body.forceVersion != null
-                            ? StringsKt.split(body.forceVersion, (new String[]{"."}), false, 0) : null;
+                    List lastVersion = body != null && body.androidLastVersion != null
+                            ? StringsKt.split(body.androidLastVersion, (new String[]{"."}), false, 0) : null;
+                    List forceVersion = body != null && body.androidForceVersion != null
+                            ? StringsKt.split(body.androidForceVersion, (new String[]{"."}), false, 0) : null;
                     int lastMajor = lastVersion != null && lastVersion.get(0) != null
                             ? Integer.parseInt((String) lastVersion.get(0)) : 0;
                     int lastMinor = lastVersion != null && lastVersion.get(1) != null

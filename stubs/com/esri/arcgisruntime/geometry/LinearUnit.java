@@ -17,4 +17,16 @@ public class LinearUnit extends Unit {
   public CoreLinearUnit getInternal() {
     return mInternal;
   }
+
+  private double mMetersPerUnit = 1;
+
+  public LinearUnit(LinearUnitId unitId) {
+    this(new CoreLinearUnit());
+    mMetersPerUnit = unitId == LinearUnitId.KILOMETERS ? 1000 : unitId == LinearUnitId.MILES ? 1609.344
+        : unitId == LinearUnitId.FEET ? 0.3048 : 1;
+  }
+
+  public double getMetersPerUnit() {
+    return mMetersPerUnit;
+  }
 }

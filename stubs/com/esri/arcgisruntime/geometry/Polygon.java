@@ -11,4 +11,9 @@ public class Polygon extends Geometry {
   public static Polygon createFromInternal(CorePolygon internal) {
     return new Polygon(internal);
   }
+
+  public Polygon(PointCollection points) {
+    this(new CorePolygon(java.util.Collections.singletonList(new java.util.ArrayList<>(points.corePoints())),
+        points.getSpatialReference() != null ? points.getSpatialReference().getInternal() : null));
+  }
 }

@@ -11,4 +11,9 @@ public class Polyline extends Geometry {
   public static Polyline createFromInternal(CorePolyline internal) {
     return new Polyline(internal);
   }
+
+  public Polyline(PointCollection points) {
+    this(new CorePolyline(java.util.Collections.singletonList(new java.util.ArrayList<>(points.corePoints())),
+        points.getSpatialReference() != null ? points.getSpatialReference().getInternal() : null));
+  }
 }

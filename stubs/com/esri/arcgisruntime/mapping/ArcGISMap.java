@@ -15,4 +15,24 @@ public class ArcGISMap {
   public Object getInternal() {
     return mInternal;
   }
+
+  private Basemap mBasemap;
+  private double mMinScale;
+
+  public ArcGISMap(Basemap basemap) {
+    this((Object) null);
+    mBasemap = basemap;
+  }
+
+  public Basemap getBasemap() {
+    return mBasemap;
+  }
+
+  public double getMinScale() {
+    return mMinScale;
+  }
+
+  public void setMinScale(double minScale) {
+    mMinScale = minScale;
+  }
 }

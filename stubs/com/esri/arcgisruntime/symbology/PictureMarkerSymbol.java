@@ -1,6 +1,8 @@
 // Stand-in for the mapping SDK's class PictureMarkerSymbol: only what the library code here calls.
 package com.esri.arcgisruntime.symbology;
 
+import android.graphics.drawable.BitmapDrawable;
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.jni.CorePictureMarkerSymbol;
 
 public class PictureMarkerSymbol extends Symbol {
@@ -10,5 +12,44 @@ public class PictureMarkerSymbol extends Symbol {
 
   public static PictureMarkerSymbol createFromInternal(CorePictureMarkerSymbol internal) {
     return new PictureMarkerSymbol(internal);
+  }
+
+  private BitmapDrawable mImage;
+  private float mWidth;
+  private float mHeight;
+
+  // the symbol is made at once; the returned future is already done
+  public static ListenableFuture<PictureMarkerSymbol> createAsync(BitmapDrawable image) {
+    PictureMarkerSymbol symbol = new PictureMarkerSymbol(new CorePictureMarkerSymbol());
+    symbol.mImage = image;
+    symbol.mWidth = image.getIntrinsicWidth();
+    symbol.mHeight = image.getIntrinsicHeight();
+    return new DoneFuture<>(symbol);
+  }
+
+  public BitmapDrawable getImage() {
+    return mImage;
+  }
+
+  public float getWidth() {
+    return mWidth;
+  }
+
+  public void setWidth(float width) {
+    mWidth = width;
+  }
+
+  public float getHeight() {
+    return mHeight;
+  }
+
+  public void setHeight(float height) {
+    mHeight = height;
+  }
+
+  private static final class DoneFuture<V> extends java.util.concurrent.CompletableFuture<V> implements ListenableFuture<V> {
+    DoneFuture(V value) {
+      complete(value);
+    }
   }
 }

@@ -23,4 +23,27 @@ public class SimpleLineSymbol extends Symbol {
   public enum Style {
     DASH, DASH_DOT, DASH_DOT_DOT, DOT, NULL, SOLID
   }
+
+  private Style mStyle;
+  private int mColor;
+  private float mWidth;
+
+  public SimpleLineSymbol(Style style, int color, float width) {
+    this(new CoreSimpleLineSymbol());
+    mStyle = style;
+    mColor = color;
+    mWidth = width;
+  }
+
+  public Style getStyle() {
+    return mStyle;
+  }
+
+  public int getColor() {
+    return mColor;
+  }
+
+  public float getWidth() {
+    return mWidth;
+  }
 }

@@ -15,4 +15,27 @@ public class SimpleMarkerSymbol extends Symbol {
   public enum Style {
     CIRCLE, CROSS, DIAMOND, SQUARE, TRIANGLE, X
   }
+
+  private Style mStyle;
+  private int mColor;
+  private float mSize;
+
+  public SimpleMarkerSymbol(Style style, int color, float size) {
+    this(new CoreSimpleMarkerSymbol());
+    mStyle = style;
+    mColor = color;
+    mSize = size;
+  }
+
+  public Style getStyle() {
+    return mStyle;
+  }
+
+  public int getColor() {
+    return mColor;
+  }
+
+  public float getSize() {
+    return mSize;
+  }
 }

@@ -31,4 +31,32 @@ public class TextSymbol extends Symbol {
   public enum VerticalAlignment {
     BOTTOM, MIDDLE, TOP
   }
+
+  private float mSize;
+  private String mText;
+  private int mColor;
+  private HorizontalAlignment mHorizontalAlignment;
+  private VerticalAlignment mVerticalAlignment;
+
+  public TextSymbol(float size, String text, int color, HorizontalAlignment horizontalAlignment,
+      VerticalAlignment verticalAlignment) {
+    this(new CoreTextSymbol());
+    mSize = size;
+    mText = text;
+    mColor = color;
+    mHorizontalAlignment = horizontalAlignment;
+    mVerticalAlignment = verticalAlignment;
+  }
+
+  public float getSize() {
+    return mSize;
+  }
+
+  public String getText() {
+    return mText;
+  }
+
+  public int getColor() {
+    return mColor;
+  }
 }

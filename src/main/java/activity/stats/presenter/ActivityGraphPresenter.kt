@@ -4,15 +4,15 @@ import com.telrelix.tmt.CDGMyMove.R
 import app.activity.adapter.item.AllActivitiesItem
 import app.history.calories.HistoryCaloriesItem
 import app.heartrate.history.ui.HistoryHeartRateItem
-import activity.stats.presenter.adapter.historysleepgraph.HistorySleepItem
+import app.history.graph.HistoryItem as HistorySleepItem
 import app.history.steps.HistoryStepsItem
 import app.history.graph2.HistoryStressItem
-import activity.stats.presenter.adapter.historyweightgraph.HistoryWeightItem
+import app.activities.data.ActivityData as HistoryWeightItem
 import app.checks.Checkable
 import app.config.AppConfigRepository
 import app.di.ComponentProvider
 import app.util2.AppUtils
-import app.util2.AppUtils.toDateStringPattern
+import app.util2.toDateStringPattern
 
 class ActivityGraphPresenter constructor(repo: ComponentProvider) :
         StatsViewContract {
@@ -46,7 +46,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
         view = null
     }
 
-    override fun attachView(view: Any?) {
+    override fun onResult(view: StatsView?) {
         // A null or non-StatsView argument throws here, so onEmpty is the way to detach.
         this.view = view as StatsView
     }

@@ -64,15 +64,15 @@ public final class CaloriesChartPresenter implements DateRangeContract {
      * serverDate, which only a successful response sets.
      */
     public CaloriesChartPresenter(ComponentProvider repo) {
-        repository = repo.getWearableApi();
-        connectivity = repo.getConnectivity();
+        repository = repo.createBadgeRepository();
+        connectivity = repo.createInboxRepository();
         period = "DAY";
         titleResId = com.telrelix.tmt.CDGMyMove.R.string.cal;
     }
 
     @Override
-    public void attachView(Object statsView) {
-        this.view = (StatsView) statsView;
+    public void onResult(StatsView statsView) {
+        this.view = statsView;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
      * reloaded.
      */
     @Override
-    public void updatePreviousButton() {
+    public void refreshDateBackward() {
         String period = this.period;
         // 67452 is "DAY".hashCode(), 73542240 is "MONTH".hashCode()
         int hashCode = period.hashCode();
@@ -162,7 +162,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
             }
         }
         // reload with every argument left at its default
-        AppUtils.fetchData$default(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
      * against currentDate, not on serverDate.
      */
     @Override
-    public void updateNextButton() {
+    public void refreshDateForward() {
         String period = this.period;
         int hashCode = period.hashCode();
         if (hashCode != 67452) {
@@ -228,27 +228,27 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                 statsView2.showNextButton();
             }
         }
-        AppUtils.fetchData$default(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     /**
      * Switching period resets the window so that it ends at currentDate.
      */
     @Override
-    public void showDay() {
+    public void selectDayPeriod() {
         this.period = "DAY";
         String current = this.currentDate;
         this.selectedDate = current;
         this.rangeStart = current != null ? AppUtils.getSideDay(current, -6) : null;
         StatsView statsView = this.view;
         if (statsView != null) {
-            statsView.onDaySelected();
+            statsView.showDayView();
         }
-        AppUtils.fetchData$default(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
-    public void showMonth() {
+    public void selectMonthPeriod() {
         this.period = "MONTH";
         String current = this.currentDate;
         this.selectedDate = current;
@@ -256,9 +256,9 @@ public final class CaloriesChartPresenter implements DateRangeContract {
         this.rangeStart = current != null ? AppUtils.shiftMonthBoundary(current, -11) : null;
         StatsView statsView = this.view;
         if (statsView != null) {
-            statsView.onMonthSelected();
+            statsView.showMonthView();
         }
-        AppUtils.fetchData$default(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     /**
@@ -267,7 +267,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
      * unknown period gives an empty start.
      */
     @Override
-    public void fetchData(String token, String deviceId, String selectedDate, String accountId, final boolean refresh) {
+    public void loadData(String token, String deviceId, String selectedDate, String accountId, final boolean refresh) {
         if (token != null) {
             this.token = token;
         }
@@ -307,12 +307,12 @@ public final class CaloriesChartPresenter implements DateRangeContract {
             if (!refresh) {
                 StatsView statsView = this.view;
                 if (statsView != null) {
-                    statsView.showLoading();
+                    statsView.showEmptyState();
                 }
             } else {
                 StatsView statsView2 = this.view;
                 if (statsView2 != null) {
-                    statsView2.showRefreshing();
+                    statsView2.hideEmptyState();
                 }
             }
             WearableApi wearableApi = this.repository;
@@ -333,12 +333,12 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                     if (!presenter.connectivity.isConnected()) {
                         StatsView statsView = presenter.view;
                         if (statsView != null) {
-                            statsView.showNoConnection();
+                            statsView.showContent();
                         }
                     } else {
                         StatsView statsView = presenter.view;
                         if (statsView != null) {
-                            statsView.showError(presenter.accountId, null);
+                            statsView.showErrorMessage(presenter.accountId, null);
                         }
                     }
                     return Unit.INSTANCE;
@@ -357,15 +357,15 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                             if (body == null) {
                                 throw new NullPointerException();
                             }
-                            ArrayList<HistoryCaloriesData> items = body.items;
+                            ArrayList<HistoryCaloriesData> items = body.data;
                             if (items == null) {
                                 throw new NullPointerException();
                             }
-                            String firstDate = w.n.g.b(items).startDate;
+                            String firstDate = kotlin.collections.CollectionsKt.first(items).startDate;
                             Date startDate = firstDate != null ? AppUtils.parseYyyyMmDd(firstDate) : null;
-                            String lastDate = w.n.g.a(items).endDate;
+                            String lastDate = kotlin.collections.CollectionsKt.last(items).endDate;
                             Date endDate = lastDate != null ? AppUtils.parseYyyyMmDd(lastDate) : null;
-                            String serverDateText = body.serverDate;
+                            String serverDateText = body.firstDate;
                             // Each successful response overwrites serverDate. If the field is
                             // absent it becomes null, and the next updatePreviousButton then
                             // throws.
@@ -424,7 +424,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                                 if (item == null) {
                                     throw new NullPointerException();
                                 }
-                                statsView.showChart(item);
+                                statsView.showBreakdown(item);
                             }
                         } else if (response.raw().code() != 401) {
                             ResponseBody errorBody = response.errorBody();
@@ -432,25 +432,25 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                                 apiError = AppUtils.parseErrorBody(errorBody);
                             }
                             if (apiError != null) {
-                                if (Boolean.TRUE.equals(apiError.status)) {
+                                if (Boolean.TRUE.equals(apiError.backendError)) {
                                     StatsView statsView = presenter.view;
                                     if (statsView != null) {
                                         // Error paths here use the account of the answered
                                         // request, while the failure callback uses the presenter's
                                         // current accountId.
-                                        statsView.showError(sentRequest.accountId, "2");
+                                        statsView.showErrorMessage(sentRequest.deviceCode, "2");
                                     }
                                 }
                             } else {
                                 StatsView statsView = presenter.view;
                                 if (statsView != null) {
-                                    statsView.showError(sentRequest.accountId, "1");
+                                    statsView.showErrorMessage(sentRequest.deviceCode, "1");
                                 }
                             }
                         } else {
                             StatsView statsView = presenter.view;
                             if (statsView != null) {
-                                statsView.onUnauthorized();
+                                statsView.showDialog();
                             }
                         }
                         // The indicator is hidden on every response path, and the catch does the
@@ -464,7 +464,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                         Crashlytics.logException(e);
                         StatsView statsView = presenter.view;
                         if (statsView != null) {
-                            statsView.showGenericError();
+                            statsView.showRetry();
                         }
                     }
                     return Unit.INSTANCE;
@@ -483,7 +483,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
         } else {
             StatsView statsView = presenter.view;
             if (statsView != null) {
-                statsView.hideRefreshing();
+                statsView.hideLoading();
             }
         }
     }

@@ -65,21 +65,21 @@ public final class HeartRateTrendPresenter implements TripContract {
     }
 
     @Override
-    public void setToday(String today) {
+    public void setCurrentDate(String today) {
         this.today = today;
     }
 
     @Override
-    public void attachView(Object view) {
+    public void onResult(StatsView view) {
         if (view == null) {
             Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
-        this.view = (StatsView) view;
+        this.view = view;
     }
 
     @Override
-    public void updateForwardState() {
+    public void refreshDateForward() {
         // Moves the selected range one period forward
         switch (period) {
             case "DAY":
@@ -115,12 +115,12 @@ public final class HeartRateTrendPresenter implements TripContract {
         if (isTheDayBefore) {
             StatsView statsView = view;
             if (statsView != null) {
-                statsView.enableNextButton();
+                statsView.showNextButton();
             }
         } else {
             StatsView statsView = view;
             if (statsView != null) {
-                statsView.disableNextButton();
+                statsView.hideNextButton();
             }
         }
         // Reload with every argument left at its default (mask 31)
@@ -128,7 +128,7 @@ public final class HeartRateTrendPresenter implements TripContract {
     }
 
     @Override
-    public void selectMonth() {
+    public void selectMonthPeriod() {
         period = "MONTH";
         // Switching period always jumps back to a window ending today, whatever range was selected
         // before.
@@ -136,19 +136,19 @@ public final class HeartRateTrendPresenter implements TripContract {
         startDate = today != null ? AppUtils.shiftMonthBoundary(today, -11) : null;
         StatsView statsView = view;
         if (statsView != null) {
-            statsView.onMonthSelected();
+            statsView.showMonthView();
         }
         loadData(null, null, null, null, false);
     }
 
     @Override
-    public void selectDay() {
+    public void selectDayPeriod() {
         this.period = "DAY";
         this.selectedDate = today;
         this.startDate = this.today != null ? AppUtils.getSideDay(this.today, -6) : null;
         StatsView statsView = this.view;
         if (statsView != null) {
-            statsView.onDaySelected();
+            statsView.showDayView();
         }
         loadData(null, null, null, null, false);
     }
@@ -201,7 +201,7 @@ public final class HeartRateTrendPresenter implements TripContract {
             if (!refresh) {
                 StatsView statsView2 = view;
                 if (statsView2 != null) {
-                    statsView2.showInitialLoading();
+                    statsView2.showEmptyState();
                 }
             } else {
                 StatsView statsView3 = view;
@@ -254,7 +254,7 @@ public final class HeartRateTrendPresenter implements TripContract {
             if (!HeartRateTrendPresenter.this.network.check()) {
                 StatsView statsView = HeartRateTrendPresenter.this.view;
                 if (statsView != null) {
-                    statsView.showOfflineError();
+                    statsView.showContent();
                 }
             } else {
                 StatsView statsView2 = HeartRateTrendPresenter.this.view;
@@ -370,7 +370,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        statsView.showHeartRate(historyHeartRateItem);
+                        statsView.showBreakdown(historyHeartRateItem);
                     }
                 } else if (response_.code() != 401) {
                     ResponseBody errorBody = response_.errorBody();
@@ -414,7 +414,7 @@ public final class HeartRateTrendPresenter implements TripContract {
     }
 
     @Override
-    public void updateBackwardState() {
+    public void refreshDateBackward() {
         // Moves the selected range one period back
         switch (this.period) {
             case "DAY":
@@ -461,12 +461,12 @@ public final class HeartRateTrendPresenter implements TripContract {
         if (bool) {
             StatsView statsView2 = view;
             if (statsView2 != null) {
-                statsView2.enablePreviousButton();
+                statsView2.showPreviousButton();
             }
         } else {
             StatsView statsView3 = view;
             if (statsView3 != null) {
-                statsView3.disablePreviousButton();
+                statsView3.hidePreviousButton();
             }
         }
         loadData(null, null, null, null, false);
@@ -480,7 +480,7 @@ public final class HeartRateTrendPresenter implements TripContract {
         if (!refresh) {
             StatsView statsView = view;
             if (statsView != null) {
-                statsView.hideLoadingIndicator();
+                statsView.hideLoading();
             }
         } else {
             StatsView statsView2 = view;

@@ -47,7 +47,7 @@ public final class SleepPresenter implements ChartContract {
      */
     public SleepPresenter(ComponentProvider provider) {
         if (provider == null) {
-            Intrinsics.throwParameterIsNullException("repo");
+            w.r.c.i.a("repo");
             throw null;
         }
         this.wearableApi = provider.createBadgeRepository();
@@ -63,27 +63,25 @@ public final class SleepPresenter implements ChartContract {
     }
 
     @Override
-    public void setToday(String value) {
-        // Must be set before showNextRange or any successful response, because both read it as
+    public void setCurrentDate(String value) {
+        // Must be set before refreshDateForward or any successful response, because both read it as
         // today's date and throw when it is missing or does not parse.
         this.simple = value;
     }
 
     @Override
-    public void attachView(Object obj) {
-        // The cast runs before the null check, so an object that is not a StatsView throws
-        // ClassCastException rather than the parameter error.
-        StatsView statsView = (StatsView) obj;
+    public void onResult(StatsView obj) {
+        StatsView statsView = obj;
         if (statsView != null) {
             this.view = statsView;
         } else {
-            Intrinsics.throwParameterIsNullException("view");
+            w.r.c.i.a("view");
             throw null;
         }
     }
 
     @Override
-    public void showNextRange() {
+    public void refreshDateForward() {
         Date date;
         Date date2;
         String str;
@@ -153,12 +151,12 @@ public final class SleepPresenter implements ChartContract {
         } else if (canGoNext.booleanValue()) {
             StatsView statsView = this.view;
             if (statsView != null) {
-                statsView.enableNextButton();
+                statsView.showNextButton();
             }
         } else {
             StatsView statsView2 = this.view;
             if (statsView2 != null) {
-                statsView2.disableNextButton();
+                statsView2.hideNextButton();
             }
         }
         loadData(null, null, null, null, false);
@@ -213,8 +211,8 @@ public final class SleepPresenter implements ChartContract {
                 throw null;
             }
 
-            // Runs when the request fails with a throwable. A failed check() sends the user to
-            // login. Otherwise the error shows the presenter's current queryId, not the one in the
+            // Runs when the request fails with a throwable. A failed check() shows the
+            // no-connection state. Otherwise the error shows the presenter's current queryId, not the one in the
             // failed request.
             final class ErrorCallback extends Lambda implements Function2 {
                 @Override
@@ -222,14 +220,14 @@ public final class SleepPresenter implements ChartContract {
                     Throwable th = (Throwable) obj;
                     HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
                     if (th == null) {
-                        Intrinsics.throwParameterIsNullException("error");
+                        w.r.c.i.a("error");
                         throw null;
                     } else if (historySleepRequest != null) {
                         SleepPresenter.setLoading(SleepPresenter.this, z);
                         if (!SleepPresenter.this.get.check()) {
                             StatsView statsView2 = SleepPresenter.this.view;
                             if (statsView2 != null) {
-                                statsView2.navigateToLogin();
+                                statsView2.showContent();
                             }
                         } else {
                             SleepPresenter sleepPresenter = SleepPresenter.this;
@@ -240,7 +238,7 @@ public final class SleepPresenter implements ChartContract {
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.throwParameterIsNullException("request");
+                        w.r.c.i.a("request");
                         throw null;
                     }
                 }
@@ -257,7 +255,7 @@ public final class SleepPresenter implements ChartContract {
                     HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
                     ApiErrorBody apiErrorBody = null;
                     if (c0Var == null) {
-                        Intrinsics.throwParameterIsNullException("response");
+                        w.r.c.i.a("response");
                         throw null;
                     } else if (historySleepRequest != null) {
                         // The throwNpe calls below for a missing body or data list are caught by
@@ -277,9 +275,9 @@ public final class SleepPresenter implements ChartContract {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                String fromDate = CollectionsKt.first(arrayList).fromDate;
+                                String fromDate = CollectionsKt.first(arrayList).startDate;
                                 Date rangeStart = fromDate != null ? AppUtils.parseDate(fromDate) : null;
-                                String toDate = CollectionsKt.last(arrayList).toDate;
+                                String toDate = CollectionsKt.last(arrayList).endDate;
                                 Date rangeEnd = toDate != null ? AppUtils.parseDate(toDate) : null;
                                 String responseFirstDate = sleepResponse.firstDate;
                                 SleepPresenter.this.firstDate = responseFirstDate != null ? AppUtils.parseDate(responseFirstDate) : null;
@@ -327,7 +325,7 @@ public final class SleepPresenter implements ChartContract {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    statsView.showSummaryCard(historyItem);
+                                    statsView.showBreakdown(historyItem);
                                 }
                             } else if (c0Var.code() != 401) {
                                 ResponseBody errorBody = c0Var.errorBody();
@@ -335,13 +333,13 @@ public final class SleepPresenter implements ChartContract {
                                     apiErrorBody = AppUtils.parseErrorBody(errorBody);
                                 }
                                 if (apiErrorBody != null) {
-                                    // An error message appears only when errorFlag is exactly
+                                    // An error message appears only when backendError is exactly
                                     // Boolean true. A parsed body with any other flag shows
                                     // nothing.
-                                    if (Intrinsics.areEqual(apiErrorBody.errorFlag, Boolean.valueOf(true))) {
+                                    if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.valueOf(true))) {
                                         StatsView statsView3 = SleepPresenter.this.view;
                                         if (statsView3 != null) {
-                                            statsView3.showErrorMessage(historySleepRequest.queryId, "2");
+                                            statsView3.showErrorMessage(historySleepRequest.deviceCode, "2");
                                         }
                                     }
                                 } else {
@@ -349,7 +347,7 @@ public final class SleepPresenter implements ChartContract {
                                     // "1" for the request's queryId.
                                     StatsView statsView4 = SleepPresenter.this.view;
                                     if (statsView4 != null) {
-                                        statsView4.showErrorMessage(historySleepRequest.queryId, "1");
+                                        statsView4.showErrorMessage(historySleepRequest.deviceCode, "1");
                                     }
                                 }
                             } else {
@@ -372,7 +370,7 @@ public final class SleepPresenter implements ChartContract {
                         }
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.throwParameterIsNullException("request");
+                        w.r.c.i.a("request");
                         throw null;
                     }
                 }
@@ -388,7 +386,7 @@ public final class SleepPresenter implements ChartContract {
     }
 
     @Override
-    public void showPreviousRange() {
+    public void refreshDateBackward() {
         String str2;
         Boolean bool;
         Date date;
@@ -474,15 +472,15 @@ public final class SleepPresenter implements ChartContract {
         } else if (bool.booleanValue()) {
             StatsView statsView = this.view;
             if (statsView != null) {
-                statsView.enablePreviousButton();
+                statsView.showPreviousButton();
             }
         } else {
             StatsView statsView2 = this.view;
             if (statsView2 != null) {
-                statsView2.disablePreviousButton();
+                statsView2.hidePreviousButton();
             }
         }
-        // Same reload as after showNextRange. It runs only once the button state has been set
+        // Same reload as after refreshDateForward. It runs only once the button state has been set
         // without throwing.
         loadData(null, null, null, null, false);
     }
@@ -495,7 +493,7 @@ public final class SleepPresenter implements ChartContract {
         if (!z) {
             StatsView statsView = sleepPresenter.view;
             if (statsView != null) {
-                statsView.hideLoadingIndicator();
+                statsView.hideLoading();
             }
         } else {
             StatsView statsView2 = sleepPresenter.view;

@@ -90,7 +90,7 @@ public final class StatsPresenter implements StatsContract {
      */
     public StatsPresenter(ComponentProvider repo) {
         if (repo == null) {
-            Intrinsics.throwParameterIsNullException("repo");
+            w.r.c.i.a("repo");
             throw null;
         }
 
@@ -157,10 +157,10 @@ public final class StatsPresenter implements StatsContract {
     }
 
     @Override
-    public void attachView(StatsView view) {
+    public void onResult(StatsView view) {
 
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            w.r.c.i.a("view");
             throw null;
         }
 
@@ -273,7 +273,7 @@ public final class StatsPresenter implements StatsContract {
         AllActivitiesItem item = summaryItem;
 
         if (unit == null) {
-            Intrinsics.throwParameterIsNullException("unit");
+            w.r.c.i.a("unit");
             throw null;
         }
 
@@ -360,12 +360,12 @@ public final class StatsPresenter implements StatsContract {
                             public Unit invoke(Throwable e, TrendHistoryRequest request) {
 
                                 if (e == null) {
-                                    Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+                                    w.r.c.i.a("<anonymous parameter 0>");
                                     throw null;
                                 }
 
                                 if (request == null) {
-                                    Intrinsics.throwParameterIsNullException("<anonymous parameter 1>");
+                                    w.r.c.i.a("<anonymous parameter 1>");
                                     throw null;
                                 }
 
@@ -395,12 +395,12 @@ public final class StatsPresenter implements StatsContract {
                             public Unit invoke(Response<TrendHistoryResponse> response, final TrendHistoryRequest request2) {
 
                                 if (response == null) {
-                                    Intrinsics.throwParameterIsNullException("response");
+                                    w.r.c.i.a("response");
                                     throw null;
                                 }
 
                                 if (request2 == null) {
-                                    Intrinsics.throwParameterIsNullException("<anonymous parameter 1>");
+                                    w.r.c.i.a("<anonymous parameter 1>");
                                     throw null;
                                 }
 

@@ -257,4 +257,52 @@ public interface StatsView {
     void hideSummaryLoading();
 
     void showChartLoading();
+
+    // Graph rows of ActivityGraphPresenter: the Expanded calls collapse an open row, the Loading
+    // calls open a row, and the Graph calls load it (token, uid, date, tracker id, refresh).
+    void showAllActivitiesCollapsed();
+
+    void showExerciseGraph(String userId, String deviceId, String date, String trackerId);
+
+    void showStepsExpanded();
+
+    void showStepsLoading();
+
+    void showStepsGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+
+    void showCaloriesExpanded();
+
+    void showCaloriesLoading();
+
+    void showCaloriesGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+
+    void showHeartRateExpanded();
+
+    void showHeartRateLoading();
+
+    void showHeartRateGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+
+    void showStressExpanded();
+
+    void showStressLoading();
+
+    void showStressGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+
+    void showSleepExpanded();
+
+    void showSleepLoading();
+
+    void showSleepGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+
+    void showWeightExpanded();
+
+    void showWeightLoading();
+
+    void showWeightGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+
+    void removeGraphItemsOfType(int type);
+
+    void notifyAdapterChanged();
+
+    void navigateToLogin();
 }

@@ -41,7 +41,7 @@ public interface StatsViewContract extends ResultCallback<StatsView> {
     void showData(Object data);
 
     // Activity data
-    void showActivityData(ActivityData data);
+    void showBreakdown(ActivityData data);
 
     void showSummary(AllActivitiesItem data);
 

@@ -67,7 +67,7 @@ public final class StepsPresenter implements SummaryContract {
      */
     public StepsPresenter(ComponentProvider componentProvider) {
         if (componentProvider == null) {
-            Intrinsics.throwParameterIsNullException("repo");
+            w.r.c.i.a("repo");
             throw null;
         }
         this.repository = componentProvider.createBadgeRepository();
@@ -84,12 +84,12 @@ public final class StepsPresenter implements SummaryContract {
     }
 
     @Override
-    public void setTargetDate(String targetDate) {
+    public void setCurrentDate(String targetDate) {
         this.targetDate = targetDate;
     }
 
     @Override
-    public void updateRange() {
+    public void refreshDateForward() {
         String period = this.period;
         // The switch is on the hash of the period, and equals() guards against collisions. 67452
         // is "DAY".hashCode() and 73542240 is "MONTH".hashCode(). Renaming a period string means
@@ -177,20 +177,20 @@ public final class StepsPresenter implements SummaryContract {
         if (isBeforeTarget.booleanValue()) {
             statsView = this.view;
             if (statsView != null) {
-                statsView.enableNextButton();
+                statsView.showNextButton();
             }
         } else {
             statsView = this.view;
             if (statsView != null) {
-                statsView.disableNextButton();
+                statsView.hideNextButton();
             }
         }
         // Reloads for the range just set.
-        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
-    public void showMonthView() {
+    public void selectMonthPeriod() {
         // Switching tabs resets the window so it starts at targetDate, dropping any paging done on
         // the other tab.
         this.period = "MONTH";
@@ -207,13 +207,13 @@ public final class StepsPresenter implements SummaryContract {
         this.compareDate = compareDate;
         StatsView statsView = this.view;
         if (statsView != null) {
-            statsView.showMonthTab();
+            statsView.showMonthView();
         }
-        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
-    public void showDayView() {
+    public void selectDayPeriod() {
         this.period = "DAY";
         String targetDate = this.targetDate;
         String compareDate = targetDate;
@@ -226,13 +226,13 @@ public final class StepsPresenter implements SummaryContract {
         this.compareDate = compareDate;
         StatsView statsView = this.view;
         if (statsView != null) {
-            statsView.showDayTab();
+            statsView.showDayView();
         }
-        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     @Override
-    public void loadSteps(String newUserId, String newDeviceId, String newStartDate, String newAccountName, final boolean refresh) {
+    public void loadData(String newUserId, String newDeviceId, String newStartDate, String newAccountName, final boolean refresh) {
         // Only non-null arguments overwrite the stored values, so a call with nulls reuses the
         // previous user, device, account and start date.
         if (newUserId != null) {
@@ -318,11 +318,11 @@ public final class StepsPresenter implements SummaryContract {
                     Throwable error = (Throwable) p1;
                     HistoryStepsRequest request = (HistoryStepsRequest) p2;
                     if (error == null) {
-                        Intrinsics.throwParameterIsNullException("error");
+                        w.r.c.i.a("error");
                         throw null;
                     }
                     if (request == null) {
-                        Intrinsics.throwParameterIsNullException("request");
+                        w.r.c.i.a("request");
                         throw null;
                     }
                     // Progress visibility after the call follows refresh: true shows the loading
@@ -332,12 +332,12 @@ public final class StepsPresenter implements SummaryContract {
                     if (connectivity.check()) {
                         StatsView statsView = view;
                         if (statsView != null) {
-                            statsView.showErrorDialog(StepsPresenter.this.accountName, null);
+                            statsView.showErrorMessage(StepsPresenter.this.accountName, null);
                         }
                     } else {
                         StatsView statsView = view;
                         if (statsView != null) {
-                            statsView.showNoConnection();
+                            statsView.showContent();
                         }
                     }
                     return Unit.INSTANCE;
@@ -354,11 +354,11 @@ public final class StepsPresenter implements SummaryContract {
                     Response response = (Response) p1;
                     HistoryStepsRequest request = (HistoryStepsRequest) p2;
                     if (response == null) {
-                        Intrinsics.throwParameterIsNullException("response");
+                        w.r.c.i.a("response");
                         throw null;
                     }
                     if (request == null) {
-                        Intrinsics.throwParameterIsNullException("request");
+                        w.r.c.i.a("request");
                         throw null;
                     }
                     try {
@@ -439,7 +439,7 @@ public final class StepsPresenter implements SummaryContract {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                statsView.showStepsItem(historyStepsItem);
+                                statsView.showBreakdown(historyStepsItem);
                             }
                         } else {
                             StatsView statsView;
@@ -453,13 +453,13 @@ public final class StepsPresenter implements SummaryContract {
                                     if (Intrinsics.areEqual(apiError.backendError, Boolean.valueOf(true))) {
                                         statsView = view;
                                         if (statsView != null) {
-                                            statsView.showErrorDialog(request.deviceCode, "2");
+                                            statsView.showErrorMessage(request.deviceCode, "2");
                                         }
                                     }
                                 } else {
                                     statsView = view;
                                     if (statsView != null) {
-                                        statsView.showErrorDialog(request.deviceCode, "1");
+                                        statsView.showErrorMessage(request.deviceCode, "1");
                                     }
                                 }
                             } else {
@@ -492,7 +492,7 @@ public final class StepsPresenter implements SummaryContract {
     }
 
     @Override
-    public void updateNavigation() {
+    public void refreshDateBackward() {
         Date date;
         Date parsedStart;
         String period = this.period;
@@ -574,15 +574,15 @@ public final class StepsPresenter implements SummaryContract {
         if (isAfterLastSync.booleanValue()) {
             statsView = this.view;
             if (statsView != null) {
-                statsView.enablePreviousButton();
+                statsView.showPreviousButton();
             }
         } else {
             statsView = this.view;
             if (statsView != null) {
-                statsView.disablePreviousButton();
+                statsView.hidePreviousButton();
             }
         }
-        AppUtils.loadStepsWithDefaults(this, null, null, null, null, false, 31, null);
+        loadData(null, null, null, null, false);
     }
 
     /**
@@ -593,7 +593,7 @@ public final class StepsPresenter implements SummaryContract {
         if (!visible) {
             StatsView statsView = presenter.view;
             if (statsView != null) {
-                statsView.hideLoadingIndicator();
+                statsView.hideLoading();
             }
         } else {
             StatsView statsView = presenter.view;
@@ -604,12 +604,12 @@ public final class StepsPresenter implements SummaryContract {
     }
 
     @Override
-    public void attachView(Object fragment) {
+    public void onResult(StatsView fragment) {
         // A non-StatsView argument fails with ClassCastException here, and a null argument fails
         // with the parameter name "view".
-        StatsView statsView = (StatsView) fragment;
+        StatsView statsView = fragment;
         if (statsView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            w.r.c.i.a("view");
             throw null;
         }
         this.view = statsView;

@@ -58,13 +58,13 @@ public final class StressTrendPresenter implements TrendContract
 		this.period = "DAY";
 	}
 
-	@Override public void attach(Object view)
+	@Override public void onResult(StatsView view)
 	{
-		this.view = ((StatsView) view);
+		this.view = view;
 	}
 
 	@SuppressWarnings("ConstantConditions")
-	@Override public void load(String userId, String source, String date, String tag, boolean refresh)
+	@Override public void loadData(String userId, String source, String date, String tag, boolean refresh)
 	{
 		// A null argument keeps the stored value, so a reload can pass only what changed.
 		if (userId != null) this.userId = userId;
@@ -93,7 +93,7 @@ public final class StressTrendPresenter implements TrendContract
 			// toggleLoading clears whichever one was shown.
 			if (!refresh)
 			{
-				if (this.view != null) this.view.showLoading();
+				if (this.view != null) this.view.showEmptyState();
 			}
 			else if (this.view != null) this.view.hideEmptyState();
 			this.loader.disconnectStrava(String.valueOf(this.userId), this.request,
@@ -106,9 +106,9 @@ public final class StressTrendPresenter implements TrendContract
 						// generic error for the current tag.
 						if (!connectivity.check())
 						{
-							if (view != null) view.showNoConnection();
+							if (view != null) view.showContent();
 						}
-						else if (view != null) view.showError(StressTrendPresenter.this.tag, null);
+						else if (view != null) view.showErrorMessage(StressTrendPresenter.this.tag, null);
 						return Unit.INSTANCE;
 					}
 				},
@@ -165,18 +165,18 @@ public final class StressTrendPresenter implements TrendContract
 								stressResult = new HistoryStressItem(R.string.stress_level, R.drawable.ic_stress, dataList,
 									period.equals("DAY"), period.equals("MONTH"), startDate, endDate,
 									false, true, lessThanOrEqual, currentDateValid);
-								if (view != null) view.showStressItem(stressResult);
+								if (view != null) view.showBreakdown(stressResult);
 							}
 							else
 							{
 								// 401 means the session expired. Otherwise an error flagged
-								// deviceError shows "2", a missing or unparsable body shows "1",
+								// backendError shows "2", a missing or unparsable body shows "1",
 								// and a parsed body without the flag shows nothing.
 								switch (response.code())
 								{
 									case 401:
 										if (view != null)
-											view.onSessionExpired();
+											view.showDialog();
 										break;
 									default:
 									{
@@ -185,12 +185,12 @@ public final class StressTrendPresenter implements TrendContract
 										if (errorBody != null) apiErrorBody = AppUtils.parseErrorBody(errorBody);
 										if (apiErrorBody != null)
 										{
-											if (Boolean.TRUE.equals(apiErrorBody.deviceError))
+											if (Boolean.TRUE.equals(apiErrorBody.backendError))
 												if (view != null)
-													view.showError(request.deviceCode, "2");
+													view.showErrorMessage(request.deviceCode, "2");
 										}
 										else if (view != null)
-											view.showError(request.deviceCode, "1");
+											view.showErrorMessage(request.deviceCode, "1");
 										break;
 									}
 								}
@@ -203,7 +203,7 @@ public final class StressTrendPresenter implements TrendContract
 							toggleLoading(StressTrendPresenter.this, refresh);
 							exception.printStackTrace();
 							Crashlytics.logException(exception);
-							if (view != null) view.showFailure();
+							if (view != null) view.showRetry();
 						}
 						return Unit.INSTANCE;
 					}
@@ -213,7 +213,7 @@ public final class StressTrendPresenter implements TrendContract
 	}
 
 	@SuppressWarnings("ConstantConditions")
-	@Override public void refreshStatus()
+	@Override public void refreshDateBackward()
 	{
 		// Steps the window one range back. Other periods leave the dates unchanged.
 		switch (this.period)
@@ -251,33 +251,33 @@ public final class StressTrendPresenter implements TrendContract
 		// Previous stays enabled while the new window start is on or after latestDate.
 		if (bool)
 		{
-			if (this.view != null) this.view.enablePrevious();
+			if (this.view != null) this.view.showPreviousButton();
 		}
-		else if (this.view != null) this.view.disablePrevious();
-		load(null, null, null, null, false);
+		else if (this.view != null) this.view.hidePreviousButton();
+		loadData(null, null, null, null, false);
 	}
 
-	@Override public void switchToDay()
+	@Override public void selectDayPeriod()
 	{
 		this.period = "DAY";
 		// Switching period restarts the window at endDate.
 		this.startDate = this.endDate;
 		this.previousDate = this.endDate != null ? AppUtils.addDays(this.endDate, -6) : null;
 		if (this.view != null) this.view.showDayView();
-		load(null, null, null, null, false);
+		loadData(null, null, null, null, false);
 	}
 
-	@Override public void switchToMonth()
+	@Override public void selectMonthPeriod()
 	{
 		this.period = "MONTH";
 		this.startDate = this.endDate;
 		this.previousDate = this.endDate != null ? AppUtils.addMonths(this.endDate, -11) : null;
 		if (this.view != null) this.view.showMonthView();
-		load(null, null, null, null, false);
+		loadData(null, null, null, null, false);
 	}
 
 	@SuppressWarnings("ConstantConditions")
-	@Override public void validateRange()
+	@Override public void refreshDateForward()
 	{
 		// Steps the window one range forward.
 		switch (this.period)
@@ -312,18 +312,18 @@ public final class StressTrendPresenter implements TrendContract
 		// Next stays enabled while the new start is on or before endDate.
 		if (bool)
 		{
-			if (this.view != null) this.view.enableNext();
+			if (this.view != null) this.view.showNextButton();
 		}
-		else if (this.view != null) this.view.disableNext();
-		load(null, null, null, null, false);
+		else if (this.view != null) this.view.hideNextButton();
+		loadData(null, null, null, null, false);
 	}
 
-	@Override public void setEndDate(String endDate)
+	@Override public void setCurrentDate(String endDate)
 	{
 		this.endDate = endDate;
 	}
 
-	@Override public void detach()
+	@Override public void onEmpty()
 	{
 		// Every view call checks for null, so callbacks that arrive after detach change nothing on
 		// screen.
@@ -336,6 +336,6 @@ public final class StressTrendPresenter implements TrendContract
 		{
 			if (presenter.view != null) presenter.view.hideLoading();
 		}
-		else if (presenter.view != null) presenter.view.stopRefreshing();
+		else if (presenter.view != null) presenter.view.hideLoading();
 	}
 }

@@ -85,12 +85,12 @@ public final class WeightHistoryPresenter implements DetailContract {
      * The argument is cast to StatsView, so any other type throws ClassCastException. A null view
      * throws NullPointerException.
      */
-    @Override public void attach(final Object view) {
+    @Override public void onResult(final StatsView view) {
         if (view == null) {
             i.a("view");
             throw null;
         }
-        this.view = (StatsView) view;
+        this.view = view;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class WeightHistoryPresenter implements DetailContract {
      * leaves both endDate and startDate null instead of stale. A range other than DAY or MONTH
      * leaves the window unchanged.
      */
-    @Override public void previousPeriod() {
+    @Override public void refreshDateForward() {
         Date cal;
         switch (range) {
             case "DAY":
@@ -149,41 +149,41 @@ public final class WeightHistoryPresenter implements DetailContract {
 
         // Next is enabled only when the new endDate is the day before currentDate.
         if (isReferenceDateTheDayBefore && view != null) {
-            view.enableNextButton();
+            view.showNextButton();
         } else if (view != null) {
-            view.disableNextButton();
+            view.hideNextButton();
         }
 
-        load(null, null, null, null, false);
+        loadData(null, null, null, null, false);
     }
 
     /**
      * Resets the window so it ends at currentDate. A null currentDate leaves both ends null.
      */
-    @Override public void showMonth() {
+    @Override public void selectMonthPeriod() {
         range = "MONTH";
 
         endDate = currentDate;
         startDate = currentDate != null ? AppUtils.shiftMonthBoundary(currentDate, -11) : null;
 
         if (view != null) {
-            view.showMonthPeriod();
+            view.showMonthView();
         }
 
-        load(null, null, null, null, false);
+        loadData(null, null, null, null, false);
     }
 
-    @Override public void showDay() {
+    @Override public void selectDayPeriod() {
         range = "DAY";
 
         endDate = currentDate;
         startDate = currentDate != null ? AppUtils.getSideDay(currentDate, -6) : null;
 
         if (view != null) {
-            view.showDayPeriod();
+            view.showDayView();
         }
 
-        load(null, null, null, null, false);
+        loadData(null, null, null, null, false);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class WeightHistoryPresenter implements DetailContract {
      * range other than DAY or MONTH sends an empty startDate.
      */
     @Override
-    public void load(String memberId, String unitId, String endDate, String userId,
+    public void loadData(String memberId, String unitId, String endDate, String userId,
         boolean b) {
 
         if (memberId != null) this.memberId = memberId;
@@ -248,9 +248,9 @@ public final class WeightHistoryPresenter implements DetailContract {
                         }
                         toggleLoading(showProgressBar);
                         if (!connectivity.check()) {
-                            if (view != null) view.showNoInternet();
+                            if (view != null) view.showContent();
                         } else {
-                            if (view != null) view.showError(WeightHistoryPresenter.this.userId, null);
+                            if (view != null) view.showErrorMessage(WeightHistoryPresenter.this.userId, null);
                         }
 
                         return Unit.INSTANCE;
@@ -311,7 +311,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                                     wdLast.endDate != null ? AppUtils.parseYyyyMmDd(
                                         wdLast.endDate) : null;
 
-                                // firstDate is kept on the presenter. nextPeriod needs it and
+                                // firstDate is kept on the presenter. refreshDateBackward needs it and
                                 // throws if no successful response has set it yet.
                                 firstDate =
                                     r.firstDate != null ? AppUtils.parseYyyyMmDd(r.firstDate) : null;
@@ -374,10 +374,10 @@ public final class WeightHistoryPresenter implements DetailContract {
                                     if (apiError != null) {
                                         if (i.a(apiError.backendError, Boolean.valueOf(true))) {
                                             if (view != null)
-                                                view.showError(request.deviceCode, "2");
+                                                view.showErrorMessage(request.deviceCode, "2");
                                         }
                                     } else {
-                                        if (view != null) view.showError(request.deviceCode, "1");
+                                        if (view != null) view.showErrorMessage(request.deviceCode, "1");
                                     }
                                 }
                             }
@@ -399,11 +399,11 @@ public final class WeightHistoryPresenter implements DetailContract {
     }
 
     /**
-     * Mirror of previousPeriod with the opposite shift. Previous is enabled only when the new
+     * Mirror of refreshDateForward with the opposite shift. Previous is enabled only when the new
      * startDate is after firstDate. A null or unparseable startDate, or a firstDate not yet set by
      * a response, throws NullPointerException before reloading.
      */
-    @Override public void nextPeriod() {
+    @Override public void refreshDateBackward() {
 
         Date cal;
         switch (range) {
@@ -455,11 +455,11 @@ public final class WeightHistoryPresenter implements DetailContract {
         }
 
         if (isReferenceDateAfterFirstDate && view != null) {
-            view.enablePreviousButton();
+            view.showPreviousButton();
         } else if (view != null) {
-            view.disablePreviousButton();
+            view.hidePreviousButton();
         }
-        load(null, null, null, null, false);
+        loadData(null, null, null, null, false);
     }
 
     /**
@@ -467,7 +467,7 @@ public final class WeightHistoryPresenter implements DetailContract {
      */
     private void toggleLoading(boolean b) {
         if (!b) {
-            if (view != null) view.hideLoadingIndicator();
+            if (view != null) view.hideLoading();
         } else {
             if (view != null) view.showLoadingIndicator();
         }

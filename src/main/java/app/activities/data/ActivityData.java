@@ -48,4 +48,11 @@ public final class ActivityData {
         this.flagged = flagged;
         this.archived = archived;
     }
+
+    public Boolean isFlagged() { return flagged; }
+    public Boolean isArchived() { return archived; }
+    public boolean isCompleted() { return completed; }
+    public boolean isPinned() { return pinned; }
+    public Boolean is7Days() { return timeEnabled; }
+    public Boolean isMonth() { return active; }
 }

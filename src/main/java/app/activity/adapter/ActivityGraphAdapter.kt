@@ -35,7 +35,7 @@ import app.history.calories.GraphHistoryViewHolder
 import app.history.calories.HistoryCaloriesItem
 import app.history.graph.GraphItemViewHolder
 import app.history.graph.HistoryItem
-import app.history.graph2.GraphViewHolder2
+import app.history.graph2.GraphViewHolder as GraphViewHolder2
 import app.history.graph2.HistoryStressItem
 import app.history.steps.GraphViewHolder
 import app.history.steps.HistoryStepsItem

@@ -55,6 +55,24 @@ public final class Device
 
     public Integer level;
 
+    public String getConnect() {
+        return connect;
+    }
+
+    public Integer getDeviceId() {
+        return deviceId;
+    }
+
+    /** A string resource id of the row's description, or null for a plain row. */
+    public Integer getLevel() {
+        return level;
+    }
+
+    /** True while a connect or disconnect of this tracker is under way. */
+    public boolean getPending() {
+        return flagC;
+    }
+
     /**
      * Compares only the eleven annotated fields, so devices that differ just in flags or level are
      * equal.

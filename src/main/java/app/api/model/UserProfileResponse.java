@@ -89,35 +89,35 @@ public final class UserProfileResponse {
         if (!(o instanceof UserProfileResponse)) return false;
         UserProfileResponse that = (UserProfileResponse) o;
         return i.a(activityLevel, that.activityLevel) &&
-                i.a(address, that.address) &&
-                i.a(allergiesAndReaction, that.allergiesAndReaction) &&
+                i.a(address, (Object) that.address) &&
+                i.a(allergiesAndReaction, (Object) that.allergiesAndReaction) &&
                 i.a(age, that.age) &&
                 i.a(bloodType, that.bloodType) &&
-                i.a(contactEmail, that.contactEmail) &&
-                i.a(contactName, that.contactName) &&
-                i.a(contactNo, that.contactNo) &&
-                i.a(contactRelation, that.contactRelation) &&
-                i.a(compCode, that.compCode) &&
-                i.a(compNameEn, that.compNameEn) &&
-                i.a(compNameTh, that.compNameTh) &&
-                i.a(dateOfBirth, that.dateOfBirth) &&
+                i.a(contactEmail, (Object) that.contactEmail) &&
+                i.a(contactName, (Object) that.contactName) &&
+                i.a(contactNo, (Object) that.contactNo) &&
+                i.a(contactRelation, (Object) that.contactRelation) &&
+                i.a(compCode, (Object) that.compCode) &&
+                i.a(compNameEn, (Object) that.compNameEn) &&
+                i.a(compNameTh, (Object) that.compNameTh) &&
+                i.a(dateOfBirth, (Object) that.dateOfBirth) &&
                 i.a(depOwn, that.depOwn) &&
                 i.a(depUnder, that.depUnder) &&
                 i.a(devices, that.devices) &&
-                i.a(email, that.email) &&
-                i.a(firstName, that.firstName) &&
-                i.a(gender, that.gender) &&
+                i.a(email, (Object) that.email) &&
+                i.a(firstName, (Object) that.firstName) &&
+                i.a(gender, (Object) that.gender) &&
                 i.a(height, that.height) &&
-                i.a(lastName, that.lastName) &&
-                i.a(medicalConditions, that.medicalConditions) &&
-                i.a(medications, that.medications) &&
-                i.a(middleName, that.middleName) &&
-                i.a(profilePath, that.profilePath) &&
-                i.a(phone, that.phone) &&
-                i.a(registerDate, that.registerDate) &&
+                i.a(lastName, (Object) that.lastName) &&
+                i.a(medicalConditions, (Object) that.medicalConditions) &&
+                i.a(medications, (Object) that.medications) &&
+                i.a(middleName, (Object) that.middleName) &&
+                i.a(profilePath, (Object) that.profilePath) &&
+                i.a(phone, (Object) that.phone) &&
+                i.a(registerDate, (Object) that.registerDate) &&
                 i.a(rhType, that.rhType) &&
-                i.a(userId, that.userId) &&
-                i.a(userName, that.userName) &&
+                i.a(userId, (Object) that.userId) &&
+                i.a(userName, (Object) that.userName) &&
                 i.a(userTyperId, that.userTyperId) &&
                 i.a(userGroupId, that.userGroupId) &&
                 i.a(weight, that.weight);
@@ -314,23 +314,23 @@ public final class UserProfileResponse {
             if (this == o) return true;
             if (!(o instanceof GeneralInfo)) return false;
             GeneralInfo that = (GeneralInfo) o;
-            return i.a(email, that.email) &&
-                    i.a(gender, that.gender) &&
-                    i.a(dateOfBirth, that.dateOfBirth) &&
+            return i.a(email, (Object) that.email) &&
+                    i.a(gender, (Object) that.gender) &&
+                    i.a(dateOfBirth, (Object) that.dateOfBirth) &&
                     i.a(age, that.age) &&
-                    i.a(phone, that.phone) &&
-                    i.a(address, that.address) &&
-                    i.a(medications, that.medications) &&
-                    i.a(medicalConditions, that.medicalConditions) &&
+                    i.a(phone, (Object) that.phone) &&
+                    i.a(address, (Object) that.address) &&
+                    i.a(medications, (Object) that.medications) &&
+                    i.a(medicalConditions, (Object) that.medicalConditions) &&
                     i.a(weight, that.weight) &&
                     i.a(height, that.height) &&
                     i.a(bloodType, that.bloodType) &&
                     i.a(rhType, that.rhType) &&
-                    i.a(contactName, that.contactName) &&
-                    i.a(contactRelation, that.contactRelation) &&
-                    i.a(contactNo, that.contactNo) &&
-                    i.a(contactEmail, that.contactEmail) &&
-                    i.a(allergiesAndReaction, that.allergiesAndReaction);
+                    i.a(contactName, (Object) that.contactName) &&
+                    i.a(contactRelation, (Object) that.contactRelation) &&
+                    i.a(contactNo, (Object) that.contactNo) &&
+                    i.a(contactEmail, (Object) that.contactEmail) &&
+                    i.a(allergiesAndReaction, (Object) that.allergiesAndReaction);
         }
 
         @Override
@@ -508,11 +508,11 @@ public final class UserProfileResponse {
             if (this == o) return true;
             if (!(o instanceof UniqInfo)) return false;
             UniqInfo uniqInfo = (UniqInfo) o;
-            return i.a(firstName, uniqInfo.firstName) &&
-                    i.a(lastName, uniqInfo.lastName) &&
-                    i.a(profilePath, uniqInfo.profilePath) &&
-                    i.a(userName, uniqInfo.userName) &&
-                    i.a(compName, uniqInfo.compName) &&
+            return i.a(firstName, (Object) uniqInfo.firstName) &&
+                    i.a(lastName, (Object) uniqInfo.lastName) &&
+                    i.a(profilePath, (Object) uniqInfo.profilePath) &&
+                    i.a(userName, (Object) uniqInfo.userName) &&
+                    i.a(compName, (Object) uniqInfo.compName) &&
                     i.a(userTyperId, uniqInfo.userTyperId);
         }
 

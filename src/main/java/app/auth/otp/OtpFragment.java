@@ -132,7 +132,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     @Override
     public void showWrongOtpDialog() {
         // Without a context, no dialog is built or shown.
-        Context context = requireContext();
+        Context context = getContext();
         SingleButtonDialogFragment dialog;
         if (context != null) {
             w.r.c.i.a(context, "it");
@@ -153,7 +153,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void hideCountdown() {
         // Swaps visibility: the countdown row becomes GONE (8) and the resend link VISIBLE (0).
         // showCountdown does the reverse.
-        if (requireContext() != null) {
+        if (getContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
             w.r.c.i.a(linearLayout, "linCountdown");
             linearLayout.setVisibility(8);
@@ -165,7 +165,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
 
     @Override
     public void showUnexpectedError() {
-        Context context = requireContext();
+        Context context = getContext();
         SingleButtonDialogFragment dialog = null;
         if (context != null) {
             w.r.c.i.a(context, "it");
@@ -204,7 +204,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         // becomes the detail text.
         CannotConnectDialog dialog;
         if (email != null) {
-            Context context = requireContext();
+            Context context = getContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");
@@ -315,7 +315,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void showNoInternetError(String email) {
         NoInternetDialog dialog;
         if (email != null) {
-            Context context = requireContext();
+            Context context = getContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");
@@ -423,7 +423,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
 
     @Override
     public void showCountdown() {
-        if (requireContext() != null) {
+        if (getContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
             w.r.c.i.a(linearLayout, "linCountdown");
             linearLayout.setVisibility(0);
@@ -451,7 +451,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.a("token");
             throw null;
         } else if (username != null) {
-            Context context = requireContext();
+            Context context = getContext();
             if (context != null) {
                 Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
                 Intent intent = new Intent(context, ResetPasswordActivity.class);
@@ -544,7 +544,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.a("otp");
             throw null;
         } else if (username != null) {
-            Context context = requireContext();
+            Context context = getContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");
@@ -627,7 +627,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.a("otp");
             throw null;
         } else if (username != null) {
-            Context context = requireContext();
+            Context context = getContext();
             dialog = null;
             if (context != null) {
                 w.r.c.i.a(context, "it");

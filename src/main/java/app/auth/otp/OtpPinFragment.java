@@ -42,7 +42,7 @@ public final class OtpPinFragment extends BaseFragment
 
 
 		// The builder and the fields are cleared together so typed digits and shown text stay in
-		// step. This needs otpFields set by a(View, Bundle) first, otherwise it throws.
+		// step. This needs otpFields set by onViewCreated first, otherwise it throws.
 		otpBuilder.setLength(0);
 
 		List<TextView> list = this.otpFields;
@@ -55,7 +55,7 @@ public final class OtpPinFragment extends BaseFragment
 
 	@Nullable
 	@Override
-	public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle)
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle)
 	{
 		return inflater.inflate(R.layout.fragment_pin_view, group, false);
 	}
@@ -75,7 +75,7 @@ public final class OtpPinFragment extends BaseFragment
 		View view = (View) this.viewCache.get(index);
 		if (view == null)
 		{
-			View rootView = K;
+			View rootView = getView();
 			// With no root view, null is returned and nothing is cached, so a later call tries
 			// again.
 			if (rootView == null)
@@ -91,9 +91,9 @@ public final class OtpPinFragment extends BaseFragment
 	}
 
 	@Override
-	public void q3()
+	public void onDestroyView()
 	{
-		super.q3();
+		super.onDestroyView();
 		// Cached views are dropped so later lookups search the current root view.
 		if (this.viewCache != null)
 		{
@@ -104,9 +104,9 @@ public final class OtpPinFragment extends BaseFragment
 
 
 	@Override
-	public void a(View view, Bundle bundle)
+	public void onViewCreated(View view, Bundle bundle)
 	{
-		super.a(view, bundle);
+		super.onViewCreated(view, bundle);
 		// A fresh list on each call keeps repeated calls from piling up fields.
 		this.otpFields = (List) (new ArrayList());
 

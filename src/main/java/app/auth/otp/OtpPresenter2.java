@@ -136,7 +136,7 @@ public final class OtpPresenter2 implements OtpPresenter
 										{
 
 
-											if (Boolean.TRUE.equals(errorBody1.error))
+											if (Boolean.TRUE.equals(errorBody1.backendError))
 											{
 												reason = "2";
 
@@ -187,11 +187,11 @@ public final class OtpPresenter2 implements OtpPresenter
 											if (view != null)
 											{
 												// Missing fields end up in the catch block below
-												if (checkOTPRes.token == null || checkOTPRes.refCode == null)
+												if (checkOTPRes.uid == null || checkOTPRes.token == null)
 												{
 													throw new NullPointerException();
 												}
-												view.navigateToResetPassword(checkOTPRes.token, checkOTPRes.refCode, username);
+												view.navigateToResetPassword(checkOTPRes.uid, checkOTPRes.token, username);
 											}
 
 										}
@@ -257,7 +257,7 @@ public final class OtpPresenter2 implements OtpPresenter
 	}
 
 	@Override
-	public void attachView(Object view)
+	public void attachView(OtpView view)
 	{
 		// Anything other than an OtpView fails here with a ClassCastException.
 		this.view = (OtpView) view;
@@ -362,7 +362,7 @@ public final class OtpPresenter2 implements OtpPresenter
 
 										// The reason codes match verifyOtp: "2" for a body with
 										// error TRUE, "1" for an unreadable body.
-										if (Boolean.TRUE.equals(errorBody1.error))
+										if (Boolean.TRUE.equals(errorBody1.backendError))
 										{
 											reason = "2";
 											if (view != null)
@@ -399,13 +399,13 @@ public final class OtpPresenter2 implements OtpPresenter
 											if (view != null)
 											{
 												// A missing field ends up in the catch block below
-												if (forgotPassRes.refCode == null)
+												if (forgotPassRes.email == null)
 												{
 													throw new NullPointerException();
 												}
 												// The refCode is checked just above. A null value
 												// goes to the catch block instead.
-												view.showEmailPicker(forgotPassRes.refCode);
+												view.showEmailPicker(forgotPassRes.email);
 											}
 
 										}

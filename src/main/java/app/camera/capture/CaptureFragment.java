@@ -207,7 +207,7 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
         super.onViewCreated(view, savedInstanceState);
 
         // The view is attached first so that capture() can reach showCancelTitle.
-        presenter.attachView(this);
+        presenter.onResult(this);
 
         // Init camera view
         cameraView = view.findViewById(R.id.camera);

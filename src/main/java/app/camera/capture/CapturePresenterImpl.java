@@ -7,7 +7,7 @@ import app.di.ComponentProvider;
 public final class CapturePresenterImpl implements CapturePresenter {
 
     /**
-     * Null until attachView and again after onEmpty. Every call checks it, so calls made in
+     * Null until onResult and again after onEmpty. Every call checks it, so calls made in
      * between are dropped.
      */
     public CaptureView view;
@@ -18,7 +18,7 @@ public final class CapturePresenterImpl implements CapturePresenter {
     }
 
     @Override
-    public void attachView(CaptureView view) {
+    public void onResult(CaptureView view) {
         this.view = view;
     }
 

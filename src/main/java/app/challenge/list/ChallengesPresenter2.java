@@ -46,13 +46,12 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
   }
 
   @Override
-  public void attachView(Object view) {
+  public void attachView(ChallengesView view) {
     if (view == null) {
       i.a("view");
       throw null;
     }
-    // An object that is not a ChallengesView fails here with ClassCastException.
-    this.view = (ChallengesView) view;
+    this.view = view;
   }
 
   @Override

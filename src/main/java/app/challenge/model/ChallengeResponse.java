@@ -3,7 +3,6 @@ package app.challenge.model;
 import com.telrelix.tmt.CDGMyMove.R;
 import com.google.gson.annotations.SerializedName;
 
-import app.challenges.model.ChallengeItem;
 import app.challenges.model.ChallengeTitle;
 import app.ranking.ChallengeType;
 import app.util2.AppUtils;
@@ -59,13 +58,13 @@ public final class ChallengeResponse {
     }
 
     /**
-     * Turns each challenge into a ChallengeItem. A null lang or any value other than "th" selects
+     * Turns each challenge into a list item (app.challenges.model.Challenge). A null lang or any value other than "th" selects
      * the English fields. Missing text fields become "" rather than null.
      */
     public final void addItems(ArrayList<Object> items, ArrayList<Challenge> challenges, String lang) {
 
         for (Challenge item : challenges) {
-            ChallengeItem challengeItem = new ChallengeItem(null, null, null, null, null, null, null, null, null, null, 0,
+            app.challenges.model.Challenge challengeItem = new app.challenges.model.Challenge(null, null, null, null, null, null, null, null, null, null, 0,
                     null, null, null, null, null, null, false, null, false, false, 0, 4194303);
 
             // logo
@@ -315,20 +314,20 @@ public final class ChallengeResponse {
             challengeItem.registerStatus = teamIsChallenge ? ChallengeType.TEAM : ChallengeType.INDIVIDUAL;
 
             boolean outOfDateChallenge = AppUtils.getCurrentDate().after(item.endDate != null ? AppUtils.parseIso8601(item.endDate) : null);
-            challengeItem.highlighted = outOfDateChallenge;
+            challengeItem.isHighlighted = outOfDateChallenge;
 
             boolean outOfDateRegister = AppUtils.getCurrentDate().after(item.registerExpireDate != null ? AppUtils.parseIso8601(item.registerExpireDate) : null);
-            challengeItem.enabled = outOfDateRegister;
+            challengeItem.isEnabled = outOfDateRegister;
 
             // The lists are compared with equals, so contents matter, not identity. If two
             // sections hold equal contents, the first matching branch decides. A list that matches
             // none of the three keeps the constructor's registered value.
             if(Intrinsics.areEqual(challenges, myChallenge)) {
-                challengeItem.registered = true;
+                challengeItem.isRegistered = true;
             } else if(Intrinsics.areEqual(challenges, joinChallenge)) {
-                challengeItem.registered = false;
+                challengeItem.isRegistered = false;
             } else if(Intrinsics.areEqual(challenges, previousChallenge)) {
-                challengeItem.registered = true;
+                challengeItem.isRegistered = true;
             }
 
             // The goal is truncated toward zero before the sign test. A goal of -0.5 becomes 0 and

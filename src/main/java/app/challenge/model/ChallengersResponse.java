@@ -187,7 +187,7 @@ public final class ChallengersResponse {
             }
         }
         TopChallengers topChallengers = new TopChallengers(arrayList, "OverallChallenges");
-        topChallengers.setBeginDate(this.beginDate);
+        topChallengers.label = this.beginDate;
         return topChallengers;
     }
 

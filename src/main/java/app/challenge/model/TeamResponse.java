@@ -117,7 +117,7 @@ public final class TeamResponse {
                     }
                 }
                 teamRow.teamRank = addSuffix;
-                teamRow.teamMember = String.valueOf(teamRank.member);
+                teamRow.memberCount = String.valueOf(teamRank.member);
                 // Score and goal are both formatted with the team's scoreUnit, so they are shown
                 // in the same unit.
                 Pair<Integer, String> inProgressUnit = AppUtils.formatDistanceWithUnit(teamRank.scoreUnit, teamRank.score);
@@ -139,22 +139,22 @@ public final class TeamResponse {
                 teamRow.maxProgress = 100;
                 // Visibility values: 0 = visible, 8 = gone
                 MyTeamRank myTeamRank = this.myRank;
-                // myTeamVisibility is assigned only when myRank and its teamId are both non-null;
+                // isVisibleJoinedIcon is assigned only when myRank and its teamId are both non-null;
                 // otherwise it keeps the constructed value.
                 if (myTeamRank != null) {
                     Integer num = myTeamRank.teamId;
                     if (num != null) {
                         num.intValue();
-                        teamRow.myTeamVisibility = w.r.c.i.a((Object) this.myRank.teamId, (Object) teamRank.teamId) ? 0 : 8;
+                        teamRow.isVisibleJoinedIcon = w.r.c.i.a((Object) this.myRank.teamId, (Object) teamRank.teamId) ? 0 : 8;
                     }
                 }
                 // Only a goal of exactly -1.0 hides the goal and keeps the blue in-progress
                 // styling once the score passes it.
-                teamRow.goalVisibility = goal != -1.0d ? 0 : 8;
+                teamRow.isVisibleGoalProgress = goal != -1.0d ? 0 : 8;
                 // A score equal to or above a real goal gets the orange colour and the success
                 // drawable; a score below the goal stays blue.
-                teamRow.progressColor = score < goal ? R.color.blue_0A1F63 : score > goal ? goal == -1.0d ? R.color.blue_0A1F63 : R.color.orange_F79433 : R.color.orange_F79433;
-                teamRow.progressDrawable = score < goal ? R.drawable.progress_challenge : score > goal ? goal == -1.0d ? R.drawable.progress_challenge : R.drawable.progress_challenge_success : R.drawable.progress_challenge_success;
+                teamRow.textColor = score < goal ? R.color.blue_0A1F63 : score > goal ? goal == -1.0d ? R.color.blue_0A1F63 : R.color.orange_F79433 : R.color.orange_F79433;
+                teamRow.progressColor = score < goal ? R.drawable.progress_challenge : score > goal ? goal == -1.0d ? R.drawable.progress_challenge : R.drawable.progress_challenge_success : R.drawable.progress_challenge_success;
                 rows.add(teamRow);
             }
         }

@@ -49,7 +49,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
      */
     public ChallengePresenterImpl(int mode, ComponentProvider repo) {
         this.mode = mode;
-        this.api = repo.getTeamApi();
+        this.api = repo.createLocalStore();
         this.account = repo.getAppConfigRepository();
         AppConfig loadAppConfig = this.account.loadAppConfig();
         String str = null;
@@ -190,8 +190,8 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
     }
 
     @Override
-    public void attachView(Object obj) {
-        this.view = (ChallengeView) obj;
+    public void attachView(ChallengeView obj) {
+        this.view = obj;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ModeOneErrorCallback extends Lambda implements Function2 {
         }
         ChallengeView challengeView2 = this.presenter.view;
         if (challengeView2 != null) {
-            AppUtils.showError$default(challengeView2, null, 1, (Object) null);
+            challengeView2.showErrorCode(null);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ModeOneResponseCallback extends Lambda implements Function2 {
         ApiErrorBody apiErrorBody = null;
         try {
             if (response.isSuccessful()) {
-                // Mode 1 passes type 1 to the builders; modes 2 and 3 swap their numbers.
+                // Each mode passes its own score unit to the builders: 1 distance, 2 steps, 3 calories.
                 ChallengePresenterImpl.access$handleResponse(this.presenter, response, 1);
             } else {
                 // A 401 logs the account out instead of showing an error code.

@@ -26,7 +26,7 @@ public final class ModeThreeResponseCallback extends Lambda implements Function2
             if (response.isSuccessful()) {
                 // Mode 3 passes type 2 to the builders and mode 2 passes 3. Keep this in step with
                 // ModeTwoResponseCallback.
-                ChallengePresenterImpl.access$handleResponse(this.presenter, response, 2);
+                ChallengePresenterImpl.access$handleResponse(this.presenter, response, 3);
             } else {
                 // A 401 logs the account out instead of showing an error code.
                 if (response.code() != 401) {

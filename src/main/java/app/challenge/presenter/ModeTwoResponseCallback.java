@@ -26,7 +26,7 @@ public final class ModeTwoResponseCallback extends Lambda implements Function2 {
             if (response.isSuccessful()) {
                 // Mode 2 passes type 3 to the builders and mode 3 passes 2. Keep this in step with
                 // ModeThreeResponseCallback.
-                ChallengePresenterImpl.access$handleResponse(this.presenter, response, 3);
+                ChallengePresenterImpl.access$handleResponse(this.presenter, response, 2);
             } else {
                 // A 401 logs the account out instead of showing an error code.
                 if (response.code() != 401) {

@@ -4,7 +4,7 @@ import app.di.ComponentProvider;
 import app.config.AppConfig;
 import app.config.AppConfigRepository;
 import app.challenge.remote.TeamApi;
-import app.di.remote.model.GroupResponse;
+import app.challenge.model.Groups;
 import app.dialog.ItemSelectDialog;
 import app.dialog.ItemSelectDialog2;
 import app.trend.ui.ApiErrorBody;
@@ -33,9 +33,9 @@ import retrofit2.Response;
  * Presenter for the trends screen. Picks a trend and a group, saves both to config, and shows the
  * date range. Every view call is null-checked, so callbacks that arrive after onEmpty do nothing.
  */
-public final class TrendsPresenter implements TrendsPresenterContract {
+public final class TrendsPresenter implements ChallengeListPresenter {
 
-    public TrendsView view;
+    public ChallengeListView view;
 
     public ItemSelectDialog2.ItemSelectOption selectedTrend;
 
@@ -59,43 +59,43 @@ public final class TrendsPresenter implements TrendsPresenterContract {
             w.r.c.i.a("repo");
             throw null;
         }
-        this.trends = repo.createAnalyticsService().getTrends();
+        this.trends = repo.createAnalyticsService().getTabs();
         this.groups = new ArrayList<>();
         this.teamApi = repo.createLocalStore();
         this.configRepository = repo.getAppConfigRepository();
-        this.config = this.configRepository.getConfig();
-        // Empty until setBeginDate is called. selectTrend passes this value on unchanged.
+        this.config = this.configRepository.loadAppConfig();
+        // Empty until showMessage is called. showItem passes this value on unchanged.
         this.beginDate = "";
     }
 
     @Override
-    public void showTrendOptions() {
-        TrendsView trendsView = this.view;
+    public void refreshList() {
+        ChallengeListView trendsView = this.view;
         if (trendsView != null) {
-            trendsView.setTrendOptions(this.trends);
+            trendsView.showItems(this.trends);
         }
     }
 
     @Override
-    public void showGroupOptions() {
-        TrendsView trendsView = this.view;
+    public void clearSelection() {
+        ChallengeListView trendsView = this.view;
         if (trendsView != null) {
-            trendsView.setGroupOptions(this.groups);
+            trendsView.showChallengeDetails(this.groups);
         }
     }
 
     @Override
     public void submitSelection() {
-        TrendsView trendsView = this.view;
+        ChallengeListView trendsView = this.view;
         if (trendsView != null) {
             // Progress is hidden only inside the group callbacks below, not in this method.
-            trendsView.showProgress();
+            trendsView.showEmptyState();
         }
         AppConfig appConfig = this.config;
         ItemSelectDialog2.ItemSelectOption match = null;
         // trendId stays null when config is null. The loop below then finds its match, if any,
         // through the same check as with a saved id.
-        Integer trendId = appConfig != null ? appConfig.trendId : null;
+        Integer trendId = appConfig != null ? appConfig.challengeTrend : null;
         Iterator<ItemSelectDialog2.ItemSelectOption> iterator = this.trends.iterator();
         while (iterator.hasNext()) {
             ItemSelectDialog2.ItemSelectOption option = iterator.next();
@@ -106,19 +106,19 @@ public final class TrendsPresenter implements TrendsPresenterContract {
         }
         this.selectedTrend = match;
         if (match != null) {
-            selectTrend(match);
+            showItem(match);
         } else {
             // Precondition: trends must be non-empty, or get(0) throws IndexOutOfBoundsException.
             // The first trend is the fallback when nothing matches the saved id.
             Object first = this.trends.get(0);
             w.r.c.i.a(first, "trends[0]");
-            selectTrend((ItemSelectDialog2.ItemSelectOption) first);
+            showItem((ItemSelectDialog2.ItemSelectOption) first);
         }
         // onTrendsLoaded runs before groups are requested, so the trend part is shown while groups
         // are still loading.
-        TrendsView trendsView2 = this.view;
+        ChallengeListView trendsView2 = this.view;
         if (trendsView2 != null) {
-            trendsView2.onTrendsLoaded();
+            trendsView2.showSuccess();
         }
 
         // Called when the group request fails.
@@ -130,15 +130,15 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                     w.r.c.i.a("it");
                     throw null;
                 }
-                TrendsView view1 = TrendsPresenter.this.view;
+                ChallengeListView view1 = TrendsPresenter.this.view;
                 if (view1 != null) {
-                    view1.onLoadFailed();
+                    view1.navigateBack();
                 }
-                TrendsView view2 = TrendsPresenter.this.view;
+                ChallengeListView view2 = TrendsPresenter.this.view;
                 if (view2 != null) {
-                    view2.hideProgress();
+                    view2.hideLoading();
                 }
-                TrendsView view3 = TrendsPresenter.this.view;
+                ChallengeListView view3 = TrendsPresenter.this.view;
                 if (view3 != null) {
                     view3.showError(null);
                 }
@@ -166,10 +166,10 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                         List body = (List) response.body();
                         ArrayList<ItemSelectDialog.SelectItem> list = new ArrayList<>();
                         if (body != null && !body.isEmpty()) {
-                            for (GroupResponse group : (List<GroupResponse>) body) {
-                                String name = group.name;
+                            for (Groups group : (List<Groups>) body) {
+                                String name = config != null && "th".equals(config.language) ? group.groupNameTh : group.groupNameEn;
                                 list.add(new ItemSelectDialog.SelectItem(name, null, R.color.color_black,
-                                        Integer.valueOf(group.id)));
+                                        Integer.valueOf(group.userGroupId)));
                             }
                         }
                         // groups is replaced rather than filled in place, so a list handed to the
@@ -177,8 +177,8 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                         TrendsPresenter.this.groups = list;
                         Collection loadedGroups = TrendsPresenter.this.groups;
                         if (loadedGroups != null && !loadedGroups.isEmpty()) {
-                            AppConfig savedConfig = TrendsPresenter.this.configRepository.getConfig();
-                            Integer groupId = savedConfig != null ? savedConfig.groupId : null;
+                            AppConfig savedConfig = TrendsPresenter.this.configRepository.loadAppConfig();
+                            Integer groupId = savedConfig != null ? savedConfig.challengeGroup : null;
                             ItemSelectDialog.SelectItem groupMatch = null;
                             Iterator<ItemSelectDialog.SelectItem> groupIterator = TrendsPresenter.this.groups.iterator();
                             while (groupIterator.hasNext()) {
@@ -191,39 +191,39 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                             TrendsPresenter.this.selectedGroup = groupMatch;
                             ItemSelectDialog.SelectItem group = TrendsPresenter.this.selectedGroup;
                             if (group != null) {
-                                TrendsPresenter.this.selectGroup(group);
+                                TrendsPresenter.this.selectChallenge(group);
                             } else {
                                 // Falls back to the first group when the saved groupId matches
                                 // none. The isEmpty check above makes get(0) safe here.
                                 Object first = TrendsPresenter.this.groups.get(0);
                                 w.r.c.i.a(first, "groups[0]");
-                                TrendsPresenter.this.selectGroup((ItemSelectDialog.SelectItem) first);
+                                TrendsPresenter.this.selectChallenge((ItemSelectDialog.SelectItem) first);
                             }
-                            TrendsView view3 = TrendsPresenter.this.view;
+                            ChallengeListView view3 = TrendsPresenter.this.view;
                             if (view3 != null) {
-                                view3.onGroupsLoaded();
+                                view3.showNextPage();
                             }
-                            TrendsView view4 = TrendsPresenter.this.view;
+                            ChallengeListView view4 = TrendsPresenter.this.view;
                             if (view4 != null) {
-                                view4.showGroupSelector();
+                                view4.hideNextPage();
                             }
-                            TrendsView view5 = TrendsPresenter.this.view;
+                            ChallengeListView view5 = TrendsPresenter.this.view;
                             if (view5 != null) {
-                                view5.refreshPages();
+                                view5.hideSuccess();
                             }
                         }
-                        TrendsView view1 = TrendsPresenter.this.view;
+                        ChallengeListView view1 = TrendsPresenter.this.view;
                         if (view1 != null) {
-                            view1.onLoadSucceeded();
+                            view1.hideRetry();
                         }
-                        TrendsView view2 = TrendsPresenter.this.view;
+                        ChallengeListView view2 = TrendsPresenter.this.view;
                         if (view2 != null) {
-                            view2.hideProgress();
+                            view2.hideLoading();
                         }
                     } else {
-                        TrendsView view1 = TrendsPresenter.this.view;
+                        ChallengeListView view1 = TrendsPresenter.this.view;
                         if (view1 != null) {
-                            view1.onLoadFailed();
+                            view1.navigateBack();
                         }
                         // On 401 the view gets onSessionExpired and the session is cleared. Other
                         // values go through the error body: "2" is shown only when hasError is
@@ -235,39 +235,39 @@ public final class TrendsPresenter implements TrendsPresenterContract {
                                 errorBody = AppUtils.parseErrorBody(rawErrorBody);
                             }
                             if (errorBody != null) {
-                                if (w.r.c.i.a(errorBody.hasError, Boolean.valueOf(true))) {
-                                    TrendsView view2 = TrendsPresenter.this.view;
+                                if (w.r.c.i.a(errorBody.backendError, Boolean.valueOf(true))) {
+                                    ChallengeListView view2 = TrendsPresenter.this.view;
                                     if (view2 != null) {
                                         view2.showError("2");
                                     }
                                 }
                             } else {
-                                TrendsView view2 = TrendsPresenter.this.view;
+                                ChallengeListView view2 = TrendsPresenter.this.view;
                                 if (view2 != null) {
                                     view2.showError("1");
                                 }
                             }
                         } else {
-                            TrendsView view2 = TrendsPresenter.this.view;
+                            ChallengeListView view2 = TrendsPresenter.this.view;
                             if (view2 != null) {
-                                view2.onSessionExpired();
+                                view2.showLoading();
                             }
                             AppUtils.clearSession(TrendsPresenter.this.configRepository);
                         }
                     }
                 } catch (Exception exception) {
-                    TrendsView view1 = TrendsPresenter.this.view;
+                    ChallengeListView view1 = TrendsPresenter.this.view;
                     if (view1 != null) {
-                        view1.onLoadFailed();
+                        view1.navigateBack();
                     }
-                    TrendsView view2 = TrendsPresenter.this.view;
+                    ChallengeListView view2 = TrendsPresenter.this.view;
                     if (view2 != null) {
-                        view2.hideProgress();
+                        view2.hideLoading();
                     }
                     exception.printStackTrace();
-                    TrendsView view3 = TrendsPresenter.this.view;
+                    ChallengeListView view3 = TrendsPresenter.this.view;
                     if (view3 != null) {
-                        view3.showGenericError();
+                        view3.showRetry();
                     }
                 }
                 return Unit.INSTANCE;
@@ -280,7 +280,7 @@ public final class TrendsPresenter implements TrendsPresenterContract {
 
         // Both callbacks are built on each call, and each reads this.view when it runs, not when
         // it is created.
-        this.teamApi.fetchGroups(new OnFailure(), new OnResponse());
+        this.teamApi.requestChallengeList(new OnFailure(), new OnResponse());
     }
 
     @Override
@@ -290,29 +290,29 @@ public final class TrendsPresenter implements TrendsPresenterContract {
     }
 
     @Override
-    public void selectGroup(ItemSelectDialog.SelectItem group) {
+    public void selectChallenge(ItemSelectDialog.SelectItem group) {
         if (group == null) {
             w.r.c.i.a("group");
             throw null;
         }
-        TrendsView trendsView = this.view;
+        ChallengeListView trendsView = this.view;
         if (trendsView != null) {
-            String name = group.name;
-            trendsView.setGroupName(name == null ? "" : name);
+            String name = group.text;
+            trendsView.showTitle(name == null ? "" : name);
         }
         for (ItemSelectDialog.SelectItem item : this.groups) {
             // Highlight is matched by name, not id, so every group with the same name is marked as
             // selected.
-            if (w.r.c.i.a((Object) item.name, (Object) group.name)) {
-                item.colorRes = R.color.color_item_selected;
+            if (w.r.c.i.a((Object) item.text, (Object) group.text)) {
+                item.color = R.color.color_item_selected;
             } else {
-                item.colorRes = R.color.color_black;
+                item.color = R.color.color_black;
             }
         }
         AppConfigRepository appConfigRepository = this.configRepository;
         AppConfig appConfig = this.config;
         if (appConfig != null) {
-            appConfig.groupId = group.id;
+            appConfig.challengeGroup = group.id;
         }
         // A null config ends in an exception. By this point the name and highlights are already
         // set, but nothing has been saved.
@@ -320,12 +320,12 @@ public final class TrendsPresenter implements TrendsPresenterContract {
             w.r.c.i.a();
             throw null;
         }
-        appConfigRepository.save(appConfig);
+        appConfigRepository.saveAppConfig(appConfig);
     }
 
     @Override
-    public void attachView(Object view) {
-        TrendsView trendsView = (TrendsView) view;
+    public void attachView(ChallengeListView view) {
+        ChallengeListView trendsView = view;
         if (trendsView == null) {
             w.r.c.i.a("view");
             throw null;
@@ -334,51 +334,51 @@ public final class TrendsPresenter implements TrendsPresenterContract {
     }
 
     @Override
-    public void selectTrend(ItemSelectDialog2.ItemSelectOption trend) {
+    public void showItem(ItemSelectDialog2.ItemSelectOption trend) {
         if (trend == null) {
             w.r.c.i.a("trend");
             throw null;
         }
-        TrendsView trendsView = this.view;
+        ChallengeListView trendsView = this.view;
         if (trendsView != null) {
-            Integer textRes = trend.textRes;
-            trendsView.setTrendTitle(textRes != null ? textRes.intValue() : R.string.empty_space);
+            Integer textRes = trend.textId;
+            trendsView.showCount(textRes != null ? textRes.intValue() : R.string.empty_space);
         }
         for (ItemSelectDialog2.ItemSelectOption option : this.trends) {
-            // Highlight is matched by textRes, so options sharing a textRes, or all having a null
+            // Highlight is matched by textId, so options sharing a textId, or all having a null
             // one, are marked together.
-            if (w.r.c.i.a(option.textRes, trend.textRes)) {
-                option.colorRes = R.color.color_item_selected;
+            if (w.r.c.i.a(option.textId, trend.textId)) {
+                option.color = R.color.color_item_selected;
             } else {
-                option.colorRes = R.color.color_black;
+                option.color = R.color.color_black;
             }
         }
         AppConfigRepository appConfigRepository = this.configRepository;
         AppConfig appConfig = this.config;
         if (appConfig != null) {
-            appConfig.trendId = trend.id;
+            appConfig.challengeTrend = trend.id;
         }
         if (appConfig == null) {
             w.r.c.i.a();
             throw null;
         }
-        // Saved before setBeginDate, which reads trendId back through configRepository.getConfig()
+        // Saved before showMessage, which reads trendId back through configRepository.loadAppConfig()
         // to compute the range.
-        appConfigRepository.save(appConfig);
+        appConfigRepository.saveAppConfig(appConfig);
         // Re-applies the current begin date so the shown range follows the new trend.
-        setBeginDate(this.beginDate);
+        showMessage(this.beginDate);
     }
 
     @Override
-    public void setBeginDate(String beginDate) {
+    public void showMessage(String beginDate) {
         if (beginDate == null) {
             w.r.c.i.a("beginDate");
             throw null;
         }
         this.beginDate = beginDate;
-        AppConfig trendConfig = this.configRepository.getConfig();
-        Integer trendId = trendConfig != null ? trendConfig.trendId : null;
-        AppConfig languageConfig = this.configRepository.getConfig();
+        AppConfig trendConfig = this.configRepository.loadAppConfig();
+        Integer trendId = trendConfig != null ? trendConfig.challengeTrend : null;
+        AppConfig languageConfig = this.configRepository.loadAppConfig();
         String language = languageConfig != null ? languageConfig.language : null;
         // Both ends of the range must parse to a Date, or an exception is thrown after beginDate
         // is already stored.
@@ -428,9 +428,9 @@ public final class TrendsPresenter implements TrendsPresenterContract {
             Locale locale2 = Locale.getDefault();
             endText = new SimpleDateFormat("d MMM", locale2).format(endDate);
         }
-        TrendsView trendsView = this.view;
+        ChallengeListView trendsView = this.view;
         if (trendsView != null) {
-            trendsView.setDateRange(startText, endText);
+            trendsView.showTitleAndSubtitle(startText, endText);
         }
     }
 }

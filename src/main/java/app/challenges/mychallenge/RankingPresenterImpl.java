@@ -84,8 +84,8 @@ public final class RankingPresenterImpl implements RankingPresenter {
     }
 
     @Override
-    public void attachView(Object obj) {
-        RankingView rankingView = (RankingView) obj;
+    public void attachView(RankingView obj) {
+        RankingView rankingView = obj;
         if (rankingView != null) {
             this.view = rankingView;
         } else {
@@ -201,7 +201,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                             // When no error body could be parsed, status "1" is shown. A parsed
                             // body shows "2" only when its flag is true.
                             if (errorResult != null) {
-                                if (i.a((Object) apiErrorObject.errorFlag, (Object) true)) {
+                                if (i.a((Object) apiErrorObject.backendError, (Object) true)) {
                                     RankingView view4 = RankingPresenterImpl.this.view;
                                     if (view4 != null) {
                                         view4.showJoinStatus("2");
@@ -224,9 +224,9 @@ public final class RankingPresenterImpl implements RankingPresenter {
                         Object body = response.body();
                         if (body != null) {
                             ChallengersResponse challengersResponse = (ChallengersResponse) body;
-                            TopChallengers topChallengers = challengersResponse.toTopChallengers(str2, null);
-                            ArrayList<Challenger> challengers = challengersResponse.toChallengers(str2, null);
-                            Challenger currentChallenger = challengersResponse.toCurrentChallenger(str2, null);
+                            TopChallengers topChallengers = challengersResponse.buildOverallChallenges(str2, null);
+                            ArrayList<Challenger> challengers = challengersResponse.buildRankList(str2, null);
+                            Challenger currentChallenger = challengersResponse.buildMyRankItem(str2, null);
                             // Row 0 is always the TopChallengers header, followed by the
                             // challengers in response order. Every index passed to the view refers
                             // to this list.
@@ -236,7 +236,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                             // Look for the current user among the top challengers; "#null" never matches a real id
                             Challenger topMatch = null;
                             for (Challenger challenger : topChallengers.challengers) {
-                                String ownId = challengersResponse.rank != null ? challengersResponse.rank.challengerId : null;
+                                String ownId = challengersResponse.myRanking != null ? challengersResponse.myRanking.userId : null;
                                 if (ownId == null) {
                                     ownId = "#null";
                                 }
@@ -250,7 +250,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                                 Challenger listMatch = null;
                                 for (Object item : items) {
                                     if (item instanceof Challenger) {
-                                        String ownId = challengersResponse.rank != null ? challengersResponse.rank.challengerId : null;
+                                        String ownId = challengersResponse.myRanking != null ? challengersResponse.myRanking.userId : null;
                                         if (ownId == null) {
                                             ownId = "#null";
                                         }
@@ -261,7 +261,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                                     }
                                 }
                                 if (listMatch != null) {
-                                    listMatch.highlighted = true;
+                                    listMatch.isHighlight = true;
                                 }
                                 int indexOf;
                                 // The header shifts every index by one, so the third challenger is
@@ -271,7 +271,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                                 // fab hidden.
                                 if (listMatch != null) {
                                     indexOf = items.indexOf(listMatch);
-                                } else if ((challengersResponse.rank != null ? challengersResponse.rank.challengerId : null) != null) {
+                                } else if ((challengersResponse.myRanking != null ? challengersResponse.myRanking.userId : null) != null) {
                                     items.add(currentChallenger);
                                     indexOf = kotlin.collections.CollectionsKt.getLastIndex(items);
                                 } else {
@@ -288,13 +288,13 @@ public final class RankingPresenterImpl implements RankingPresenter {
                             }
                             // Must be set before the next call, which reads it when deciding on
                             // the fab.
-                            RankingPresenterImpl.this.hasMore = (challengersResponse.rank != null ? challengersResponse.rank.challengerId : null) != null;
+                            RankingPresenterImpl.this.hasMore = (challengersResponse.myRanking != null ? challengersResponse.myRanking.userId : null) != null;
                             // Replays the last scroll position so the fab matches the new list
                             // without waiting for the user to scroll.
                             RankingPresenterImpl.this.onScrollPositionChanged(RankingPresenterImpl.this.scrollPosition);
                             // Load-more visibility depends only on rank being present, even if its
                             // id is null.
-                            if (challengersResponse.rank == null) {
+                            if (challengersResponse.myRanking == null) {
                                 hasRank = false;
                             }
                             RankingView view4 = RankingPresenterImpl.this.view;
@@ -335,6 +335,6 @@ public final class RankingPresenterImpl implements RankingPresenter {
             }
         }
 
-        teamApi.requestChallengeRanking(str4, rankingChallengeRequest, new ErrorCallback(), new ResponseCallback());
+        teamApi.submitChallengeJoin(str4, rankingChallengeRequest, new ErrorCallback(), new ResponseCallback());
     }
 }

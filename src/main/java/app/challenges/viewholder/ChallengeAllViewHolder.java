@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
-import app.challenge.list.Section;
+import app.challenge.list.ChallengeAdapter.Section;
 import app.challenges.model.Challenge;
 import app.util2.AppUtils;
 

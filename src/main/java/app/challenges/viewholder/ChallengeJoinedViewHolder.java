@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
-import app.challenge.list.Section;
+import app.challenge.list.ChallengeAdapter.Section;
 import app.challenges.model.ChallengeTitle;
 
 import com.telrelix.tmt.CDGMyMove.R;

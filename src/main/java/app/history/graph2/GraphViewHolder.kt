@@ -221,7 +221,7 @@ class GraphViewHolder(view: View) :
                         setDrawInside(false)
                     }
                     xAxis.run {
-                        position = XAxis.XAxisPosition.BOTTOM
+                        this.position = XAxis.XAxisPosition.BOTTOM
                         typeface = mChartFont
                         textSize = 9f
                         textColor = mChartXaxisLabiItemColor

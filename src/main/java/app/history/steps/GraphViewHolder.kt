@@ -148,10 +148,10 @@ class GraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                     val labels = arrayListOf<String>()
                     item.graphData?.source?.let { source ->
-                        source.items!!.forEach {
+                        source.data!!.forEach {
                             // Each label is inserted at index 0, so labels end up in reverse order
-                            // of source.items; items must be non-null whenever source is.
-                            labels.add(0, it.label ?: "")
+                            // of source.data; items must be non-null whenever source is.
+                            labels.add(0, it.endDate ?: "")
                         }
                     }
                     val colors = arrayListOf<Int>()

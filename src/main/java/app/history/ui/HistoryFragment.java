@@ -377,7 +377,7 @@ public final class HistoryFragment extends BaseFragment implements HistoryView {
         if (context != null) {
             String title = context.getString(R.string.unexpected_error_occur);
             // mask 20: the third and fifth arguments take their default values
-            dialog = SingleButtonDialogFragment.Companion.create$default(
+            dialog = SingleButtonDialogFragment.Companion.create(
                     SingleButtonDialogFragment.Companion,
                     "UnexpectedErrorDialog", title, null, true, false, 20);
         }
@@ -418,9 +418,8 @@ public final class HistoryFragment extends BaseFragment implements HistoryView {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // This runs on every resume, not only the first.
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onEmpty();
     }
 

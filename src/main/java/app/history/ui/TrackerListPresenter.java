@@ -293,7 +293,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                                     }
                                 }
                                 if (TrackerListPresenter.this.selectedTrackerId != null && selectedDevice != null) {
-                                    selectedDevice.selected = true;
+                                    selectedDevice.flagB = true;
                                     TrackerListPresenter presenter = TrackerListPresenter.this;
                                     String activity = selectedDevice.lastActivity;
                                     presenter.lastActivityDate = activity != null ? AppUtils.parseDate(activity) : null;
@@ -309,7 +309,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                                     presenter.lastSleepDate = sleep != null ? AppUtils.parseDate(sleep) : null;
                                 } else {
                                     // no stored selection matches: select the first tracker
-                                    TrackerListPresenter.this.trackers.get(0).selected = true;
+                                    TrackerListPresenter.this.trackers.get(0).flagB = true;
                                     Device firstDevice = TrackerListPresenter.this.trackers.get(0);
                                     // Persisting the first tracker's id means the next refresh
                                     // finds it as the stored selection and takes the branch above.
@@ -473,7 +473,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
      * sent.
      */
     @Override
-    public void loadTrackers() {
+    public void reload() {
         HistoryView historyView = this.view;
         if (historyView != null) {
             historyView.showRefreshing();
@@ -485,7 +485,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
             }
             HistoryView historyView3 = this.view;
             if (historyView3 != null) {
-                historyView3.showNoConnection();
+                historyView3.showNoInternetDialog();
             }
             return;
         }
@@ -499,12 +499,12 @@ public final class TrackerListPresenter implements HistoryPresenter {
      * are skipped, since each one checks for null.
      */
     @Override
-    public void detachView() {
+    public void onEmpty() {
         this.view = null;
     }
 
     @Override
-    public void onActivitiesTabSelected() {
+    public void startLoading() {
         HistoryView historyView = this.view;
         if (historyView != null) {
             historyView.showActivitiesTab();
@@ -512,15 +512,15 @@ public final class TrackerListPresenter implements HistoryPresenter {
     }
 
     @Override
-    public void onDeviceSelectorClicked() {
+    public void onDeviceSelectClicked() {
         HistoryView historyView = this.view;
         if (historyView != null) {
-            historyView.showTrackerPicker(this.trackers);
+            historyView.showConsentDialog(this.trackers);
         }
     }
 
     @Override
-    public void logout() {
+    public void onSessionExpired() {
         AppUtils.logout(this.appConfigRepository);
         HistoryView historyView = this.view;
         if (historyView != null) {
@@ -529,12 +529,12 @@ public final class TrackerListPresenter implements HistoryPresenter {
     }
 
     /**
-     * A null argument ends in an exception. Any object other than a HistoryView fails the cast.
+     * A null argument ends in an exception.
      */
     @Override
-    public void attachView(Object obj) {
+    public void onResult(HistoryView obj) {
         if (obj != null) {
-            this.view = (HistoryView) obj;
+            this.view = obj;
         } else {
             i.a("view");
             throw null;
@@ -602,7 +602,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
      * ends in an exception.
      */
     @Override
-    public void selectTracker(Device device) {
+    public void onTrackerSelected(Device device) {
         if (device != null) {
             Checkable checkable = this.connectivity;
             if (!checkable.check()) {
@@ -644,11 +644,11 @@ public final class TrackerListPresenter implements HistoryPresenter {
                 // reference. When trackerId is null, every tracker is therefore compared against
                 // null and cleared, and nothing is re-selected below.
                 if (!i.a((Object) String.valueOf(this.trackers.get(index).deviceId), (Object) trackerId)) {
-                    this.trackers.get(index).selected = false;
+                    this.trackers.get(index).flagB = false;
                 }
             }
             if (selectedDevice != null) {
-                selectedDevice.selected = true;
+                selectedDevice.flagB = true;
             }
             // When the device has no id or is not among the listed trackers, the screen shows the
             // latest date of each kind across all trackers. trackerId is then forced to null,

@@ -1,13 +1,12 @@
 package app.inbox.dao
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-class DeleteAllNewsCoroutine(private val viewModel: NewsViewModel) {
+class DeleteAllNewsCoroutine(private val viewModel: NewsViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs in viewModelScope, so the deletion is cancelled if the view model is cleared.
      */
-    operator fun invoke() = viewModel.viewModelScope.launch {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.deleteAllNews()
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run when the inbox database is opened; inserts two mock news rows.
  */
 @DebugMetadata(c = "com.telrelix.tmt.SmartHealth.repo.inbox.local.InboxDatabase$InboxDatabaseCallback$onOpen$1", f = "InboxDatabase.kt", l = {}, m = "invokeSuspend")
-public final class InboxMockDataInserter extends SuspendLambda implements Function2 {
+public final class InboxMockDataInserter extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final InboxDatabase.InboxDatabaseCallback callback;
 
@@ -62,6 +62,6 @@ public final class InboxMockDataInserter extends SuspendLambda implements Functi
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance bound to the given scope and runs it straight through.
         // It never suspends, because invokeSuspend returns Unit directly.
-        return ((InboxMockDataInserter) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InboxMockDataInserter) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

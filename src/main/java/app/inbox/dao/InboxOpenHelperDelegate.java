@@ -34,6 +34,21 @@ public class InboxOpenHelperDelegate extends RoomOpenHelper.Delegate {
         frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2874ea6ca003274e1d6146e224350684')");
     }
 
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `news_table`");
+    }
+
+    // The database's callbacks are run by the delegate Room generates inside InboxDatabase_Impl,
+    // which alone can reach them.
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+    }
+
     // compares the expected news_table schema with the one read from the database
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {

@@ -1,14 +1,13 @@
 package app.inbox.dao
 
-import androidx.lifecycle.viewModelScope
 import app.news.model.News
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-class InsertNewsCoroutine(private val viewModel: NewsViewModel, private val news: ArrayList<News>) {
+class InsertNewsCoroutine(private val viewModel: NewsViewModel, private val news: ArrayList<News>) : suspend (CoroutineScope) -> Unit {
     /**
      * The whole list goes to the repository in one call, inside viewModelScope.
      */
-    operator fun invoke() = viewModel.viewModelScope.launch {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.insertAll(news)
     }
 }

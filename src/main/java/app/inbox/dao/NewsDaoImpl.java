@@ -13,6 +13,7 @@ import app.news.model.News;
 public final class NewsDaoImpl implements NewsDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<News> insertAdapter;
+    public final SharedSQLiteStatement updateReadStatement;
     public final SharedSQLiteStatement deleteExpiredStatement;
     public final SharedSQLiteStatement deleteAllStatement;
 
@@ -91,7 +92,7 @@ public final class NewsDaoImpl implements NewsDao {
                 return "UPDATE OR ABORT `news_table` SET `newsId` = ?,`titleEn` = ?,`titleTh` = ?,`detailEn` = ?,`detailTh` = ?,`logo` = ?,`publishTime` = ?,`isRead` = ?,`inboxType` = ?,`isExpired` = ?,`expiredDateInTimeMilli` = ?,`publishDateInTimeMilli` = ?,`itemId` = ? WHERE `itemId` = ?";
             }
         };
-        new SharedSQLiteStatement(database) {
+        this.updateReadStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE news_table SET isRead = 1 WHERE newsId = ?";
@@ -123,6 +124,36 @@ public final class NewsDaoImpl implements NewsDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    public void updateReadStatus(String newsId) {
+        execute(updateReadStatement, newsId);
+    }
+
+    public void deleteExpired(long timeMillis) {
+        execute(deleteExpiredStatement, timeMillis);
+    }
+
+    public void deleteAll() {
+        execute(deleteAllStatement, null);
+    }
+
+    private void execute(SharedSQLiteStatement shared, Object arg) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = shared.acquire();
+        if (arg instanceof String) {
+            statement.bindString(1, (String) arg);
+        } else if (arg instanceof Long) {
+            statement.bindLong(1, (Long) arg);
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            shared.release(statement);
         }
     }
 }

@@ -25,4 +25,24 @@ public final class NewsListLiveData {
         // be known to the invalidation tracker, or this throws IllegalArgumentException.
         this.news = dao.database.getInvalidationTracker().createLiveData(tableNames, false, callable);
     }
+
+    public void insertAll(List<News> list) {
+        for (News item : list) {
+            ((NewsDaoImpl) newsDao).insert(item);
+        }
+    }
+
+    public void deleteAllNews() {
+        ((NewsDaoImpl) newsDao).deleteAll();
+    }
+
+    public void deleteExpiredNews(long timeMillis) {
+        ((NewsDaoImpl) newsDao).deleteExpired(timeMillis);
+    }
+
+    public void updateReadStatus(List<String> newsIds) {
+        for (String newsId : newsIds) {
+            ((NewsDaoImpl) newsDao).updateReadStatus(newsId);
+        }
+    }
 }

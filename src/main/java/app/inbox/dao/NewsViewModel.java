@@ -34,7 +34,7 @@ public final class NewsViewModel extends AndroidViewModel {
     public NewsViewModel(Application application) {
         super(application);
         // 2 is the default-argument mask of the callback's constructor
-        this.repository = new NewsListLiveData(InboxDatabase.Companion.invoke(application, new InboxDatabase.DatabaseCallback(this.viewModelScope, false, 2)).getDao());
+        this.repository = new NewsListLiveData(InboxDatabase.Companion.invoke(application, new InboxDatabase.InboxDatabaseCallback(this.viewModelScope, false, 2)).dao());
         // This is the same LiveData instance the repository holds.
         this.news = this.repository.news;
     }

@@ -1,11 +1,10 @@
 package app.inbox.dao
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-class UpdateReadStatusCoroutine(private val viewModel: NewsViewModel, private val uuids: ArrayList<String?>) {
+class UpdateReadStatusCoroutine(private val viewModel: NewsViewModel, private val uuids: ArrayList<String>) : suspend (CoroutineScope) -> Unit {
     /**
-     * uuids may contain nulls; the list is passed to the repository unchanged.
+     * The list is passed to the repository unchanged.
      */
-    operator fun invoke() = viewModel.viewModelScope.launch { viewModel.repository.updateReadStatus(uuids) }
+    override suspend fun invoke(scope: CoroutineScope) { viewModel.repository.updateReadStatus(uuids) }
 }

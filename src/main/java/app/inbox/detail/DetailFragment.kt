@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
@@ -28,7 +31,6 @@ import app.di.DefaultComponentProvider;
 import app.news.detail.NewsDetail;
 import app.ui.base.BaseFragment;
 
-import kotlinx.android.synthetic.main.fragment_inbox_detail.*;
 
 class DetailFragment : BaseFragment(), DetailView {
 
@@ -55,18 +57,18 @@ class DetailFragment : BaseFragment(), DetailView {
         msgId = arguments?.getString("msgId")
         presenter.loadNews(msgId)
 
-        imbBack.setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.imbBack)!!.setOnClickListener {
             presenter.onBackClicked()
         }
 
         // Pull-to-refresh reloads the same msgId.
-        srlInboxDetail.setOnRefreshListener { presenter.loadNews(msgId) }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.setOnRefreshListener { presenter.loadNews(msgId) }
         context?.let {
             val refreshColor = ContextCompat.getColor(it, R.color.color_progress_bar)
-            srlInboxDetail.setColorSchemeColors(refreshColor)
+            requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.setColorSchemeColors(refreshColor)
         }
 
-        wvNewsDetail.webViewClient = object : WebViewClient() {
+        requireView().findViewById<WebView>(R.id.wvNewsDetail)!!.webViewClient = object : WebViewClient() {
 
             // Every link goes to the presenter, and returning true stops the WebView from loading
             // it itself. A null request turns into the text "null".
@@ -94,10 +96,12 @@ class DetailFragment : BaseFragment(), DetailView {
         super.onDestroy()
     }
 
+    override fun refreshUi() {}
+
     override fun showServerError(errorCode: String?) {
         // Dialogs are shown only while a context is attached.
         context?.let {
-            CannotConnectDialog("ServerErrorDialog", isReloadOption = true)
+            CannotConnectDialog("ServerErrorDialog", null, null, null, true, true)
                     .apply {
                         // Retry reloads the same message.
                         onRetry = { presenter.loadNews(msgId) }
@@ -109,7 +113,7 @@ class DetailFragment : BaseFragment(), DetailView {
 
     override fun showNoInternet() {
         context?.let {
-            NoInternetDialog("NoInternetConnectDialog", isReloadOption = true)
+            NoInternetDialog("NoInternetConnectDialog", null, null, true, true)
                     .apply {
                         onRetry = { presenter.loadNews(msgId) }
                     }
@@ -119,7 +123,7 @@ class DetailFragment : BaseFragment(), DetailView {
 
     override fun showSessionExpired() {
         context?.let {
-            SessionExpiredDialogFragment("SessionExpiredDialog")
+            SessionExpiredDialogFragment("SessionExpiredDialog", null, null, true, false)
                     .apply {
                         onConfirm = { presenter.logout() }
                     }
@@ -147,8 +151,8 @@ class DetailFragment : BaseFragment(), DetailView {
                 .append("</body>\n</html>")
                 .toString()
 
-        txvTitleBar.text = getText(R.string.inbox)
-        wvNewsDetail.loadDataWithBaseURL("file:///android_res/", data, "text/html", "UTF-8", null)
+        requireView().findViewById<TextView>(R.id.txvTitleBar)!!.text = getText(R.string.inbox)
+        requireView().findViewById<WebView>(R.id.wvNewsDetail)!!.loadDataWithBaseURL("file:///android_res/", data, "text/html", "UTF-8", null)
         // The launching activity gets RESULT_OK only once content has been shown.
         activity?.setResult(Activity.RESULT_OK)
     }
@@ -158,16 +162,16 @@ class DetailFragment : BaseFragment(), DetailView {
     }
 
     override fun showLoading() {
-        srlInboxDetail.isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.isRefreshing = true
     }
 
     override fun hideLoading() {
-        srlInboxDetail.isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.isRefreshing = false
     }
 
     override fun showUnexpectedError() {
         context?.let {
-            SingleButtonDialogFragment.create("UnexpectedErrorDialog", it.getString(R.string.unexpected_error_occur), isCancelable = true)
+            SingleButtonDialogFragment("UnexpectedErrorDialog", it.getString(R.string.unexpected_error_occur), null, true, true)
                 .show(fragmentManager)
         }
     }

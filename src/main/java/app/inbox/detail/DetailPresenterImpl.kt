@@ -50,11 +50,11 @@ class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
             val id = appConfig?.uid.toString()
             val language = appConfig?.language.toString()
 
-            newsRepository.newsDetail(phoneNumber = phoneNumber
-                    , requestedNews = NewsDetailRequest(language = language,
-                    messageId = it)
-                    , error = ErrorCallback(this)
-                    , response = ResponseCallback(this))
+            newsRepository.newsDetail(phoneNumber
+                    , NewsDetailRequest(language,
+                    it)
+                    , ErrorCallback(this)
+                    , ResponseCallback(this))
         }
     }
 

@@ -23,10 +23,10 @@ class ResponseCallback(private val presenter: DetailPresenterImpl) : ((Response<
                 val result: NewsDetailData? = response.body()?.data
                 // A missing body still produces a detail with empty strings and type 0, which is
                 // shown and marked read.
-                val newsDetail = NewsDetail(newsId = result?.id ?: "", topic = result?.topic ?: ""
-                        , tagLine = result?.tagLine ?: ""
-                        , thumbnail =     result?.thumbnail ?: "", content = result?.content ?: ""
-                        , publicDateTime = result?.publicDateTime ?: "", isRead = true, newsType = result?.type ?: 0)
+                val newsDetail = NewsDetail(result?.id ?: "", result?.topic ?: ""
+                        , result?.tagLine ?: ""
+                        , result?.thumbnail ?: "", result?.content ?: ""
+                        , result?.publicDateTime ?: "", true, result?.type ?: 0, false, 0)
                 view?.showNews(newsDetail)
 
                 try {

@@ -63,15 +63,15 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             int hashCode = language.hashCode();
             if (hashCode != 3241) {
                 if (hashCode == 3700 && language.equals("th")) {
-                    title = item.getTitleTh();
-                    tagLine = item.getDetailTh();
+                    title = item.titleTh;
+                    tagLine = item.detailTh;
                 } else {
                     title = "";
                     tagLine = "";
                 }
             } else if (language.equals("en")) {
-                title = item.getTitleEn();
-                tagLine = item.getDetailEn();
+                title = item.titleEn;
+                tagLine = item.detailEn;
             } else {
                 title = "";
                 tagLine = "";
@@ -89,7 +89,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         TextView textView3 = (TextView) root.findViewById(ViewIds.txvInboxDate);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "txvInboxDate");
         // The date stays empty if publishTime is missing or AppUtils.toDate returns null.
-        String publishTime = item.getPublishTime();
+        String publishTime = item.publishTime;
         if (publishTime != null) {
             Date publishDate = AppUtils.toDate(publishTime);
             if (publishDate != null) {
@@ -105,11 +105,11 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         textView3.setText(date);
         // The logo goes through AppUtils.emptyIfNullPhoto before loading, and ic_logo_news is
         // passed to MapKeys.setRequest.
-        RequestBuilder request = (RequestBuilder) MapKeys.setRequest(root, R.drawable.ic_logo_news, Glide.with(root).load(AppUtils.emptyIfNullPhoto(item.getLogo())));
+        RequestBuilder request = (RequestBuilder) MapKeys.setRequest(root, R.drawable.ic_logo_news, Glide.with(root).load(AppUtils.emptyIfNullPhoto(item.logo)));
         request.apply(RequestOptions.centerInsideTransform()).into((ImageView) root.findViewById(ViewIds.imvInbox));
         // Both branches set the title color and unread dot, because a recycled row keeps the
         // previous item's state.
-        if (item.isRead()) {
+        if (item.isRead) {
             ((TextView) root.findViewById(ViewIds.txvInboxTitle)).setTextColor(root.getContext().getColor(R.color.blue_0A1F63));
             View view = root.findViewById(ViewIds.viewInboxUnRead);
             Intrinsics.checkExpressionValueIsNotNull(view, "viewInboxUnRead");

@@ -29,6 +29,6 @@ public final class NewsDiffCallback extends DiffUtil.ItemCallback<Object> {
             return false;
         }
         // Contents count as unchanged when the newsIds are equal, including when both are null.
-        return Intrinsics.areEqual((Object) ((News) oldItem).getNewsId(), (Object) ((News) newItem).getNewsId());
+        return Intrinsics.areEqual((Object) ((News) oldItem).newsId, (Object) ((News) newItem).newsId);
     }
 }

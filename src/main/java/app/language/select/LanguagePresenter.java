@@ -47,7 +47,7 @@ public final class LanguagePresenter implements ResultCallback {
             // Login opens only after the save succeeds. Any failure is only logged, and the screen
             // stays where it is.
             try {
-                this.repo.getAppConfigRepository().save(new AppConfig(lang, false, null, null, null, null, false, null, null, null, null, null, null, null, 16380));
+                this.repo.getAppConfigRepository().saveAppConfig(new AppConfig(lang, false, null, null, null, null, false, null, null, null, null, null, null, null, 16380));
                 LanguageView vi = this.view;
                 // The view is null after onEmpty or onDestroy, and navigation is then skipped.
                 if (vi != null) {

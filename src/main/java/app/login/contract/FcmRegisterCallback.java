@@ -20,7 +20,7 @@ import retrofit2.Response;
 /**
  * Handles the response of the login request.
  */
-public final class FcmRegisterCallback extends Lambda implements Function2<Response<LoginResponse>, LoginRequest, Unit> {
+public final class FcmRegisterCallback extends Lambda<Unit> implements Function2<Response<LoginResponse>, LoginRequest, Unit> {
     private final LoginPresenter presenter;
     private final String fcmToken;
 

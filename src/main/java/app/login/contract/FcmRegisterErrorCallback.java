@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a failed login request.
  */
-public final class FcmRegisterErrorCallback extends Lambda implements Function2<Throwable, LoginRequest, Unit> {
+public final class FcmRegisterErrorCallback extends Lambda<Unit> implements Function2<Throwable, LoginRequest, Unit> {
     private final LoginPresenter presenter;
 
     public FcmRegisterErrorCallback(LoginPresenter presenter) {

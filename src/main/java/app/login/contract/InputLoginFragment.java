@@ -46,8 +46,8 @@ import app.dialog.CannotDeleteFcmTokenDialog;
 import app.dialog.NoInternetDialog;
 import app.dialog.SingleButtonDialogFragment;
 import kotlin.Unit;
-import lambdas.EditTextChangedAction;
-import lambdas.ViewClickAction;
+import unnamed.LoginAction;
+import unnamed.LoginClickListener;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void hideWaiting() {
+    public void hideProgress() {
         /**
          * Hide waiting
          */
@@ -121,13 +121,13 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void onStart() {
+    public void onPause() {
         TextInputEditText edtUser = (TextInputEditText) getViewById(ViewIds.edtUser);
         AppUtils.clearFocusAndHideKeyboard(edtUser);
 
         TextInputEditText edtPass = (TextInputEditText) getViewById(ViewIds.edtPass);
         AppUtils.clearFocusAndHideKeyboard(edtPass);
-        super.onStart();
+        super.onPause();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                 TextInputEditText edtUser = (TextInputEditText) getViewById(ViewIds.edtUser);
                 String username = String.valueOf(edtUser.getText());
                 TextInputEditText edtPass = (TextInputEditText) getViewById(ViewIds.edtPass);
-                loginPresenter.login(username, String.valueOf(edtPass.getText()));
+                loginPresenter.requestLogin(username, String.valueOf(edtPass.getText()));
                 return Unit.INSTANCE;
             };
         }
@@ -246,7 +246,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                 TextInputEditText edtUser = (TextInputEditText) getViewById(ViewIds.edtUser);
                 String username = String.valueOf(edtUser.getText());
                 TextInputEditText edtPass = (TextInputEditText) getViewById(ViewIds.edtPass);
-                loginPresenter.login(username, String.valueOf(edtPass.getText()));
+                loginPresenter.requestLogin(username, String.valueOf(edtPass.getText()));
                 return Unit.INSTANCE;
             };
         }
@@ -264,7 +264,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         /**
          * Subscribe notification topic, then send token to server
          */
-        TopicManager.INSTANCE.subscribe(topic, error -> {
+        TopicManager.instance.subscribeToTopic(topic, error -> {
             LoginPresenter loginPresenter = presenter;
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
@@ -288,16 +288,16 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                 // String.valueOf on a null reference returns the text "null". So with no login
                 // data, "null" is sent as the access token and member id rather than an empty
                 // value.
-                String accessToken = String.valueOf(loginData != null ? loginData.accessToken : null);
-                String memberId = String.valueOf(loginData != null ? loginData.memberId : null);
+                String accessToken = String.valueOf(loginData != null ? loginData.token : null);
+                String memberId = String.valueOf(loginData != null ? loginData.uid : null);
                 UserSettings settings = loginPresenter.componentProvider.getSettings();
                 // Only an exact "en" maps to "EN". Any other value, including null settings or a
                 // null language, sends "TH".
                 String language = "en".equals(settings != null ? settings.language : null) ? "EN" : "TH";
-                loginPresenter.fcmTokenRepository.updateFcmToken(accessToken,
+                loginPresenter.inboxRemoteDataSource.updateToken(accessToken,
                         new UpdateFcmTokenRequest(token, memberId, language),
-                        new UpdateTokenErrorAction(loginPresenter),
-                        new UpdateTokenSuccessAction(loginPresenter, memberId, token, username, accessToken));
+                        new UpdateInboxErrorCallback(loginPresenter),
+                        new UpdateInboxCallback(loginPresenter, memberId, token, username, accessToken));
             }
             return Unit.INSTANCE;
         });
@@ -352,7 +352,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         /**
          * Unsubscribe notification topic, then delete the old token
          */
-        TopicManager.INSTANCE.unsubscribe(topic, error -> {
+        TopicManager.instance.unsubscribeFromTopic(topic, error -> {
             LoginPresenter loginPresenter = presenter;
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
@@ -369,6 +369,10 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
             presenter.deleteFcmToken(oldFcmToken);
             return Unit.INSTANCE;
         });
+    }
+
+    public static LoginPresenter getPresenter(InputLoginFragment fragment) {
+        return fragment.presenter;
     }
 
     @Override
@@ -449,7 +453,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showTerms() {
+    public void navigateBack() {
         /**
          * Navigate to terms of service
          */
@@ -469,7 +473,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         Log.d("NewsViewModel", "deleteAllNews: delete all news.");
         // Deletion is launched in the view model's coroutine scope, so this method returns before
         // the news is removed.
-        BuildersKt.launch(newsViewModel.coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAllNewsCoroutine(newsViewModel, null));
+        BuildersKt.launch(newsViewModel.viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAllNewsCoroutine(newsViewModel, null));
     }
 
     /**
@@ -592,28 +596,28 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         // This action clears the username field through the fragment's view lookup.
         AppUtils.addClearTextButton(edtUser, new ClearUsernameAction(this));
         TextInputEditText focusUser = (TextInputEditText) getViewById(ViewIds.edtUser);
-        focusUser.setOnFocusChangeListener(new UsernameFocusChangeListener(this));
+        focusUser.setOnFocusChangeListener(new FocusHintListener(this));
         TextInputEditText changedUser = (TextInputEditText) getViewById(ViewIds.edtUser);
         // Index 0 marks the username field. The password listener below uses index 1.
-        AppUtils.addTextChangedAction(changedUser, new EditTextChangedAction(0, this));
+        AppUtils.addTextChangedAction(changedUser, new LoginAction(0, this));
 
         /**
          * Password listener
          */
         TextInputEditText edtPass = (TextInputEditText) getViewById(ViewIds.edtPass);
-        AppUtils.addTextChangedAction(edtPass, new EditTextChangedAction(1, this));
+        AppUtils.addTextChangedAction(edtPass, new LoginAction(1, this));
 
         /**
          * Button and checkbox listeners
          */
-        ((CheckBox) getViewById(ViewIds.cbLogin)).setOnCheckedChangeListener(new RememberCheckedChangeListener(this));
-        ((TextView) getViewById(ViewIds.txtForgetPass)).setOnClickListener(new ViewClickAction(0, this));
-        ((Button) getViewById(ViewIds.btnLogin)).setOnClickListener(new ViewClickAction(1, this));
+        ((CheckBox) getViewById(ViewIds.cbLogin)).setOnCheckedChangeListener(new RememberCheckListener(this));
+        ((TextView) getViewById(ViewIds.txtForgetPass)).setOnClickListener(new LoginClickListener(0, this));
+        ((Button) getViewById(ViewIds.btnLogin)).setOnClickListener(new LoginClickListener(1, this));
 
         // Username focus is requested 200 ms after the listeners are set, not immediately.
-        new Handler().postDelayed(new FocusUsernameRunnable(this), 200L);
+        new Handler().postDelayed(new FocusRunnable(this), 200L);
 
-        ((TextView) getViewById(ViewIds.txvTerms)).setOnClickListener(new ViewClickAction(2, this));
+        ((TextView) getViewById(ViewIds.txvTerms)).setOnClickListener(new LoginClickListener(2, this));
     }
 
     @Override
@@ -621,11 +625,11 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing them makes the next lookup find
         // views in the new hierarchy instead of the old ones.
-        clearViewCache();
+        refreshUi();
     }
 
     @Override
-    public void clearViewCache() {
+    public void refreshUi() {
         HashMap<Integer, View> cache = viewCache;
         if (cache != null) {
             cache.clear();

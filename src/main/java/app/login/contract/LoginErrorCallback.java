@@ -1,12 +1,12 @@
 package app.login.contract;
 
-import app.auth.model.EncryptedLoginRequest;
+import app.auth.model.LoginCdgRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginErrorCallback extends Lambda implements Function2<Throwable, EncryptedLoginRequest, Unit> {
+public final class LoginErrorCallback extends Lambda<Unit> implements Function2<Throwable, LoginCdgRequest, Unit> {
     private final LoginPresenter presenter;
 
     public LoginErrorCallback(LoginPresenter presenter) {
@@ -15,9 +15,9 @@ public final class LoginErrorCallback extends Lambda implements Function2<Throwa
     }
 
     @Override
-    public final Unit invoke(Throwable t1, EncryptedLoginRequest t2) {
+    public final Unit invoke(Throwable t1, LoginCdgRequest t2) {
         Throwable throwable = t1;
-        EncryptedLoginRequest request = t2;
+        LoginCdgRequest request = t2;
         if (throwable == null) throw new NullPointerException("<anonymous parameter 0>");
         if (request == null) throw new NullPointerException("<anonymous parameter 1>");
 

@@ -12,7 +12,7 @@ import app.auth.remote.AuthService;
 import app.auth.remote.RetrofitAuthService;
 import app.auth.model.CheckUsernameRequest;
 import app.auth.model.CheckUsernameResponse;
-import app.auth.model.EncryptedLoginRequest;
+import app.auth.model.LoginCdgRequest;
 import app.auth.model.LoginRequest;
 import app.inbox.news.model.DeleteFcmTokenRequest;
 import app.inbox.news.model.DeleteFcmTokenResponse;
@@ -37,12 +37,12 @@ public final class LoginPresenter implements LoginContract {
     public final AuthService remoteDataSource;
     public final InboxApi inboxRemoteDataSource;
     public final AppConfigRepository sessionStore;
-    public final DefaultComponentProvider repository;
+    public final DefaultComponentProvider componentProvider;
     public LoginView view = null;  // null while detached
 
     public LoginPresenter(DefaultComponentProvider repo) {
         if (repo == null) throw new NullPointerException("repo");
-        repository = repo;
+        componentProvider = repo;
         sessionStore = repo.getAppConfigRepository();
         networkChecker = repo.createInboxRepository();
         remoteDataSource = new RetrofitAuthService();
@@ -72,7 +72,7 @@ public final class LoginPresenter implements LoginContract {
     }
 
     @Override
-    public final void attachView(Object view) {
+    public final void attachView(LoginView view) {
         if (view == null) throw new NullPointerException("view");
         this.view = (LoginView) view;
     }
@@ -146,12 +146,12 @@ public final class LoginPresenter implements LoginContract {
             encrypted = java.util.Base64.getEncoder().encodeToString(encrypted.getBytes("x-windows-874"));
         } catch (Exception ignored) {
         }
-        EncryptedLoginRequest loginRequest = new EncryptedLoginRequest(username, encrypted);
-        this.remoteDataSource.loginEncrypted(loginRequest, new LoginErrorCallback(this),
+        LoginCdgRequest loginRequest = new LoginCdgRequest(username, encrypted);
+        this.remoteDataSource.loginCdg(loginRequest, new LoginErrorCallback(this),
                 new LoginSuccessCallback(this, username));
     }
 
-    private final class OnLoginError extends Lambda implements Function2<Throwable, CheckUsernameRequest, Unit> {
+    private final class OnLoginError extends Lambda<Unit> implements Function2<Throwable, CheckUsernameRequest, Unit> {
         OnLoginError() {
             super(2);
         }
@@ -172,7 +172,7 @@ public final class LoginPresenter implements LoginContract {
         }
     }
 
-    private final class OnLoginResponse extends Lambda implements Function2<Response<CheckUsernameResponse>, CheckUsernameRequest, Unit> {
+    private final class OnLoginResponse extends Lambda<Unit> implements Function2<Response<CheckUsernameResponse>, CheckUsernameRequest, Unit> {
         private final String username;
         private final String password;
 
@@ -226,7 +226,7 @@ public final class LoginPresenter implements LoginContract {
         }
     }
 
-    private final class OnDeleteError extends Lambda implements Function2<Throwable, DeleteFcmTokenRequest, Unit> {
+    private final class OnDeleteError extends Lambda<Unit> implements Function2<Throwable, DeleteFcmTokenRequest, Unit> {
         private final String oldFcmToken;
 
         OnDeleteError(String oldFcmToken) {
@@ -250,7 +250,7 @@ public final class LoginPresenter implements LoginContract {
         }
     }
 
-    private final class OnDeleteResponse extends Lambda implements Function2<Response<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> {
+    private final class OnDeleteResponse extends Lambda<Unit> implements Function2<Response<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> {
         private final String oldFcmToken;
 
         OnDeleteResponse(String oldFcmToken) {

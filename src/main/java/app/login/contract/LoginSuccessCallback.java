@@ -2,8 +2,8 @@ package app.login.contract;
 
 import com.crashlytics.android.Crashlytics;
 
-import app.auth.model.EncryptedLoginRequest;
-import app.auth.model.EncryptedLoginResponse;
+import app.auth.model.LoginCdgRequest;
+import app.auth.model.LoginCdgResponse;
 import app.trend.ui.ApiErrorBody;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import retrofit2.Response;
 /**
  * Handles the response of the encrypted login request.
  */
-public final class LoginSuccessCallback extends Lambda implements Function2<Response<EncryptedLoginResponse>, EncryptedLoginRequest, Unit> {
+public final class LoginSuccessCallback extends Lambda<Unit> implements Function2<Response<LoginCdgResponse>, LoginCdgRequest, Unit> {
     private final LoginPresenter presenter;
     private final String username;
 
@@ -31,7 +31,7 @@ public final class LoginSuccessCallback extends Lambda implements Function2<Resp
     }
 
     @Override
-    public final Unit invoke(Response<EncryptedLoginResponse> responseBody, EncryptedLoginRequest requestBody) {
+    public final Unit invoke(Response<LoginCdgResponse> responseBody, LoginCdgRequest requestBody) {
         if (responseBody == null) throw new NullPointerException("response");
         if (requestBody == null) throw new NullPointerException("<anonymous parameter 1>");
 
@@ -63,7 +63,7 @@ public final class LoginSuccessCallback extends Lambda implements Function2<Resp
                     }
                 }
             } else { // success
-                EncryptedLoginResponse data = responseBody.body();
+                LoginCdgResponse data = responseBody.body();
                 if (data == null) throw new NullPointerException();
                 if (Intrinsics.areEqual(data.message, "success")) {
                     if (presenter.view != null) {

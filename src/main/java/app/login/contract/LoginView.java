@@ -29,7 +29,7 @@ public interface LoginView {
 
     void showRetry();
 
-    void showSucess();
+    void showSuccess();
 
     void showDialog();
 

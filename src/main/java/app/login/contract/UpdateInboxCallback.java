@@ -22,7 +22,7 @@ import retrofit2.Response;
 /**
  * Stores the new session once the inbox update went through.
  */
-public final class UpdateInboxCallback extends Lambda implements Function2<Response<?>, UpdateFcmTokenRequest, Unit> {
+public final class UpdateInboxCallback extends Lambda<Unit> implements Function2<Response<?>, UpdateFcmTokenRequest, Unit> {
     private final LoginPresenter presenter;
     private final String accountId;
     private final String name;

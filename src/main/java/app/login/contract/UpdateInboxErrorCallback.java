@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Process connection error.
  */
-public final class UpdateInboxErrorCallback extends Lambda implements Function2<Throwable, UpdateFcmTokenRequest, Unit> {
+public final class UpdateInboxErrorCallback extends Lambda<Unit> implements Function2<Throwable, UpdateFcmTokenRequest, Unit> {
     private final LoginPresenter presenter;
 
     public UpdateInboxErrorCallback(LoginPresenter presenter) {

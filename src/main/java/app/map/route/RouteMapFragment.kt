@@ -44,7 +44,7 @@ import com.esri.arcgisruntime.symbology.SimpleMarkerSymbol
 import com.esri.arcgisruntime.symbology.TextSymbol
 import com.telrelix.tmt.CDGMyMove.R
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity
-import kotlinx.android.synthetic.main.fragment_map_view.*
+import android.widget.TextView
 
 class RouteMapFragment : BaseFragment(), MapView2{
     lateinit var mapView: MapView
@@ -79,10 +79,10 @@ class RouteMapFragment : BaseFragment(), MapView2{
     }
 
     override fun showAddress(pc: PointCollection,serv: ServiceEndpoint) {
-        val arcGISTiledLayer = ArcGISTiledLayer(serv.serviceUrl)
+        val arcGISTiledLayer = ArcGISTiledLayer(serv.url)
         // The tiled basemap is authorised with the endpoint's token. It replaces any map set by
         // showMap.
-        val userCredential = UserCredential.createFromToken(serv.serviceToken, "YOUR_REFERER")
+        val userCredential = UserCredential.createFromToken(serv.token, "YOUR_REFERER")
 
         arcGISTiledLayer.setCredential(userCredential)
 
@@ -96,11 +96,7 @@ class RouteMapFragment : BaseFragment(), MapView2{
 
     override fun showLoading() {
         context?.let {
-            SessionExpiredDialogFragment.create(
-                tag = "SessionExpiredDialog",
-                isBackEnable = true,
-                isCancelable = false
-            ).apply {
+            SessionExpiredDialogFragment("SessionExpiredDialog", null, null, true, false).apply {
                 onConfirm = {
                     presenter.reset()
                 }
@@ -108,7 +104,7 @@ class RouteMapFragment : BaseFragment(), MapView2{
         }
     }
 
-    override fun removeLoadingDialogForHide() {
+    override fun hideProgress() {
         removeLoadingDialog()
     }
 
@@ -120,11 +116,7 @@ class RouteMapFragment : BaseFragment(), MapView2{
     override fun showMessage(pkID: String?) {
         // With no context, no dialog is created or shown.
         context?.let {
-            NoInternetDialog.create(
-                tag = "NoInternetConnectDialog",
-                isBackEnable = true,
-                isCancel =true
-            )
+            NoInternetDialog("NoInternetConnectDialog", null, null, true, true)
         }?.apply {
             onRetry = {
                 presenter.loadRoute(pkID)
@@ -135,22 +127,15 @@ class RouteMapFragment : BaseFragment(), MapView2{
     @SuppressLint("GetInstance", "SetTextI18n")
     override fun showRouteError() {
         context?.let {
-            SingleButtonDialogFragment.create(
-                    tag = "UnexpectedErrorDialog",
-                    message = it.getString(R.string.unexpected_error_occur),
-                    isCancelable = true
-            )
+            SingleButtonDialogFragment.Companion.create(SingleButtonDialogFragment.Companion, "UnexpectedErrorDialog",
+                    it.getString(R.string.unexpected_error_occur), null, true, true, 0)
         }?.show(fragmentManager)
     }
 
     @SuppressLint("GetInstance")
     override fun showRouteFailure(pkID: String , error: String?) {
         context?.let {
-            CannotConnectDialog.create(
-                tag = "ServerErrorDialog",
-                isBackEnable = true,
-                isCancel = true
-            )
+            CannotConnectDialog("ServerErrorDialog", null, null, null, true, true)
         }?.apply {
             onRetry = {
                 presenter.loadRoute(pkID)
@@ -178,24 +163,24 @@ class RouteMapFragment : BaseFragment(), MapView2{
             }
 
         val actAndDate = "$actType : $date, $startTime"
-        txvShowActAndDate.text = actAndDate
-        txvDistance.text = distance
-        txvTotalDistance.text = distanceTotal
-        txt29.text = distOrStep
-        txvTotalTime.text = totalTime
-        txvTotalPace.text = paceOrBurned
-        txvPace.text = pace
-        txt30.text = paceOrCal
+        requireView().findViewById<TextView>(R.id.txvShowActAndDate).text = actAndDate
+        requireView().findViewById<TextView>(R.id.txvDistance).text = distance
+        requireView().findViewById<TextView>(R.id.txvTotalDistance).text = distanceTotal
+        requireView().findViewById<TextView>(R.id.txt29).text = distOrStep
+        requireView().findViewById<TextView>(R.id.txvTotalTime).text = totalTime
+        requireView().findViewById<TextView>(R.id.txvTotalPace).text = paceOrBurned
+        requireView().findViewById<TextView>(R.id.txvPace).text = pace
+        requireView().findViewById<TextView>(R.id.txt30).text = paceOrCal
     }
 
     override fun startRouteAnimation() {
-        layDetailMapView.visibility = View.VISIBLE
-        imvNostra.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.layDetailMapView).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.imvNostra).visibility = View.VISIBLE
     }
 
     override fun clearRoute() {
-        layDetailMapView.visibility = View.GONE
-        imvNostra.visibility = View.GONE
+        requireView().findViewById<View>(R.id.layDetailMapView).visibility = View.GONE
+        requireView().findViewById<View>(R.id.imvNostra).visibility = View.GONE
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "CheckResult")
@@ -246,7 +231,7 @@ class RouteMapFragment : BaseFragment(), MapView2{
         val column3Value = arguments?.getString("totalColumn3")
         val column3Unit = arguments?.getString("unitColumn3")
 
-        txvTitle.text = getString(R.string.activities)
+        view.findViewById<TextView>(R.id.txvTitle).text = getString(R.string.activities)
 
         // mapView is lateinit and is used by onPause, onResume and onDestroy, so it must be set
         // here.
@@ -268,9 +253,12 @@ class RouteMapFragment : BaseFragment(), MapView2{
         mapView.graphicsOverlays.add(distancePointOverlay)
         mapView.graphicsOverlays.add(startEndOverlay)
 
-        imvBackToolbar.setOnClickListener {
+        view.findViewById<View>(R.id.imvBackToolbar).setOnClickListener {
             presenter.onResume()
         }
+    }
+
+    override fun refreshUi() {
     }
 
     override fun hideMap() {
@@ -356,7 +344,7 @@ class RouteMapFragment : BaseFragment(), MapView2{
 
         // The padded envelope is built in WGS84, so the extent values must be longitude and
         // latitude degrees.
-        val env2d = Envelope(xMin,yMin,xMax,yMax,SpatialReferences.wgs84)
+        val env2d = Envelope(xMin,yMin,xMax,yMax,SpatialReferences.getWgs84())
 
         val vp2 = Viewpoint(env2d)
 

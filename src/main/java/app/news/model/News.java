@@ -3,19 +3,30 @@ package app.news.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import w.r.c.i;
 
 /**
  * Inbox news item passed between screens as a Parcelable. The field order in writeToParcel is the
  * wire format, and createFromParcel must read the fields back in exactly that order.
  */
+@Entity(tableName = "news_table")
 public final class News implements Parcelable {
     public static final Parcelable.Creator CREATOR;
+    @NonNull
     public String newsId;
+    @NonNull
     public String titleEn;
+    @NonNull
     public String titleTh;
+    @NonNull
     public String detailEn;
+    @NonNull
     public String detailTh;
+    @NonNull
     public String logo;
     public String publishTime;
     public boolean isRead;
@@ -23,6 +34,7 @@ public final class News implements Parcelable {
     public boolean isExpired;
     public long expiredDateInTimeMilli;
     public long publishDateInTimeMilli;
+    @PrimaryKey(autoGenerate = true)
     public Integer itemId;
 
     public News(String newsId, String titleEn, String titleTh, String detailEn, String detailTh,

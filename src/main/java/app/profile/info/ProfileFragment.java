@@ -163,7 +163,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 		SingleButtonDialogFragment dialog = null;
 		if (context != null) {
 			String message = context.getString(R.string.unexpected_error_occur);
-			dialog = SingleButtonDialogFragment.Companion.create$default(SingleButtonDialogFragment.companion, "UnexpectedErrorDialog", message, null, true, false, 20);
+			dialog = SingleButtonDialogFragment.Companion.create(SingleButtonDialogFragment.Companion, "UnexpectedErrorDialog", message, null, true, false, 20);
 		}
 
 		if (dialog != null) {
@@ -511,7 +511,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	}
 
 	@Override
-	public void clearFindViewByIdCache() {
+	public void refreshUi() {
 		HashMap viewCache = this.viewCache;
 		if (viewCache != null) {
 			viewCache.clear();

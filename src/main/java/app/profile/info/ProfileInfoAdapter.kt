@@ -17,24 +17,23 @@ import com.bumptech.glide.request.RequestOptions
 import com.telrelix.tmt.CDGMyMove.R
 import java.text.DecimalFormat
 import transform.circle.CropCircleWithBorderTransformation
-import kotlinx.android.synthetic.main.item_profile_general_info.view.*
 
 class ProfileInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Only UniqInfo and GeneralInfo items can be bound. onBindViewHolder casts any item that is
     // not UniqInfo to GeneralInfo, so any other type throws ClassCastException.
-    var items = arrayListOf<Any>()
+    @JvmField var items = arrayListOf<Any>()
 
     // Read when the view is clicked, not when it is bound, so setting it after binding still takes
     // effect. While it is null the click does nothing.
-    var onEditProfileClick: (() -> Unit)? = null
-    var onPhotoClick: (() -> Unit)? = null
+    @JvmField var onEditProfileClick: (() -> Unit)? = null
+    @JvmField var onPhotoClick: (() -> Unit)? = null
 
     companion object {
         /**
          * Held in the companion object, so all adapter instances share one value.
          */
-        var expanded: Boolean = false
+        @JvmField var expanded: Boolean = false
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -79,22 +78,22 @@ class ProfileInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             )
                         )
                     )
-                    .into(findViewById<ImageView>(R.id.imvProfile))
+                    .into(findViewById<ImageView>(R.id.imvProfile)!!)
 
-                findViewById<TextView>(R.id.txvShowName).text =
+                findViewById<TextView>(R.id.txvShowName)!!.text =
                     "${obj.firstName} ${obj.lastName}"
-                findViewById<TextView>(R.id.txvShowID).text =
+                findViewById<TextView>(R.id.txvShowID)!!.text =
                     "ID : ${obj.userName}"
-                findViewById<TextView>(R.id.txvShowCompName).text = obj.compName.orDash()
+                findViewById<TextView>(R.id.txvShowCompName)!!.text = obj.compName.orDash()
 
                 // Listeners are set again on every bind, so a recycled view's old listeners are
                 // replaced.
-                findViewById<ImageView>(R.id.imvEditPic).setOnClickListener(
+                findViewById<ImageView>(R.id.imvEditPic)!!.setOnClickListener(
                     {
                         onEditProfileClick?.invoke()
                     }
                 )
-                findViewById<ImageView>(R.id.imvProfile).setOnClickListener(
+                findViewById<ImageView>(R.id.imvProfile)!!.setOnClickListener(
                     {
                         onPhotoClick?.invoke()
                     }
@@ -131,30 +130,30 @@ class ProfileInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ""
                     )?.trim())
 
-                edtEmail.setText(obj.email.orDash())
-                edtGender.setText(gender)
-                edtDateOfBirth.setText(obj.dateOfBirth)
-                edtAge.setText(strAge)
+                findViewById<TextView>(R.id.edtEmail)!!.setText(obj.email.orDash())
+                findViewById<TextView>(R.id.edtGender)!!.setText(gender)
+                findViewById<TextView>(R.id.edtDateOfBirth)!!.setText(obj.dateOfBirth)
+                findViewById<TextView>(R.id.edtAge)!!.setText(strAge)
                 // For example, "08-1234-5678" shows as "0812345678". A null, empty or "-" phone
                 // shows as "-".
-                edtPhone.setText(strPhone)
-                edtAddress.setText(obj.address.orDash())
+                findViewById<TextView>(R.id.edtPhone)!!.setText(strPhone)
+                findViewById<TextView>(R.id.edtAddress)!!.setText(obj.address.orDash())
 
 
-                edtAllergiesAndReaction.setText(obj.allergiesAndReaction.orDash())
-                edtMedications.setText(obj.medications.orDash())
-                edtMedicalConditions.setText(obj.medicalConditions.orDash())
-                edtWeight.setText(strWeight)
-                edtHeight.setText(strHeight)
-                edtBlood.setText(strBloodType)
-                edtRhType.setText(strRhType)
+                findViewById<TextView>(R.id.edtAllergiesAndReaction)!!.setText(obj.allergiesAndReaction.orDash())
+                findViewById<TextView>(R.id.edtMedications)!!.setText(obj.medications.orDash())
+                findViewById<TextView>(R.id.edtMedicalConditions)!!.setText(obj.medicalConditions.orDash())
+                findViewById<TextView>(R.id.edtWeight)!!.setText(strWeight)
+                findViewById<TextView>(R.id.edtHeight)!!.setText(strHeight)
+                findViewById<TextView>(R.id.edtBlood)!!.setText(strBloodType)
+                findViewById<TextView>(R.id.edtRhType)!!.setText(strRhType)
 
-                edtEmergencyName.setText(obj.contactName.orDash())
-                edtRelationship.setText(obj.contactRelation.orDash())
-                edtEmergencyPhone.setText(obj.contactNo.orDash())
-                edtEmergencyEmail.setText(obj.contactEmail.orDash())
+                findViewById<TextView>(R.id.edtEmergencyName)!!.setText(obj.contactName.orDash())
+                findViewById<TextView>(R.id.edtRelationship)!!.setText(obj.contactRelation.orDash())
+                findViewById<TextView>(R.id.edtEmergencyPhone)!!.setText(obj.contactNo.orDash())
+                findViewById<TextView>(R.id.edtEmergencyEmail)!!.setText(obj.contactEmail.orDash())
 
-                imvEditProfile.setOnClickListener {
+                findViewById<ImageView>(R.id.imvEditProfile)!!.setOnClickListener {
                     onEditProfileClick?.invoke()
                 }
 
@@ -163,8 +162,8 @@ class ProfileInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class UniqInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class UniqInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { fun getAdapter() = this@ProfileInfoAdapter }
 
-    inner class GeneralInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class GeneralInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { fun getAdapter() = this@ProfileInfoAdapter }
 
 }

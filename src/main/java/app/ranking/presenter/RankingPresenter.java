@@ -175,7 +175,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                     }
 
                                     if (challenger != null) {
-                                        challenger.highlight = true;
+                                        challenger.isHighlight = true;
                                     }
                                     if (challenger != null) {
                                         rankIndex = joinedChallengers.indexOf(challenger);

@@ -50,7 +50,7 @@ public final class TrendChartData {
         List<TrendData> list = this.days;
         // A null day list, or a null result from this call, falls back to an empty list and yields
         // no entries.
-        if (list == null || (collection = w.n.g.a((Iterable) list)) == null) {
+        if (list == null || (collection = kotlin.collections.CollectionsKt.filterNotNull((Iterable) list)) == null) {
             collection = new ArrayList();
         }
         ArrayList<Entry> arrayList = new ArrayList<>();
@@ -58,21 +58,21 @@ public final class TrendChartData {
         // One entry per day with x set to the day's index, so days without data still keep their
         // slot with a value of 0.
         for (int i2 = 0; i2 < size; i2++) {
-            Collection collection2 = ((TrendData) collection.get(i2)).actDataList;
+            Collection collection2 = ((TrendData) collection.get(i2)).data;
             if (collection2 == null || collection2.isEmpty()) {
                 arrayList.add(new Entry((float) i2, 0.0f));
             } else {
-                List<TrendActData> actDataList = ((TrendData) collection.get(i2)).actDataList;
+                List<TrendActData> actDataList = ((TrendData) collection.get(i2)).data;
                 if (actDataList != null) {
                     f = 0.0f;
                     // The last matching entry of the day gives the value
                     for (TrendActData trendActData : actDataList) {
                         // A day with entries but none of this type keeps 0.
-                        if (trendActData.type == i) {
+                        if (trendActData.activityTypeCode == i) {
                             int unitStringId = unitStringId();
                             float f2 = 1000.0f;
                             if (unitStringId == R.string.activity) {
-                                f = trendActData.activity;
+                                f = trendActData.count;
                             } else if (unitStringId == R.string.calories) {
                                 f = (float) trendActData.calories;
                             } else if (unitStringId == R.string.km) {
@@ -81,7 +81,7 @@ public final class TrendChartData {
                             } else if (unitStringId == R.string.min) {
                                 f2 = 60.0f;
                                 // Duration is divided by 60, so 90 becomes 1.5.
-                                f = ((float) trendActData.duration) / f2;
+                                f = ((float) trendActData.timeTotalSecond) / f2;
                             }
                         }
                     }

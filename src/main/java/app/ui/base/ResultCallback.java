@@ -9,7 +9,16 @@ public interface ResultCallback<V> {
      * get result
      * @param data - data result
      */
-    public void onResult(V data);
+    public default void onResult(V data) {
+        attachView(data);
+    }
+
+    /**
+     * attach the view; the same call as onResult under the name most presenters use
+     */
+    public default void attachView(V view) {
+        onResult(view);
+    }
 
     /**
      * get empty result

@@ -33,7 +33,7 @@ public final class BarTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = w.n.g.a(data);
+                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
             }
         }
         // A null source or null data yields no entries instead of throwing.

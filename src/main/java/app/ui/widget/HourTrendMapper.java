@@ -31,7 +31,7 @@ public final class HourTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = w.n.g.a(data);
+                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
             }
         }
         if (localList == null) {

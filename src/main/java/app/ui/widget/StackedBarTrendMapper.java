@@ -33,7 +33,7 @@ public final class StackedBarTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = w.n.g.a(data);
+                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
             }
         }
         if (localList == null) {

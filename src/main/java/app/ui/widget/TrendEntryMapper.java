@@ -32,7 +32,7 @@ public final class TrendEntryMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = w.n.g.a(data);
+                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
             }
         }
         if (localList == null) {

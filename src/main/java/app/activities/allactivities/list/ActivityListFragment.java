@@ -327,7 +327,7 @@ public final class ActivityListFragment extends BaseFragment implements Activity
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String string = context.getString(R.string.unexpected_error_occur);
             Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.unexpected_error_occur)");
-            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create$default(
+            singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(
                     companion, "UnexpectedErrorDialog", string, null, true, false, 20);
         }
         if (singleButtonDialogFragment != null) {
@@ -392,7 +392,7 @@ public final class ActivityListFragment extends BaseFragment implements Activity
             Intent intent1 = new Intent(context, MapViewActivity.class);
             // These keys must match what MapViewActivity reads. totalColumn2 is sent without a
             // title or unit.
-            intent1.putExtra("pkID", childData.pkId).putExtra("actType", childData.actType).putExtra("date", childData.date).putExtra("timeAct", childData.timeAct).putExtra("titleColumn1", childData.titleColumn1).putExtra("totalColumn1", childData.totalColumn1).putExtra("unitColumn1", childData.unitColumn1).putExtra("totalColumn2", childData.totalColumn2).putExtra("titleColumn3", childData.titleColumn3).putExtra("totalColumn3", childData.totalColumn3).putExtra("unitColumn3", childData.unitColumn3);
+            intent1.putExtra("pkID", childData.pkID).putExtra("actType", childData.actType).putExtra("date", childData.date).putExtra("timeAct", childData.timeAct).putExtra("titleColumn1", childData.titleColumn1).putExtra("totalColumn1", childData.totalColumn1).putExtra("unitColumn1", childData.unitColumn1).putExtra("totalColumn2", childData.totalColumn2).putExtra("titleColumn3", childData.titleColumn3).putExtra("totalColumn3", childData.totalColumn3).putExtra("unitColumn3", childData.unitColumn3);
             startActivity(intent1, bundle);
         }
     }

@@ -402,7 +402,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
    * view (8 is View.GONE), though an image is still set.
    */
   public static final void applyTrackerIcon(AllActivitiesAdapter adapter, ImageView view, UserActivityResponse.ActivitiesInfo item) {
-    Integer deviceId = item.deviceId;
+    Integer deviceId = item.deviceID;
     if (deviceId != null && deviceId.intValue() == 1) {
       view.setImageResource(R.drawable.ic_garmin );
       view.setVisibility(0);

@@ -228,8 +228,8 @@ public final class OtpPresenter implements ActivityListPresenter {
     }
 
     @Override
-    public void attachView(Object view) {
-        this.view = (ActivityListView) view;
+    public void onResult(ActivityListView view) {
+        this.view = view;
     }
 
     @Override

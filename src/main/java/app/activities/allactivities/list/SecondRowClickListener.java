@@ -61,7 +61,7 @@ public final class SecondRowClickListener implements View.OnClickListener {
       // "null". The last four values are passed unchanged, so a null among them makes the
       // constructor throw.
       AllActivitiesAdapter.ActivityData adtmp = new AllActivitiesAdapter.ActivityData(
-        String.valueOf(item.pkId),
+        String.valueOf(item.pkID),
         String.valueOf(item.activityType),
         StringsKt.removePrefix(String.valueOf(date !=  null ? AppUtils.formatDate(date ,AllActivitiesAdapter.getDatePattern(holder.adapterX)): null), "\u0e27\u0e31\u0e19"),
         String.valueOf(this.timeText),

@@ -232,7 +232,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
         if (c32 != null) {
             i.a(c32, "it");
             DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(c32);
-            presenter = new MembersPresenterImpl(defaultComponentProvider);
+            presenter = new RankingPresenter(defaultComponentProvider);
             MembersPresenter membersPresenter = this.presenter;
             if (membersPresenter != null) {
                 membersPresenter.attachView(this);

@@ -13,7 +13,6 @@ import app.di.ComponentProvider;
 import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 
-import util.collections.ListUtils;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -190,7 +189,7 @@ public final class RankingPresenter implements MembersPresenter {
                                     // The own rank exists but is outside the returned list, so it
                                     // is appended and becomes the last, highlighted item.
                                     items.add(myRankItem);
-                                    selectedIndex = ListUtils.lastIndex(items);
+                                    selectedIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
                                 } else {
                                     // no own ranking, so the highlight is never shown
                                     selectedIndex = Integer.MAX_VALUE;

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.challenge.presenter.ChallengeFragment;
+import app.challenge.presenter.OverallRankFragment;
 
 import w.r.c.i;
 
 /**
- * One ChallengeFragment page per entry in MetricLabels.LABELS, all with the same begin date.
+ * One OverallRankFragment page per entry in MetricLabels.LABELS, all with the same begin date.
  */
 public final class DatePagerAdapter extends FragmentPagerAdapter {
    public final String beginDate;
@@ -49,7 +49,7 @@ public final class DatePagerAdapter extends FragmentPagerAdapter {
       String beginDate = this.beginDate;
       if(beginDate != null) {
          Bundle args = new Bundle();
-         Fragment fragment = new ChallengeFragment();
+         Fragment fragment = new OverallRankFragment();
          args.putInt("section_number", section_number);
          args.putString("BeginDate", beginDate);
          fragment.setArguments(args);

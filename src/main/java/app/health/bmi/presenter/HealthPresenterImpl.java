@@ -111,7 +111,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
         dayItems.add(new EmptyTypeF());
         dayItems.add(new EmptyTypeD());
         dayItems.add(new PlaceholderModel());
-        dayItems.add(new Measurement(null, null, null, 7));
+        dayItems.add(new Measurement());
 
         // The first tracker with id 1 decides whether there is data to load
         Device tracker = null;
@@ -433,7 +433,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
             }
             HealthView messageView = view;
             if (messageView != null) {
-                messageView.showWeightMessage(weight, null);
+                messageView.showWeightUpdate(weight, null);
             }
             return Unit.INSTANCE;
         }
@@ -484,13 +484,13 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         if (i.a(body.backendError, true)) {
                             HealthView successView = view;
                             if(successView != null) {
-                                successView.showWeightMessage("2", null);
+                                successView.showWeightUpdate("2", null);
                             }
                         }
                     } else {
                         HealthView failureView = view;
                         if(failureView != null) {
-                            failureView.showWeightMessage("1", null);
+                            failureView.showWeightUpdate("1", null);
                         }
                     }
                 } else {
@@ -535,7 +535,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
             }
             HealthView messageView = view;
             if (messageView != null) {
-                messageView.showHeightMessage(height, null);
+                messageView.showStatusMessage(height, null);
             }
             return Unit.INSTANCE;
         }
@@ -582,13 +582,13 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         if (i.a(body.backendError, true)) {
                             HealthView successView = view;
                             if(successView != null) {
-                                successView.showHeightMessage("2", null);
+                                successView.showStatusMessage("2", null);
                             }
                         }
                     } else {
                         HealthView failureView = view;
                         if(failureView != null) {
-                            failureView.showHeightMessage("1", null);
+                            failureView.showStatusMessage("1", null);
                         }
                     }
                 } else {

@@ -287,18 +287,18 @@ class MyDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // maxNight 480 that is 12.5 percent of the tracker.
                             val rawEnd   = end.toInt()   - startNightMinutes - rawStart
                             IndexValuePair(
-                                index = type,
-                                value = (rawEnd.toDouble() / maxNight * 100).toFloat()
+                                type,
+                                (rawEnd.toDouble() / maxNight * 100).toFloat()
                             )
                         }
                         // Night intervals are drawn on both trackers. The noon tracker keeps them
                         // unless a second entry with intervals replaces them below.
                         findViewById<TraceView>(R.id.tcNightSleepTracker).apply {
-                            setProgressItem(nightItems)
+                            setProgressItem(ArrayList(nightItems))
                             invalidate()
                         }
                         findViewById<TraceView>(R.id.tcNoonSleepTracker).apply {
-                            setProgressItem(nightItems)
+                            setProgressItem(ArrayList(nightItems))
                             invalidate()
                         }
                     }
@@ -328,12 +328,12 @@ class MyDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val rawStart = start.toInt() - startNoonMinutes
                             val rawEnd   = end.toInt()   - startNoonMinutes - rawStart
                             IndexValuePair(
-                                index = type,
-                                value = (rawEnd.toDouble() / maxNoon * 100).toFloat()
+                                type,
+                                (rawEnd.toDouble() / maxNoon * 100).toFloat()
                             )
                         }
                         findViewById<TraceView>(R.id.tcNoonSleepTracker).apply {
-                            setProgressItem(noonItems)
+                            setProgressItem(ArrayList(noonItems))
                             invalidate()
                         }
                     }

@@ -116,9 +116,8 @@ class MyDayFragment(
 
     }
 
-    override fun onResume() {
-        super.onResume()
-        // onEmpty is sent on every resume, including each return from another activity.
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.onEmpty()
     }
 
@@ -153,8 +152,8 @@ class MyDayFragment(
 
     }
 
-    override fun showMyDayError(detailText: String) {
-        val dialog = context?.let { CannotConnectDialog.newInstance("ServerErrorDialog") }
+    override fun showMyDayError(detailText: String?) {
+        val dialog = context?.let { CannotConnectDialog("ServerErrorDialog", null, null, null, true, true) }
         dialog?.onRetry = {
             presenter.loadDashboard()
         }
@@ -171,7 +170,7 @@ class MyDayFragment(
     }
 
     override fun showOfflineDay() {
-        val dialog = context?.let { NoInternetDialog.newInstance("NoInternetConnectDialog") }
+        val dialog = context?.let { NoInternetDialog("NoInternetConnectDialog", null, null, true, true) }
         dialog?.onRetry = {
             presenter.loadDashboard()
         }
@@ -183,7 +182,7 @@ class MyDayFragment(
     }
 
     override fun showOfflineWeightError(weight: String) {
-        val dialog = context?.let { NoInternetDialog.newInstance("NoInternetConnectDialog") }
+        val dialog = context?.let { NoInternetDialog("NoInternetConnectDialog", null, null, true, true) }
         // Retry sends the same weight string again with a null second argument, repeating the
         // update that failed.
         dialog?.onRetry = {
@@ -240,11 +239,11 @@ class MyDayFragment(
         )
 
         val dialog = context?.let {
-            DayInfoScrollDialogFragment.newInstance(
-                "MyDayInfoDialog",
-                isCancellable = true,
-                closeOutside = true,
-                info = data
+            DayInfoScrollDialogFragment(
+                "MyDayInfoDialog", null,
+                true,
+                true,
+                data
             )
         }
 
@@ -282,11 +281,11 @@ class MyDayFragment(
 
         val dialog = context?.let {
             infoData?.let { it1 ->
-                DayInfoDialogFragment.newInstance(
-                    "MyDayInfoDialog",
-                    isCancellable = true,
-                    closeOutside = true,
-                    info = it1
+                DayInfoDialogFragment(
+                    "MyDayInfoDialog", null,
+                    true,
+                    true,
+                    it1
                 )
             }
         }
@@ -306,11 +305,11 @@ class MyDayFragment(
 
         val dialog = context?.let {
             infoData?.let { it1 ->
-                DayInfoDialogFragment.newInstance(
-                    "MyDayInfoDialog",
-                    isCancellable = true,
-                    closeOutside = true,
-                    info = it1
+                DayInfoDialogFragment(
+                    "MyDayInfoDialog", null,
+                    true,
+                    true,
+                    it1
                 )
             }
         }
@@ -330,11 +329,11 @@ class MyDayFragment(
 
         val dialog = context?.let {
             infoData?.let { it1 ->
-                DayInfoDialogFragment.newInstance(
-                    "MyDayInfoDialog",
-                    isCancellable = true,
-                    closeOutside = true,
-                    info = it1
+                DayInfoDialogFragment(
+                    "MyDayInfoDialog", null,
+                    true,
+                    true,
+                    it1
                 )
             }
         }
@@ -352,7 +351,7 @@ class MyDayFragment(
 
     override fun showAuthError() {
         context?.let {
-            val dialog = SessionExpiredDialogFragment.newInstance("SessionExpiredDialog")
+            val dialog = SessionExpiredDialogFragment("SessionExpiredDialog", null, null, true, false)
 
             // Confirming the expiry dialog cancels the presenter's outstanding requests.
             dialog.onConfirm = {
@@ -366,7 +365,7 @@ class MyDayFragment(
     }
 
     override fun showNoNetwork() {
-        val dialog = context?.let { NoInternetDialog.newInstance("NoInternetConnectDialog") }
+        val dialog = context?.let { NoInternetDialog("NoInternetConnectDialog", null, null, true, true) }
         dialog?.onRetry = {
             presenter.loadBmi()
         }
@@ -379,10 +378,10 @@ class MyDayFragment(
 
     override fun showGenericError() {
         val dialog = context?.let {
-            SingleButtonDialogFragment.newInstance(
+            SingleButtonDialogFragment(
                 "UnexpectedErrorDialog",
-                message = it.getString(R.string.unexpected_error_occur),
-                isCancellable = true
+                it.getString(R.string.unexpected_error_occur), null, true,
+                true
             )
         }
 
@@ -419,11 +418,11 @@ class MyDayFragment(
         )
 
         val dialog = context?.let {
-            DayInfoScrollDialogFragment.newInstance(
-                "MyDayInfoDialog",
-                isCancellable = true,
-                closeOutside = true,
-                info = data
+            DayInfoScrollDialogFragment(
+                "MyDayInfoDialog", null,
+                true,
+                true,
+                data
             )
         }
 
@@ -440,11 +439,11 @@ class MyDayFragment(
         // adapter is lateinit and is only assigned in showDayItems; calling this before the day
         // items were shown throws UninitializedPropertyAccessException.
         adapter.items = myDay
-        adapter.b(6)
+        adapter.notifyItemChanged(6)
     }
 
-    override fun showWeightUpdate(weight: String, detailText: String) {
-        val dialog = context?.let { CannotConnectDialog.newInstance("ServerErrorDialog") }
+    override fun showWeightUpdate(weight: String, detailText: String?) {
+        val dialog = context?.let { CannotConnectDialog("ServerErrorDialog", null, null, null, true, true) }
 
         dialog?.onRetry = {
             presenter.updateWeight(weight, null)
@@ -460,11 +459,11 @@ class MyDayFragment(
 
     override fun showSelectedWeight(weight: String, height: String) {
         val dialog = context?.let {
-            HeightPickerDialogFragment.newInstance(
-                "WrongUsernameDialog",
-                isCancellable = true,
-                closeOutside = true,
-                isProfile = height
+            HeightPickerDialogFragment(
+                "WrongUsernameDialog", null, null,
+                true,
+                true,
+                height
             )
         }
 
@@ -487,7 +486,7 @@ class MyDayFragment(
     }
 
     override fun showHeightError(height: String) {
-        val dialog = context?.let { NoInternetDialog.newInstance("NoInternetConnectDialog") }
+        val dialog = context?.let { NoInternetDialog("NoInternetConnectDialog", null, null, true, true) }
         dialog?.onRetry = {
             presenter.updateHeight(height)
         }
@@ -498,8 +497,8 @@ class MyDayFragment(
         }
     }
 
-    override fun showBmiError(detailText: String) {
-        val dialog = context?.let { CannotConnectDialog.newInstance("ServerErrorDialog") }
+    override fun showBmiError(detailText: String?) {
+        val dialog = context?.let { CannotConnectDialog("ServerErrorDialog", null, null, null, true, true) }
         dialog?.onRetry = {
             presenter.loadBmi()
         }
@@ -514,10 +513,10 @@ class MyDayFragment(
 
     override fun showAdditionalStep() {
         val dialog = context?.let {
-            ShowBmiDialog.newInstance(
-                "InfoBmiDialog",
-                isCancellable = true,
-                closeOutside = true
+            ShowBmiDialog(
+                "InfoBmiDialog", null,
+                true,
+                true
             )
         }
 
@@ -532,12 +531,12 @@ class MyDayFragment(
 
     override fun showMeasurements(number: String, decimal: String, height: String) {
         val dialog = context?.let {
-            WeightPickerDialog.newInstance(
-                "WrongUsernameDialog",
-                isCancellable = true,
-                closeOutside = true,
-                number = number,
-                decimal = decimal
+            WeightPickerDialog(
+                "WrongUsernameDialog", null,
+                true,
+                true,
+                number,
+                decimal
             )
         }
 
@@ -557,8 +556,8 @@ class MyDayFragment(
         }
     }
 
-    override fun showStatusMessage(height: String, detailText: String) {
-        val dialog = context?.let { CannotConnectDialog.newInstance("ServerErrorDialog") }
+    override fun showStatusMessage(height: String, detailText: String?) {
+        val dialog = context?.let { CannotConnectDialog("ServerErrorDialog", null, null, null, true, true) }
         dialog?.onRetry = {
             presenter.updateHeight(height)
         }
@@ -573,6 +572,9 @@ class MyDayFragment(
 
     override fun hideProgress() {
         view?.findViewById<SwipeRefreshLayout>(ViewIds.srlMyDay)?.isRefreshing = false
+    }
+
+    override fun refreshUi() {
     }
 
 }

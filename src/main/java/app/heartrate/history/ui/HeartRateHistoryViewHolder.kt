@@ -188,7 +188,7 @@ internal class HeartRateHistoryViewHolder(itemView: View) : RecyclerView.ViewHol
                     dataSets,
                     data?.trendRange ?: "",
                     xValues,
-                    isStackBar = false
+                    false
                 )
                 val keys = AppUtils.pairIntListCopy()
                 val labelImages = hashMapOf(

@@ -16,8 +16,6 @@ import android.view.View;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
-import app.res.values.attrs.Styleable;
-
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -93,7 +91,7 @@ public class ArcProgress extends View {
 
         // The indexes below are positions within the ArcProgressBar styleable array and must
         // follow its attribute order. The array must be recycled after the last read.
-        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Styleable.ArcProgressBar, defStyleAttr, 0);
+        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ArcProgressBar, defStyleAttr, 0);
 
         finishedStrokeColor = attributes.getColor(4, Color.WHITE);
         unfinishedStrokeColor = attributes.getColor(10, defaultStrokeColor);

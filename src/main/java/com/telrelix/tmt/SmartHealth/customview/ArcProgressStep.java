@@ -15,8 +15,6 @@ import android.view.View;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
-import app.common.ui.widget.ArcProgressBarStyle;
-
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import app.util2.AppUtils;
@@ -80,7 +78,7 @@ public class ArcProgressStep extends View {
         blackColor = getContext().getColor(R.color.color_black);
 
         // attributes are read by their index in the ArcProgressBar styleable
-        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, ArcProgressBarStyle.ArcProgressBar, defStyleAttr, 0);
+        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ArcProgressBar, defStyleAttr, 0);
         // -1 as a color int is opaque white, used when the finished color attribute is absent.
         finishedStrokeColor = attributes.getColor(4, -1);
         unfinishedStrokeColor = attributes.getColor(10, greyColor);

@@ -17,8 +17,8 @@ import app.ui.widget.CookieCutterParams
 import app.ui.widget.ImageTouchListener
 import app.ui.widget.MatrixValues
 
-import cutter.shape.Circle
-import cutter.shape.CutShape
+import cookiecutter.CircleBounds
+import cookiecutter.CookieCutterShape
 
 /**
  * ImageView that lays its bitmap out around a centred cut shape, draws that shape over it and
@@ -96,11 +96,11 @@ class CookieCutterImageView : ImageView {
             val y = h / 2
             val size = params!!.size
 
-            params!!.bounds = Circle(x, y, size)
+            params!!.bounds = CircleBounds(x, y, size)
 
             params!!.overlay = params!!.Overlay()
-            params!!.innerStroke = params!!.HoleStroke()
-            params!!.outerStroke = CookieCutterParams.BorderStroke()
+            params!!.holeStroke = params!!.HoleStroke()
+            params!!.borderStroke = CookieCutterParams.BorderStroke()
         }
 
         val matrix = imageMatrix
@@ -116,7 +116,7 @@ class CookieCutterImageView : ImageView {
 
             // The shorter bitmap side spans the circle's diameter; the longer side is centred in the view
             if (bitmap.width > bitmap.height) {
-                val mult = (roi!!.c * 2).toFloat() / bitmap.height.toFloat()
+                val mult = (roi!!.radius * 2).toFloat() / bitmap.height.toFloat()
                 val w = mult * bitmap.width.toFloat()
                 // This is half of the amount by which the scaled bitmap overflows the view, so
                 // dstRect reaches that far past each edge; for example, a scaled width of 1500 in
@@ -124,13 +124,13 @@ class CookieCutterImageView : ImageView {
                 val excXWidth = (w - width) / 2
 
 
-                dstRect = RectF(-excXWidth, roi.d().toFloat(), excXWidth + width, roi.a().toFloat())
+                dstRect = RectF(-excXWidth, roi.top.toFloat(), excXWidth + width, roi.bottom.toFloat())
             } else {
-                val mult = (roi!!.c * 2).toFloat() / bitmap.width.toFloat()
+                val mult = (roi!!.radius * 2).toFloat() / bitmap.width.toFloat()
                 val h = mult * bitmap.height.toFloat()
                 val excYHeight = (h - height) / 2
 
-                dstRect = RectF(roi.b().toFloat(), -excYHeight, roi.c().toFloat(), excYHeight + height)
+                dstRect = RectF(roi.left.toFloat(), -excYHeight, roi.right.toFloat(), excYHeight + height)
             }
 
             // CENTER keeps the aspect ratio, so the scale is uniform and scaleX also serves for
@@ -157,11 +157,11 @@ class CookieCutterImageView : ImageView {
 
         // This converts the on-screen square into bitmap pixels by dividing by the scale; offsets
         // left of or above the image clamp to 0.
-        var x = (roi!!.c * 2 / m.scaleX).toInt()
-        var y = roi.d() - m.translateY
+        var x = (roi!!.radius * 2 / m.scaleX).toInt()
+        var y = roi.top - m.translateY
         y = if (y < 0) 0f else y
 
-        var xOff = roi.b() - m.translateX
+        var xOff = roi.left - m.translateX
         xOff = if (xOff < 0) 0f else xOff
 
         // createBitmap throws if the square runs past the bitmap's edge.
@@ -176,24 +176,24 @@ class CookieCutterImageView : ImageView {
         if (params!!.bounds == null || params!!.shape == null) return
 
         when (params!!.shape!!) {
-            CutShape.Circle ->
+            CookieCutterShape.CIRCLE ->
             {
                 canvas.drawCircle(
-                        params!!.bounds!!.a.toFloat(),
-                        params!!.bounds!!.b.toFloat(),
-                        params!!.bounds!!.c.toFloat(),
-                        params!!.innerStroke!!.paint!!)
+                        params!!.bounds!!.centerX.toFloat(),
+                        params!!.bounds!!.centerY.toFloat(),
+                        params!!.bounds!!.radius.toFloat(),
+                        params!!.holeStroke!!.paint!!)
             }
-            CutShape.Square ->
+            CookieCutterShape.SQUARE ->
             {
                 canvas.drawRect(
-                        params!!.bounds!!.b().toFloat(),
-                        params!!.bounds!!.d().toFloat(),
-                        params!!.bounds!!.c().toFloat(),
-                        params!!.bounds!!.a().toFloat(),
-                        params!!.outerStroke!!.paint!!)
+                        params!!.bounds!!.left.toFloat(),
+                        params!!.bounds!!.top.toFloat(),
+                        params!!.bounds!!.right.toFloat(),
+                        params!!.bounds!!.bottom.toFloat(),
+                        params!!.borderStroke!!.paint!!)
             }
-            CutShape.Blob -> canvas.drawPath(params!!.overlay!!.path!!, params!!.overlay!!.paint!!)
+            CookieCutterShape.HOLE -> canvas.drawPath(params!!.overlay!!.path!!, params!!.overlay!!.paint!!)
         }
 
     }

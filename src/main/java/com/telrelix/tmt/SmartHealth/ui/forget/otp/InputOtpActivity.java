@@ -27,7 +27,7 @@ public final class InputOtpActivity extends BaseActivity {
             Bundle arguments = new Bundle();
             arguments.putString("Email", email);
             arguments.putString("Username", username);
-            fragment.e(arguments);
+            fragment.setArguments(arguments);
             addFragment(fragment, R.id.contentFrame);
         }
     }

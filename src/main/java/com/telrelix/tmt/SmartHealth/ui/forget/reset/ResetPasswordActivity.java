@@ -30,7 +30,7 @@ public final class ResetPasswordActivity extends BaseActivity {
             arguments.putString("UID", uid);
             arguments.putString("ResetPasswordToken", resetPasswordToken);
             arguments.putString("Username", username);
-            fragment.e(arguments);
+            fragment.setArguments(arguments);
             addFragment(fragment, R.id.contentFrame);
         }
     }

@@ -63,12 +63,12 @@ public final class MenuActivity extends BaseActivity {
                 startActivity(intent, options);
             }
         }
-        MainApplication.isSessionActive = true;
+        MainApplication.Companion.setSessionActive(true);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MainApplication.isSessionActive = false;
+        MainApplication.Companion.setSessionActive(false);
     }
 }

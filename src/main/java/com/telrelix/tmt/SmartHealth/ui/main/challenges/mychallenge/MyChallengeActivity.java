@@ -38,8 +38,7 @@ import app.ranking.TeamContract;
 import app.ranking.TeamPresenter;
 import app.ranking.TeamView;
 import app.ranking.ToggleListener;
-import app.android.health.core.ui.main.challenges.mychallenge.info.ChallengeInfoFragment;
-import app.android.health.core.ui.main.challenges.mychallenge.overview.MyChallengeFragment;
+import app.challenges.mychallenge.MyChallengeFragment;
 
 import java.util.HashMap;
 
@@ -262,7 +261,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showNoNetwork() {
+    public void showTrackerNotFound() {
         NoInternetDialog.Companion companion = NoInternetDialog.Companion;
         NoInternetDialog dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
         // Retry re-checks tracker status, the same step as a successful return from
@@ -304,7 +303,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void shareChallenge(String url) {
+    public void showShareDialog(String url) {
         if (url == null) {
             i.a("url");
             throw null;
@@ -317,10 +316,10 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showTrackerNotFound() {
+    public void showGoalProgress() {
         Button joinButton = (Button) findCachedView(ViewIds.btnJoinChallenge);
         i.a(joinButton, "btnJoinChallenge");
-        // View.GONE: with no tracker found, the join button is removed from the layout.
+        // View.GONE: once joined, the join button is removed from the layout.
         joinButton.setVisibility(8);
     }
 
@@ -396,7 +395,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         View snackBar = findCachedView(ViewIds.linSnackBar);
         i.a(snackBar, "linSnackBar");
         // Only enables the snack bar and sets its click action; visibility is changed only in
-        // showSnackBar and showConnectedTracker.
+        // showMessage and showConnectedTracker.
         snackBar.setEnabled(true);
         findCachedView(ViewIds.linSnackBar).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -518,13 +517,13 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void openChallengeInfo(String banner, String challengeId, String challengeName) {
+    public void showChallengeDetails(String banner, String challengeId, String challengeName) {
         // Only the name is required; a null banner or id is stored as null in the arguments.
         if (challengeName == null) {
             i.a("challengeName");
             throw null;
         }
-        Fragment fragment = new ChallengeInfoFragment();
+        Fragment fragment = new app.challenges.mychallenge2.MyChallengeFragment();
         Bundle arguments = new Bundle();
         arguments.putString("ChallengeBanner", banner);
         arguments.putString("ChallengeId", challengeId);
@@ -534,7 +533,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showSnackBar(int messageRes) {
+    public void showMessage(int messageRes) {
         TextView snackBarText = (TextView) findCachedView(ViewIds.txvSnackBar);
         i.a(snackBarText, "txvSnackBar");
         snackBarText.setText(getString(messageRes));
@@ -544,7 +543,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void openLogin() {
+    public void resetViews() {
         Bundle options = ActivityOptionsCompat.makeCustomAnimation(this, com.telrelix.tmt.CDGMyMove.R.anim.fade_in,
                 com.telrelix.tmt.CDGMyMove.R.anim.no_fade).toBundle();
         Intent intent = new Intent(this, InputLoginActivity.class);

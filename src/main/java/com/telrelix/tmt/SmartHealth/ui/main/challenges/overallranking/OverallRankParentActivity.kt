@@ -2,8 +2,12 @@ package com.telrelix.tmt.SmartHealth.ui.main.challenges.overallranking
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
 import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.di.DefaultComponentProvider
 import app.ui.base.BaseActivity
@@ -13,8 +17,8 @@ import app.challenge.presenter.ChallengeListPresenter
 import app.challenge.presenter.ChallengeListView
 import app.challenge.presenter.TrendsPresenter
 import app.challenges.ui.adapter.DatePagerAdapter
+import com.google.android.material.tabs.TabLayout
 import com.telrelix.tmt.CDGMyMove.R
-import kotlinx.android.synthetic.main.activity_overall_rank.*
 
 class OverallRankParentActivity : BaseActivity(), ChallengeListView {
 
@@ -24,6 +28,15 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
     private lateinit var presenter: ChallengeListPresenter
     private lateinit var pagerAdapter: DatePagerAdapter
     private var beginDate: String = ""
+    private val srlOverallRank get() = findViewById<SwipeRefreshLayout>(R.id.srlOverallRank)!!
+    private val vpOverall get() = findViewById<ViewPager>(R.id.vpOverall)!!
+    private val tabsOverall get() = findViewById<TabLayout>(R.id.tabsOverall)!!
+    private val imbBack get() = findViewById<ImageButton>(R.id.imbBack)!!
+    private val ctlLTrendFilter get() = findViewById<ConstraintLayout>(R.id.ctlLTrendFilter)!!
+    private val ctlGroupFilter get() = findViewById<ConstraintLayout>(R.id.ctlGroupFilter)!!
+    private val txvTitleBar get() = findViewById<TextView>(R.id.txvTitleBar)!!
+    private val txvShowDateFilter get() = findViewById<TextView>(R.id.txvShowDateFilter)!!
+    private val txvTrendFilter get() = findViewById<TextView>(R.id.txvTrendFilter)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,7 +151,7 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
     }
 
     override fun showItems(trends: ArrayList<ItemSelectDialog2.ItemSelectOption>) {
-        ItemSelectDialog2.newInstance("TrendFilterChallengeSelectDialog", trends, null, {
+        ItemSelectDialog2("TrendFilterChallengeSelectDialog", trends, null, {
             presenter.showItem(it)
             // The pages are rebuilt for the chosen trend, then the pager returns to the page the
             // user was on.

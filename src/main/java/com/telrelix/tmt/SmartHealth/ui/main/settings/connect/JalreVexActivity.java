@@ -14,7 +14,7 @@ public final class JalreVexActivity extends BaseActivity {
     public void onBackPressed() {
         // Reports RESULT_OK on every back press, whatever happened in the fragment.
         setResult(Activity.RESULT_OK);
-        ActivityHelper.finish();
+        finish();
         // Called after finishing, so the screen underneath uses no_fade while this one plays
         // fade_out.
         overridePendingTransition(R.anim.no_fade, R.anim.fade_out);

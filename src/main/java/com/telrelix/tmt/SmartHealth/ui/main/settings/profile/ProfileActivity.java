@@ -11,7 +11,7 @@ public final class ProfileActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.finish();
+        finish();
         // Called right after finishing, so the screen underneath shows with no_fade while this one
         // plays fade_out.
         overridePendingTransition(R.anim.no_fade, R.anim.fade_out);

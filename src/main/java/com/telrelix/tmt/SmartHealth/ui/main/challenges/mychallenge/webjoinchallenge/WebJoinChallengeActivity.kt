@@ -24,7 +24,7 @@ class WebJoinChallengeActivity : BaseActivity() {
     override fun onBackPressed() {
         // The result is set before finishing so the caller receives RESULT_OK on every back press.
         setResult(Activity.RESULT_OK)
-        transitions.finish()
+        finish()
         this.overridePendingTransition(R.anim.no_fade, R.anim.fade_out)
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.telrelix.tmt.CDGMyMove.R;
 
 import app.ui.base.BaseActivity;
-import app.client.android.core.ui.main.settings.about.credit.CreditFragment;
+import app.terms.TermsFragment;
 
 public final class CreditActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.finish();
+        finish();
         overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
     }
 
@@ -20,9 +20,9 @@ public final class CreditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit);
         // Only on a fresh start. On recreation the fragment manager restores the existing
-        // CreditFragment, so adding it again would stack a duplicate.
+        // TermsFragment, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(new CreditFragment(), R.id.contentFrame);
+            addFragment(new TermsFragment(), R.id.contentFrame);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class EditProfileActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.finish();
+        finish();
         overridePendingTransition(R.anim.no_fade, R.anim.fade_out);
     }
 

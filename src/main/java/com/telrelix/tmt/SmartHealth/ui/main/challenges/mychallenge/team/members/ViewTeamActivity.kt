@@ -9,8 +9,9 @@ import app.ranking.team.TeamRankingPresenterImpl
 import app.ranking.team.TeamRankingView
 import app.challenge.join.ranking.MembersFragment
 import app.ranking.presenter.TeamListFragment
+import android.widget.ImageButton
+import android.widget.TextView
 import com.telrelix.tmt.CDGMyMove.R
-import kotlinx.android.synthetic.main.team_members_activity.*
 
 class ViewTeamActivity : BaseActivity(), TeamRankingView {
 
@@ -29,10 +30,10 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
             val challengeName = intent.getStringExtra("ChallengeName")
             // This activity title is a placeholder until showMessage replaces it with the
             // presenter's text.
-            this.txvTitleBar.text = title
+            findViewById<TextView>(R.id.txvTitleBar)!!.text = title
             this.presenter.loadRanking(type, team, challengeName)
         }
-        this.imbBack.setOnClickListener { onBackPressed() }
+        findViewById<ImageButton>(R.id.imbBack)!!.setOnClickListener { onBackPressed() }
     }
 
     override fun showTeam(team: Team?) {
@@ -50,7 +51,7 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
     }
 
     override fun showMessage(title: String) {
-        this.txvTitleBar.text = title
+        findViewById<TextView>(R.id.txvTitleBar)!!.text = title
     }
 
     override fun hideHighlight() {
@@ -69,7 +70,7 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
 
     override fun onBackPressed() {
         // overridePendingTransition must follow finish to apply to this exit animation.
-        transitions.finish()
+        finish()
         this.overridePendingTransition(R.anim.no_fade, R.anim.fade_out)
     }
 

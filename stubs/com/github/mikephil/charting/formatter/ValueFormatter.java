@@ -1,0 +1,29 @@
+/* Stand-in for MPAndroidChart (not served here): keeps what the app sets and draws it plainly. */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+
+public abstract class ValueFormatter {
+
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry.getY());
+    }
+
+    public String getBarLabel(BarEntry entry) {
+        return getFormattedValue(entry.getY());
+    }
+
+    public String getBarStackedLabel(float value, BarEntry entry) {
+        return getFormattedValue(value);
+    }
+}
