@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class Point: only what the library code here calls.
+// Stand-in for the mapping SDK's class Point: a geometry around its CorePoint.
 package com.esri.arcgisruntime.geometry;
 
 import com.esri.arcgisruntime.internal.jni.CorePoint;
@@ -8,7 +8,28 @@ public class Point extends Geometry {
     super(internal);
   }
 
+  public Point(double x, double y) {
+    this(new CorePoint(x, y));
+  }
+
   public static Point createFromInternal(CorePoint internal) {
     return new Point(internal);
+  }
+
+  @Override
+  public CorePoint getInternal() {
+    return (CorePoint) super.getInternal();
+  }
+
+  public double getX() {
+    return getInternal().getX();
+  }
+
+  public double getY() {
+    return getInternal().getY();
+  }
+
+  public double getZ() {
+    return getInternal().getZ();
   }
 }

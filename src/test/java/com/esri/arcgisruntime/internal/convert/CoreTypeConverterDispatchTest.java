@@ -27,7 +27,7 @@ public class CoreTypeConverterDispatchTest {
 
     assertEquals(ImageTiledLayer.class, CoreTypeConverter.toLayer(new CoreServiceImageTiledLayer()).getClass());
 
-    CorePoint corePoint = new CorePoint();
+    CorePoint corePoint = new CorePoint(1, 2);
     assertSame(corePoint, ((Point) CoreTypeConverter.toGeometry(corePoint)).getInternal());
 
     CoreSymbol coreSymbol = new CoreSymbol(SymbolType.PICTURE_3D);

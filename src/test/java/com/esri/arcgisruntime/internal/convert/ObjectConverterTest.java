@@ -24,7 +24,7 @@ public class ObjectConverterTest {
     Calendar back = ObjectConverter.toObject(ObjectConverter.toCoreElement(calendar));
     assertEquals(calendar.getTimeInMillis(), back.getTimeInMillis());
 
-    CorePoint corePoint = new CorePoint();
+    CorePoint corePoint = new CorePoint(1, 2);
     Point point = ObjectConverter.toObject(ObjectConverter.toCoreElement(Point.createFromInternal(corePoint)));
     assertSame(corePoint, point.getInternal());
 
