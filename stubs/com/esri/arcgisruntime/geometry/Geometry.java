@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class Geometry: only what the library code here calls.
+// Stand-in for the mapping SDK's class Geometry: around its CoreGeometry.
 package com.esri.arcgisruntime.geometry;
 
 import com.esri.arcgisruntime.internal.jni.CoreGeometry;
@@ -12,5 +12,9 @@ public class Geometry {
 
   public CoreGeometry getInternal() {
     return mInternal;
+  }
+
+  public SpatialReference getSpatialReference() {
+    return SpatialReference.createFromInternal(mInternal.getSpatialReference());
   }
 }

@@ -1,20 +1,34 @@
-// Stand-in for the mapping SDK's class PolygonBuilder: only what the library code here calls.
+// Stand-in for the mapping SDK's class PolygonBuilder: valid once a part has 3 points.
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePolygon;
 import com.esri.arcgisruntime.internal.jni.CorePolygonBuilder;
 
 public class PolygonBuilder extends MultipartBuilder {
-  private final CorePolygonBuilder mInternal;
+  protected PolygonBuilder(CorePolygonBuilder internal, SpatialReference spatialReference) {
+    super(internal, spatialReference);
+  }
 
-  protected PolygonBuilder(CorePolygonBuilder internal) {
-    mInternal = internal;
+  public PolygonBuilder(SpatialReference spatialReference) {
+    this(new CorePolygonBuilder(), spatialReference);
   }
 
   public static PolygonBuilder createFromInternal(CorePolygonBuilder internal) {
-    return new PolygonBuilder(internal);
+    return new PolygonBuilder(internal, null);
   }
 
-  public CorePolygonBuilder getInternal() {
-    return mInternal;
+  @Override
+  public boolean isSketchValid() {
+    return hasPartWith(3);
+  }
+
+  @Override
+  public void replaceGeometry(Geometry geometry) {
+    setCoreParts(((CorePolygon) geometry.getInternal()).getParts());
+  }
+
+  @Override
+  public Geometry toGeometry() {
+    return Polygon.createFromInternal(new CorePolygon(getCoreParts(), getCoreSpatialReference()));
   }
 }

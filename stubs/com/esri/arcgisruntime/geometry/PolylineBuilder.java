@@ -1,20 +1,34 @@
-// Stand-in for the mapping SDK's class PolylineBuilder: only what the library code here calls.
+// Stand-in for the mapping SDK's class PolylineBuilder: valid once a part has 2 points.
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePolyline;
 import com.esri.arcgisruntime.internal.jni.CorePolylineBuilder;
 
 public class PolylineBuilder extends MultipartBuilder {
-  private final CorePolylineBuilder mInternal;
+  protected PolylineBuilder(CorePolylineBuilder internal, SpatialReference spatialReference) {
+    super(internal, spatialReference);
+  }
 
-  protected PolylineBuilder(CorePolylineBuilder internal) {
-    mInternal = internal;
+  public PolylineBuilder(SpatialReference spatialReference) {
+    this(new CorePolylineBuilder(), spatialReference);
   }
 
   public static PolylineBuilder createFromInternal(CorePolylineBuilder internal) {
-    return new PolylineBuilder(internal);
+    return new PolylineBuilder(internal, null);
   }
 
-  public CorePolylineBuilder getInternal() {
-    return mInternal;
+  @Override
+  public boolean isSketchValid() {
+    return hasPartWith(2);
+  }
+
+  @Override
+  public void replaceGeometry(Geometry geometry) {
+    setCoreParts(((CorePolyline) geometry.getInternal()).getParts());
+  }
+
+  @Override
+  public Geometry toGeometry() {
+    return Polyline.createFromInternal(new CorePolyline(getCoreParts(), getCoreSpatialReference()));
   }
 }

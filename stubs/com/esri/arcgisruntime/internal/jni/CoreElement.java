@@ -239,7 +239,7 @@ public class CoreElement {
   public Object getWmsLayerInfo() { return value(); }
   public Object getWmsSublayer() { return value(); }
   public Object getWmsFeature() { return value(); }
-  public Object getSpatialReference() { return value(); }
+  public CoreSpatialReference getSpatialReference() { return value(); }
   public Object getStatisticDefinition() { return value(); }
   public Object getStatisticRecord() { return value(); }
   public Object getStatisticsQueryResult() { return value(); }

@@ -1,8 +1,17 @@
-// Stand-in for the mapping SDK's class CoreMultipoint: only what the library code here calls.
+// Stand-in for the mapping SDK's class CoreMultipoint: keeps its points.
 package com.esri.arcgisruntime.internal.jni;
 
+import java.util.List;
+
 public class CoreMultipoint extends CoreGeometry {
-  public CoreMultipoint() {
-    super(GeometryType.MULTI_POINT);
+  private final List<CorePoint> mPoints;
+
+  public CoreMultipoint(List<CorePoint> points, CoreSpatialReference spatialReference) {
+    super(GeometryType.MULTI_POINT, spatialReference);
+    mPoints = points;
+  }
+
+  public List<CorePoint> getPoints() {
+    return mPoints;
   }
 }

@@ -15,6 +15,7 @@ import java.util.Set;
 public class CoreNMEADataSource {
   private static final double KNOTS_TO_METERS_PER_SECOND = 1852.0 / 3600.0;
   private static final long DAY_MILLIS = 86_400_000L;
+  private static final CoreSpatialReference WGS84 = new CoreSpatialReference(4326);
 
   private final StringBuilder mPending = new StringBuilder();
   private final Map<Integer, double[]> mSatellitesInView = new LinkedHashMap<>();
@@ -134,7 +135,7 @@ public class CoreNMEADataSource {
     }
     // without an RMC date yet, the fix is taken to be of the current UTC day
     long day = mDayMillis >= 0 ? mDayMillis : System.currentTimeMillis() / DAY_MILLIS * DAY_MILLIS;
-    mCallback.a(new CoreNMEALocation(CoreDateTime.fromMillis(day + mTimeMillis), new CorePoint(mLongitude, mLatitude, mAltitude),
+    mCallback.a(new CoreNMEALocation(CoreDateTime.fromMillis(day + mTimeMillis), new CorePoint(mLongitude, mLatitude, mAltitude, WGS84),
         mCourse, mSpeed, mMagneticVariation, mAltitude, mValid, mHdop, mPdop, mVdop, mGeoidSeparation, mReferenceStationId,
         mFixType, satellites, mAccuracyType, mDgpsAge));
   }

@@ -7,11 +7,11 @@ public class CorePoint extends CoreGeometry {
   private final double mZ;
 
   public CorePoint(double x, double y) {
-    this(x, y, Double.NaN);
+    this(x, y, Double.NaN, null);
   }
 
-  public CorePoint(double x, double y, double z) {
-    super(GeometryType.POINT);
+  public CorePoint(double x, double y, double z, CoreSpatialReference spatialReference) {
+    super(GeometryType.POINT, spatialReference);
     mX = x;
     mY = y;
     mZ = z;

@@ -1,8 +1,17 @@
-// Stand-in for the mapping SDK's class CorePolyline: only what the library code here calls.
+// Stand-in for the mapping SDK's class CorePolyline: keeps its parts, each a list of points.
 package com.esri.arcgisruntime.internal.jni;
 
+import java.util.List;
+
 public class CorePolyline extends CoreGeometry {
-  public CorePolyline() {
-    super(GeometryType.POLYLINE);
+  private final List<List<CorePoint>> mParts;
+
+  public CorePolyline(List<List<CorePoint>> parts, CoreSpatialReference spatialReference) {
+    super(GeometryType.POLYLINE, spatialReference);
+    mParts = parts;
+  }
+
+  public List<List<CorePoint>> getParts() {
+    return mParts;
   }
 }

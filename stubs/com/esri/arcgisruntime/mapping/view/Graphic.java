@@ -1,13 +1,32 @@
-// Stand-in for the mapping SDK's class Graphic: only what the library code here calls.
+// Stand-in for the mapping SDK's class Graphic: a geometry with symbol, attributes and display state.
 package com.esri.arcgisruntime.mapping.view;
 
+import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.mapping.GeoElement;
+import com.esri.arcgisruntime.symbology.Symbol;
+import java.util.HashMap;
+import java.util.Map;
 
 public class Graphic implements GeoElement {
   private final Object mInternal;
+  private final Map<String, Object> mAttributes = new HashMap<>();
+  private Geometry mGeometry;
+  private Symbol mSymbol;
+  private boolean mSelected;
+  private int mZIndex;
 
   protected Graphic(Object internal) {
     mInternal = internal;
+  }
+
+  public Graphic() {
+    this((Object) null);
+  }
+
+  public Graphic(Geometry geometry, Symbol symbol) {
+    this((Object) null);
+    mGeometry = geometry;
+    mSymbol = symbol;
   }
 
   public static Graphic createFromInternal(Object internal) {
@@ -16,5 +35,25 @@ public class Graphic implements GeoElement {
 
   public Object getInternal() {
     return mInternal;
+  }
+
+  public Map<String, Object> getAttributes() {
+    return mAttributes;
+  }
+
+  public Geometry getGeometry() {
+    return mGeometry;
+  }
+
+  public void setSymbol(Symbol symbol) {
+    mSymbol = symbol;
+  }
+
+  public void setSelected(boolean selected) {
+    mSelected = selected;
+  }
+
+  public void setZIndex(int zIndex) {
+    mZIndex = zIndex;
   }
 }

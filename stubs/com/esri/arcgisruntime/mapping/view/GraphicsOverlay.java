@@ -1,11 +1,20 @@
-// Stand-in for the mapping SDK's class GraphicsOverlay: only what the library code here calls.
+// Stand-in for the mapping SDK's class GraphicsOverlay: its graphics and selection colour.
 package com.esri.arcgisruntime.mapping.view;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GraphicsOverlay {
   private final Object mInternal;
+  private final List<Graphic> mGraphics = new ArrayList<>();
+  private int mSelectionColor;
 
   protected GraphicsOverlay(Object internal) {
     mInternal = internal;
+  }
+
+  public GraphicsOverlay() {
+    this(null);
   }
 
   public static GraphicsOverlay createFromInternal(Object internal) {
@@ -14,6 +23,14 @@ public class GraphicsOverlay {
 
   public Object getInternal() {
     return mInternal;
+  }
+
+  public List<Graphic> getGraphics() {
+    return mGraphics;
+  }
+
+  public void setSelectionColor(int selectionColor) {
+    mSelectionColor = selectionColor;
   }
 
   public enum RenderingMode {
