@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class PortalItem: only what the library code here calls.
+// Stand-in for the mapping SDK's class PortalItem: an item's id, owner, folder, type and descriptive fields.
 package com.esri.arcgisruntime.portal;
 
 import com.esri.arcgisruntime.internal.jni.CorePortalItem;
@@ -6,9 +6,22 @@ import com.esri.arcgisruntime.mapping.Item;
 
 public class PortalItem extends Item {
   private final CorePortalItem mInternal;
+  private Type mType;
+  private String mTitle;
+  private String mItemId;
+  private String mOwner;
+  private String mFolderId;
+  private String mSpatialReferenceName;
+  private byte[] mThumbnailData;
 
   protected PortalItem(CorePortalItem internal) {
     mInternal = internal;
+  }
+
+  public PortalItem(Type type, String title) {
+    this(new CorePortalItem());
+    mType = type;
+    mTitle = title;
   }
 
   public static PortalItem createFromInternal(CorePortalItem internal) {
@@ -17,6 +30,49 @@ public class PortalItem extends Item {
 
   public CorePortalItem getInternal() {
     return mInternal;
+  }
+
+  public Type getType() {
+    return mType;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getItemId() {
+    return mItemId;
+  }
+
+  public String getOwner() {
+    return mOwner;
+  }
+
+  public String getFolderId() {
+    return mFolderId;
+  }
+
+  // where the item lives on its portal, once it has been added
+  public void setLocation(String itemId, String owner, String folderId) {
+    mItemId = itemId;
+    mOwner = owner;
+    mFolderId = folderId;
+  }
+
+  public String getSpatialReferenceName() {
+    return mSpatialReferenceName;
+  }
+
+  public void setSpatialReferenceName(String spatialReferenceName) {
+    mSpatialReferenceName = spatialReferenceName;
+  }
+
+  public byte[] getThumbnailData() {
+    return mThumbnailData;
+  }
+
+  public void setThumbnailData(byte[] thumbnailData) {
+    mThumbnailData = thumbnailData;
   }
 
   public enum Access {

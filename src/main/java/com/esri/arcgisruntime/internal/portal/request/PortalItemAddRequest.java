@@ -75,7 +75,7 @@ public final class PortalItemAddRequest extends PortalRequest {
     }
 
     // upload item content
-    MultipartEntity multipartEntity = new MultipartEntity(params);
+    MultipartEntity multipartEntity = new MultipartEntity((List) params);
     // Item content is sent in exactly one form: as an uploaded file part, as a "text" parameter,
     // or as a "url" parameter.
     switch (mContentParams.getType()) {

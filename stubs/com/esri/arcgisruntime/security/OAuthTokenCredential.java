@@ -1,0 +1,35 @@
+// Stand-in for the mapping SDK's class OAuthTokenCredential: the fields of an OAuth token response.
+package com.esri.arcgisruntime.security;
+
+public class OAuthTokenCredential implements Credential {
+  private String mAccessToken;
+  private String mRefreshToken;
+  private long mExpiresIn;
+  private String mUsername;
+  private long mRefreshTokenExpirationInterval;
+
+  @Override
+  public String getToken() {
+    return mAccessToken;
+  }
+
+  public String getRefreshToken() {
+    return mRefreshToken;
+  }
+
+  public long getExpiresIn() {
+    return mExpiresIn;
+  }
+
+  public String getUsername() {
+    return mUsername;
+  }
+
+  public long getRefreshTokenExpirationInterval() {
+    return mRefreshTokenExpirationInterval;
+  }
+
+  public void setRefreshTokenExpirationInterval(long refreshTokenExpirationInterval) {
+    mRefreshTokenExpirationInterval = refreshTokenExpirationInterval;
+  }
+}
