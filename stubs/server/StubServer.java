@@ -287,6 +287,7 @@ public final class StubServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        http.createContext("/sharing/rest/", new PortalRoutes());
         http.start();
     }
 

@@ -8,6 +8,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -16,6 +18,8 @@ import javax.net.ssl.SSLContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.util2.AppUtils;
+import okhttp3.HttpUrl;
 import runtime.config.JsonHelper;
 
 /**
@@ -45,7 +49,7 @@ public class ApiClient {
         }
 
         String bodyString;
-        HttpsURLConnection connection = null;
+        HttpURLConnection connection = null;
         try {
             if (body == null) {
                 body = new JSONObject();
@@ -66,8 +70,10 @@ public class ApiClient {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // Null arguments select the default key managers, trust managers and random source.
             sslContext.init(null, null, null);
-            HttpsURLConnection newConnection = (HttpsURLConnection) new URL(url).openConnection();
-            newConnection.setSSLSocketFactory(sslContext.getSocketFactory());
+            HttpURLConnection newConnection = (HttpURLConnection) serverUrl(url).openConnection();
+            if (newConnection instanceof HttpsURLConnection) {
+                ((HttpsURLConnection) newConnection).setSSLSocketFactory(sslContext.getSocketFactory());
+            }
             // Read timeout is 60 s, given in milliseconds.
             newConnection.setReadTimeout(60000);
             newConnection.setDoInput(true);
@@ -137,6 +143,15 @@ public class ApiClient {
                 connection.disconnect();
             }
         }
+    }
+
+    // The request goes to the server named by AppUtils.SERVER_URL_PROPERTY when it is set.
+    private static URL serverUrl(String url) throws MalformedURLException {
+        String server = System.getProperty(AppUtils.SERVER_URL_PROPERTY);
+        HttpUrl target = server != null ? HttpUrl.parse(server) : null;
+        HttpUrl parsed = HttpUrl.parse(url);
+        return target == null || parsed == null ? new URL(url)
+                : parsed.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().url();
     }
 
     public static void postRequestAsync(String url, JSONObject body, ResponseParser<? extends ApiError> parser, ResultListener listener) {

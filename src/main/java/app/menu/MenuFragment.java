@@ -304,7 +304,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
             throw null;
         }
         // Sets the badge on the inbox tab from a coroutine
-        final class ShowInboxBadgeCoroutine extends SuspendLambda implements Function2 {
+        final class ShowInboxBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             public ShowInboxBadgeCoroutine(Continuation completion) {
@@ -340,7 +340,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     @Override
     public void hideInboxBadge() {
         // Clears the badge on the inbox tab from a coroutine
-        final class HideInboxBadgeCoroutine extends SuspendLambda implements Function2 {
+        final class HideInboxBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             public HideInboxBadgeCoroutine(Continuation completion) {

@@ -275,7 +275,7 @@ public final class TermOfServiceFragment extends BaseFragment implements TermOfS
     }
 
     // Retry callback of the error dialog: reloads the terms page.
-    final class RetryAction extends Lambda implements Function0<Unit> {
+    final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public Unit invoke() {
             TermOfServiceFragment.this.presenter.loadTerms();

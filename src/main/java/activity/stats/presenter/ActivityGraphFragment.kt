@@ -356,7 +356,7 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
 
     override fun showExerciseGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?) {
         allActivitiesPresenter.setCurrentDate(date)
-        allActivitiesPresenter.loadData(userId, trackerId, date, deviceId, false, false)
+        allActivitiesPresenter.loadData(userId, deviceId, date, trackerId, false, false)
     }
 
     override fun showStepsGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =

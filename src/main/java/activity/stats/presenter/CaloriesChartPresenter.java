@@ -330,7 +330,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                     hideProgress(presenter, refresh);
                     // A failure is shown as "no connection" only when the device is offline.
                     // Otherwise it shows an error for the stored accountId.
-                    if (!presenter.connectivity.isConnected()) {
+                    if (!presenter.connectivity.check()) {
                         StatsView statsView = presenter.view;
                         if (statsView != null) {
                             statsView.showContent();

@@ -101,38 +101,38 @@ class ChallengeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Glide.with(holderParent.itemView).load(challenge.challengers[0].photo.convert())
                     .placeholder(ContextCompat.getDrawable(holderParent.itemView.context, R.drawable.ic_default_profile))
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, holderParent.itemView.context.getColor(R.color.blue_3B4C82))))
-                    .into(holderParent.itemView.findViewById<ImageView>(R.id.imvRankFirst)!!)
+                    .into(holderParent.itemView.findViewById<ImageView>(R.id.imvRankFirst))
 
                 Glide.with(holderParent.itemView).load(challenge.challengers[1].photo.convert())
                     .placeholder(ContextCompat.getDrawable(holderParent.itemView.context, R.drawable.ic_default_profile))
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, holderParent.itemView.context.getColor(R.color.blue_3B4C82))))
-                    .into(holderParent.itemView.findViewById<ImageView>(R.id.imvRankSecond)!!)
+                    .into(holderParent.itemView.findViewById<ImageView>(R.id.imvRankSecond))
 
                 Glide.with(holderParent.itemView).load(challenge.challengers[2].photo.convert())
                     .placeholder(ContextCompat.getDrawable(holderParent.itemView.context, R.drawable.ic_default_profile))
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, holderParent.itemView.context.getColor(R.color.blue_3B4C82))))
-                    .into(holderParent.itemView.findViewById<ImageView>(R.id.imvRankThird)!!)
+                    .into(holderParent.itemView.findViewById<ImageView>(R.id.imvRankThird))
 
-                holderParent.itemView.findViewById<TextView>(R.id.txvNameRankFirst)!!.text = challenge.challengers[0].firstName
-                holderParent.itemView.findViewById<TextView>(R.id.txvLastNameRankFirst)!!.text = challenge.challengers[0].lastName
-                holderParent.itemView.findViewById<TextView>(R.id.txvTotalDistanceFirst)!!.text = challenge.challengers[0].score
-                holderParent.itemView.findViewById<TextView>(R.id.txvUnitFirst)!!.text = holderParent.itemView.context.getString(challenge.challengers[0].scoreUnit)
-                holderParent.itemView.findViewById<TextView>(R.id.txvOrganizationRankFirst)!!.text = challenge.challengers[0].groupCode
-                holderParent.itemView.findViewById<ImageView>(R.id.imvRankFirstLabel)!!.setImageResource(challenge.challengers[0].rankIcon)
+                holderParent.itemView.findViewById<TextView>(R.id.txvNameRankFirst).text = challenge.challengers[0].firstName
+                holderParent.itemView.findViewById<TextView>(R.id.txvLastNameRankFirst).text = challenge.challengers[0].lastName
+                holderParent.itemView.findViewById<TextView>(R.id.txvTotalDistanceFirst).text = challenge.challengers[0].score
+                holderParent.itemView.findViewById<TextView>(R.id.txvUnitFirst).text = holderParent.itemView.context.getString(challenge.challengers[0].scoreUnit)
+                holderParent.itemView.findViewById<TextView>(R.id.txvOrganizationRankFirst).text = challenge.challengers[0].groupCode
+                holderParent.itemView.findViewById<ImageView>(R.id.imvRankFirstLabel).setImageResource(challenge.challengers[0].rankIcon)
 
-                holderParent.itemView.findViewById<TextView>(R.id.txvNameRankSecond)!!.text = challenge.challengers[1].firstName
-                holderParent.itemView.findViewById<TextView>(R.id.txvLastNameRankSecond)!!.text = challenge.challengers[1].lastName
-                holderParent.itemView.findViewById<TextView>(R.id.txvTotalDistanceSecond)!!.text = challenge.challengers[1].score
-                holderParent.itemView.findViewById<TextView>(R.id.txvUnitSecond)!!.text = holderParent.itemView.context.getString(challenge.challengers[1].scoreUnit)
-                holderParent.itemView.findViewById<TextView>(R.id.txvOrganizationRankSecond)!!.text = challenge.challengers[1].groupCode
-                holderParent.itemView.findViewById<ImageView>(R.id.imvRankSecondLabel)!!.setImageResource(challenge.challengers[1].rankIcon)
+                holderParent.itemView.findViewById<TextView>(R.id.txvNameRankSecond).text = challenge.challengers[1].firstName
+                holderParent.itemView.findViewById<TextView>(R.id.txvLastNameRankSecond).text = challenge.challengers[1].lastName
+                holderParent.itemView.findViewById<TextView>(R.id.txvTotalDistanceSecond).text = challenge.challengers[1].score
+                holderParent.itemView.findViewById<TextView>(R.id.txvUnitSecond).text = holderParent.itemView.context.getString(challenge.challengers[1].scoreUnit)
+                holderParent.itemView.findViewById<TextView>(R.id.txvOrganizationRankSecond).text = challenge.challengers[1].groupCode
+                holderParent.itemView.findViewById<ImageView>(R.id.imvRankSecondLabel).setImageResource(challenge.challengers[1].rankIcon)
 
-                holderParent.itemView.findViewById<TextView>(R.id.txvNameRankThird)!!.text = challenge.challengers[2].firstName
-                holderParent.itemView.findViewById<TextView>(R.id.txvLastNameRankThird)!!.text = challenge.challengers[2].lastName
-                holderParent.itemView.findViewById<TextView>(R.id.txvTotalDistanceThird)!!.text = challenge.challengers[2].score
-                holderParent.itemView.findViewById<TextView>(R.id.txvUnitThird)!!.text = holderParent.itemView.context.getString(challenge.challengers[2].scoreUnit)
-                holderParent.itemView.findViewById<TextView>(R.id.txvOrganizationRankThird)!!.text = challenge.challengers[2].groupCode
-                holderParent.itemView.findViewById<ImageView>(R.id.imvRankThirdLabel)!!.setImageResource(challenge.challengers[2].rankIcon)
+                holderParent.itemView.findViewById<TextView>(R.id.txvNameRankThird).text = challenge.challengers[2].firstName
+                holderParent.itemView.findViewById<TextView>(R.id.txvLastNameRankThird).text = challenge.challengers[2].lastName
+                holderParent.itemView.findViewById<TextView>(R.id.txvTotalDistanceThird).text = challenge.challengers[2].score
+                holderParent.itemView.findViewById<TextView>(R.id.txvUnitThird).text = holderParent.itemView.context.getString(challenge.challengers[2].scoreUnit)
+                holderParent.itemView.findViewById<TextView>(R.id.txvOrganizationRankThird).text = challenge.challengers[2].groupCode
+                holderParent.itemView.findViewById<ImageView>(R.id.imvRankThirdLabel).setImageResource(challenge.challengers[2].rankIcon)
 
             }
 

@@ -153,7 +153,7 @@ class OverallRankFragment : BaseFragment(), ChallengeView {
         // missing.
         val beginDate = arguments?.getString("BeginDate") as String
         presenter.attachView(this)
-        view.findViewById<SwipeRefreshLayout>(R.id.srlOverallRankChild)!!.setColorSchemeColors(ContextCompat.getColor(context, R.color.color_progress_bar))
+        view.findViewById<SwipeRefreshLayout>(R.id.srlOverallRankChild).setColorSchemeColors(ContextCompat.getColor(context, R.color.color_progress_bar))
         // The adapter and layout manager are assigned before loadChallenge so presenter callbacks
         // find them initialised.
         adapter = ChallengeAdapter()
@@ -175,7 +175,7 @@ class OverallRankFragment : BaseFragment(), ChallengeView {
         presenter.loadChallenge(beginDate)
 
         // Pull-to-refresh reloads with the same beginDate read at creation.
-        view.findViewById<SwipeRefreshLayout>(R.id.srlOverallRankChild)!!.setOnRefreshListener {
+        view.findViewById<SwipeRefreshLayout>(R.id.srlOverallRankChild).setOnRefreshListener {
             presenter.loadChallenge(beginDate)
         }
     }

@@ -88,35 +88,35 @@ class ChallengerAdapter :
                     .load(AppUtils.emptyIfNullPhoto(type.challengers[0].photo.toString()))
                     .placeholder(R.drawable.ic_default_profile)
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, context.getColor(R.color.violet_E5E3FC))))
-                    .into(findViewById<ImageView>(R.id.imv1stChallenger)!!)
-                findViewById<TextView>(R.id.txv1stChallengerName)!!.text = type.challengers[0].firstName
-                findViewById<TextView>(R.id.txv1stChallengerLastName)!!.text = type.challengers[0].lastName
-                findViewById<TextView>(R.id.txv1stOrganize)!!.text = type.challengers[0].groupCode.toString()
-                findViewById<TextView>(R.id.txv1stDistance)!!.text = type.challengers[0].score.toString()
-                findViewById<TextView>(R.id.txv1stDistUnit)!!.text = context.getString(type.challengers[0].scoreUnit)
-                findViewById<ImageView>(R.id.imv1stRank)!!.setImageResource(type.challengers[0].rankIcon)
+                    .into(findViewById<ImageView>(R.id.imv1stChallenger))
+                findViewById<TextView>(R.id.txv1stChallengerName).text = type.challengers[0].firstName
+                findViewById<TextView>(R.id.txv1stChallengerLastName).text = type.challengers[0].lastName
+                findViewById<TextView>(R.id.txv1stOrganize).text = type.challengers[0].groupCode.toString()
+                findViewById<TextView>(R.id.txv1stDistance).text = type.challengers[0].score.toString()
+                findViewById<TextView>(R.id.txv1stDistUnit).text = context.getString(type.challengers[0].scoreUnit)
+                findViewById<ImageView>(R.id.imv1stRank).setImageResource(type.challengers[0].rankIcon)
                 Glide.with(this)
                     .load(AppUtils.emptyIfNullPhoto(type.challengers[1].photo.toString()))
                     .placeholder(R.drawable.ic_default_profile)
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, context.getColor(R.color.violet_E5E3FC))))
-                    .into(findViewById<ImageView>(R.id.imv2ndChallenger)!!)
-                findViewById<TextView>(R.id.txv2ndChallengerName)!!.text = type.challengers[1].firstName
-                findViewById<TextView>(R.id.txv2ndChallengerLastName)!!.text = type.challengers[1].lastName
-                findViewById<TextView>(R.id.txv2ndOrganize)!!.text = type.challengers[1].groupCode
-                findViewById<TextView>(R.id.txv2ndDistance)!!.text = type.challengers[1].score
-                findViewById<TextView>(R.id.txv2ndDistUnit)!!.text = context.getString(type.challengers[1].scoreUnit)
-                findViewById<ImageView>(R.id.imv2ndRank)!!.setImageResource(type.challengers[1].rankIcon)
+                    .into(findViewById<ImageView>(R.id.imv2ndChallenger))
+                findViewById<TextView>(R.id.txv2ndChallengerName).text = type.challengers[1].firstName
+                findViewById<TextView>(R.id.txv2ndChallengerLastName).text = type.challengers[1].lastName
+                findViewById<TextView>(R.id.txv2ndOrganize).text = type.challengers[1].groupCode
+                findViewById<TextView>(R.id.txv2ndDistance).text = type.challengers[1].score
+                findViewById<TextView>(R.id.txv2ndDistUnit).text = context.getString(type.challengers[1].scoreUnit)
+                findViewById<ImageView>(R.id.imv2ndRank).setImageResource(type.challengers[1].rankIcon)
                 Glide.with(this)
                     .load(AppUtils.emptyIfNullPhoto(type.challengers[2].photo.toString()))
                     .placeholder(R.drawable.ic_default_profile)
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, context.getColor(R.color.violet_E5E3FC))))
-                    .into(findViewById<ImageView>(R.id.imv3rdChallenger)!!)
-                findViewById<TextView>(R.id.txv3rdChallengerName)!!.text = type.challengers[2].firstName
-                findViewById<TextView>(R.id.txv3rdChallengerLastName)!!.text = type.challengers[2].lastName
-                findViewById<TextView>(R.id.txv3rdOrganize)!!.text = type.challengers[2].groupCode
-                findViewById<TextView>(R.id.txv3rdDistance)!!.text = type.challengers[2].score
-                findViewById<TextView>(R.id.txv3rdDistUnit)!!.text = context.getString(type.challengers[2].scoreUnit)
-                findViewById<ImageView>(R.id.imv3rdRank)!!.setImageResource(type.challengers[2].rankIcon)
+                    .into(findViewById<ImageView>(R.id.imv3rdChallenger))
+                findViewById<TextView>(R.id.txv3rdChallengerName).text = type.challengers[2].firstName
+                findViewById<TextView>(R.id.txv3rdChallengerLastName).text = type.challengers[2].lastName
+                findViewById<TextView>(R.id.txv3rdOrganize).text = type.challengers[2].groupCode
+                findViewById<TextView>(R.id.txv3rdDistance).text = type.challengers[2].score
+                findViewById<TextView>(R.id.txv3rdDistUnit).text = context.getString(type.challengers[2].scoreUnit)
+                findViewById<ImageView>(R.id.imv3rdRank).setImageResource(type.challengers[2].rankIcon)
                 // The listener gets the holder and the whole TopChallengers item, so one tap
                 // covers all three podium entries.
                 setOnClickListener(HeaderClickListener(holder, type, null))
@@ -128,14 +128,14 @@ class ChallengerAdapter :
                     .load(AppUtils.emptyIfNullPhoto(data.photo.toString()))
                     .placeholder(R.drawable.ic_default_profile)
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, context.getColor(R.color.violet_E5E3FC))))
-                    .into(findViewById<ImageView>(R.id.imvChallenger)!!)
-                findViewById<TextView>(R.id.txvRankNo)!!.text = data.rank
+                    .into(findViewById<ImageView>(R.id.imvChallenger))
+                findViewById<TextView>(R.id.txvRankNo).text = data.rank
                 // First and last name are joined with a single space. A null part shows as the
                 // text "null".
-                findViewById<TextView>(R.id.txvChallengerName)!!.text = "${data.firstName} ${data.lastName}"
-                findViewById<TextView>(R.id.txvDistance)!!.text = data.score
-                findViewById<TextView>(R.id.txvDistanceUnit)!!.text = context.getString(data.scoreUnit)
-                findViewById<TextView>(R.id.txvGroup)!!.text = data.groupNameFull
+                findViewById<TextView>(R.id.txvChallengerName).text = "${data.firstName} ${data.lastName}"
+                findViewById<TextView>(R.id.txvDistance).text = data.score
+                findViewById<TextView>(R.id.txvDistanceUnit).text = context.getString(data.scoreUnit)
+                findViewById<TextView>(R.id.txvGroup).text = data.groupNameFull
                 setOnClickListener(RankingTopItemClickListener(holder, data, null))
             }
         } else if (holder is RankingItemViewHolder) {
@@ -145,12 +145,12 @@ class ChallengerAdapter :
                     .load(AppUtils.emptyIfNullPhoto(user.photo))
                     .placeholder(R.drawable.ic_default_profile)
                     .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, context.getColor(R.color.violet_E5E3FC))))
-                    .into(findViewById<ImageView>(R.id.imvUser)!!)
-                findViewById<TextView>(R.id.txvRankNo)!!.text = user.rank
-                findViewById<TextView>(R.id.txvChallengerName)!!.text = "${user.firstName} ${user.lastName}"
-                findViewById<TextView>(R.id.txvDistance)!!.text = user.score
-                findViewById<TextView>(R.id.txvDistanceUnit)!!.text = context.getString(user.scoreUnit)
-                findViewById<TextView>(R.id.txvGroup)!!.text = user.groupNameFull
+                    .into(findViewById<ImageView>(R.id.imvUser))
+                findViewById<TextView>(R.id.txvRankNo).text = user.rank
+                findViewById<TextView>(R.id.txvChallengerName).text = "${user.firstName} ${user.lastName}"
+                findViewById<TextView>(R.id.txvDistance).text = user.score
+                findViewById<TextView>(R.id.txvDistanceUnit).text = context.getString(user.scoreUnit)
+                findViewById<TextView>(R.id.txvGroup).text = user.groupNameFull
                 setOnClickListener(RankingItemClickListener(holder, user, null))
             }
         }

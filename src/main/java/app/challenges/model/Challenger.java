@@ -112,6 +112,28 @@ public final class Challenger {
     this.isHighlight = isHighlight;
   }
 
+  public void setRankLabel(String rank) { this.rank = rank; }
+
+  public void setRankIcon(int rankIcon) { this.rankIcon = rankIcon; }
+
+  public void setPhoto(String photo) { this.photo = photo; }
+
+  public void setFirstName(String firstName) { this.firstName = firstName; }
+
+  public void setLastName(String lastName) { this.lastName = lastName; }
+
+  public void setGroupCode(String groupCode) { this.groupCode = groupCode; }
+
+  public void setGroupNameFull(String groupNameFull) { this.groupNameFull = groupNameFull; }
+
+  public void setScore(String score) { this.score = score; }
+
+  public void setScoreUnit(int scoreUnit) { this.scoreUnit = scoreUnit; }
+
+  public void setTeamIcon(String teamIcon) { this.teamIcon = teamIcon; }
+
+  public void setHighlight(boolean highlight) { this.isHighlight = highlight; }
+
   @Override
   public boolean equals(Object other) {
     // The same reference is equal at once. Otherwise every field must match, including the rank

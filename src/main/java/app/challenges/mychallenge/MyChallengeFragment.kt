@@ -42,7 +42,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
     override fun showProgress() {
         // This uses requireView, so it must only be called while the view exists. showRankings
         // instead skips its text updates when the view is gone.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge)!!.isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge).isRefreshing = true
     }
 
     override fun showUnauthorized() {
@@ -58,11 +58,11 @@ class MyChallengeFragment: BaseFragment(), RankingView {
     }
 
     override fun showFab() {
-        requireView().findViewById<View>(R.id.highlightUser)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.highlightUser).visibility = View.VISIBLE
     }
 
     override fun hideFab() {
-        requireView().findViewById<View>(R.id.highlightUser)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.highlightUser).visibility = View.GONE
     }
 
     override fun refreshUi() {
@@ -88,7 +88,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
     }
 
     override fun hideProgress() {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge)!!.isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge).isRefreshing = false
     }
 
     override fun showJoinStatus(message: String) {
@@ -123,7 +123,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
                             )
                         )
                 )
-                .into(requireView().findViewById<ImageView>(R.id.imvUser)!!)
+                .into(requireView().findViewById<ImageView>(R.id.imvUser))
         }
     }
 
@@ -138,10 +138,10 @@ class MyChallengeFragment: BaseFragment(), RankingView {
         adapter = ChallengerAdapter()
         var challengeId: String
 
-        requireView().findViewById<RecyclerView>(R.id.rcvMyChallengeData)!!.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rcvMyChallengeData).adapter = adapter
 
         layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.rcvMyChallengeData)!!.layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.rcvMyChallengeData).layoutManager = layoutManager
 
         // presenter and joinListener are assigned only here, so every later use depends on context
         // being present at this point. The hosting activity must implement
@@ -149,7 +149,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
         context?.let {
             presenter = RankingPresenterImpl(DefaultComponentProvider(it))
             joinListener = activity as ToggleListener
-            requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge)!!
+            requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge)
                 .setColorSchemeColors(
                     ContextCompat.getColor(it, R.color.color_progress_bar)
                 )
@@ -174,7 +174,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
         presenter.loadChallengeRanking(challengeId)
 
         // Pull to refresh repeats the same load with the same id.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge)!!.setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlChallenge).setOnRefreshListener {
             presenter.loadChallengeRanking(challengeId)
         }
     }

@@ -78,13 +78,13 @@ class MyChallengeFragment : BaseFragment(), TeamChallengeView {
                 .load(AppUtils.emptyIfNullPhoto(banner.toString()))
                 .placeholder(ContextCompat.getDrawable(it, R.drawable.banner_event_default))
                 .apply(RequestOptions().centerCrop())
-                .into(view.findViewById<ImageView>(R.id.imvChallengeHeader)!!)
+                .into(view.findViewById<ImageView>(R.id.imvChallengeHeader))
             // centerCrop in the request crops the loaded bitmap. The view's scale type also crops
             // the placeholder drawable.
-            view.findViewById<ImageView>(R.id.imvChallengeHeader)!!.scaleType =
+            view.findViewById<ImageView>(R.id.imvChallengeHeader).scaleType =
                 ImageView.ScaleType.CENTER_CROP
             joinListener = activity as ToggleListener
-            view.findViewById<SwipeRefreshLayout>(R.id.srlChallenge)!!
+            view.findViewById<SwipeRefreshLayout>(R.id.srlChallenge)
                 .setColorSchemeColors(it.getColor(R.color.color_progress_bar))
         }
 
@@ -92,7 +92,7 @@ class MyChallengeFragment : BaseFragment(), TeamChallengeView {
         // values.
         presenter.joinTeam(challengeId, challengeName)
 
-        view.findViewById<SwipeRefreshLayout>(R.id.srlChallenge)!!
+        view.findViewById<SwipeRefreshLayout>(R.id.srlChallenge)
             .setOnRefreshListener {
                 presenter.joinTeam(challengeId, challengeName)
             }

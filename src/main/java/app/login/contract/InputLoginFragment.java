@@ -473,7 +473,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         Log.d("NewsViewModel", "deleteAllNews: delete all news.");
         // Deletion is launched in the view model's coroutine scope, so this method returns before
         // the news is removed.
-        BuildersKt.launch(newsViewModel.viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAllNewsCoroutine(newsViewModel, null));
+        BuildersKt.launch(newsViewModel.viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAllNewsCoroutine(newsViewModel));
     }
 
     /**

@@ -72,10 +72,10 @@ public final class MapPresenterImpl implements MapPresenter {
     }
 
     @Override
-    public void attachView(Object view) {
-        // A null view never gets stored; a view of another type fails with ClassCastException.
+    public void attachView(MapView2 view) {
+        // A null view never gets stored.
         if (view != null) {
-            this.view = (MapView2) view;
+            this.view = view;
         } else {
             i.a("view");
             throw null;
@@ -281,7 +281,7 @@ public final class MapPresenterImpl implements MapPresenter {
                         AppConfig appconfig = sessionStore.loadAppConfig();
 
                         // the third service entry holds the map endpoints; the app language picks one
-                        ServiceEndpoint endPoint = i.a(appconfig != null ? appconfig.language : null, "en") ? serviceList.services[2].externalEndpoint : serviceList.services[2].localEndpoint;
+                        ServiceEndpoint endPoint = i.a((Object) (appconfig != null ? appconfig.language : null), (Object) "en") ? serviceList.services[2].externalEndpoint : serviceList.services[2].localEndpoint;
 
                         if (view != null) {
                             view.showAddress(point, endPoint);

@@ -107,42 +107,42 @@ class ChallengeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallb
                 // at least three; any entries after the third are not shown.
                 val challenger = getItem(position) as TopChallengers
 
-                findViewById<TextView>(ViewIds.txv1stChallengerName)!!.text =
+                findViewById<TextView>(ViewIds.txv1stChallengerName).text =
                     challenger.challengers[0].firstName
-                findViewById<TextView>(ViewIds.txv1stChallengerLastName)!!.text =
+                findViewById<TextView>(ViewIds.txv1stChallengerLastName).text =
                     challenger.challengers[0].lastName
-                findViewById<TextView>(ViewIds.txv1stOrganize)!!.text =
+                findViewById<TextView>(ViewIds.txv1stOrganize).text =
                     challenger.challengers[0].groupCode
-                findViewById<TextView>(ViewIds.txv1stDistance)!!.text =
+                findViewById<TextView>(ViewIds.txv1stDistance).text =
                     challenger.challengers[0].score
-                findViewById<TextView>(ViewIds.txv1stDistUnit)!!.text =
+                findViewById<TextView>(ViewIds.txv1stDistUnit).text =
                     context.getString(challenger.challengers[0].scoreUnit)
-                findViewById<ImageView>(ViewIds.imv1stRank)!!.setImageResource(challenger.challengers[0].rankIcon)
+                findViewById<ImageView>(ViewIds.imv1stRank).setImageResource(challenger.challengers[0].rankIcon)
 
 
-                findViewById<TextView>(ViewIds.txv2ndChallengerName)!!.text =
+                findViewById<TextView>(ViewIds.txv2ndChallengerName).text =
                     challenger.challengers[1].firstName
-                findViewById<TextView>(ViewIds.txv2ndChallengerLastName)!!.text =
+                findViewById<TextView>(ViewIds.txv2ndChallengerLastName).text =
                     challenger.challengers[1].lastName
-                findViewById<TextView>(ViewIds.txv2ndOrganize)!!.text =
+                findViewById<TextView>(ViewIds.txv2ndOrganize).text =
                     challenger.challengers[1].groupCode
-                findViewById<TextView>(ViewIds.txv2ndDistance)!!.text =
+                findViewById<TextView>(ViewIds.txv2ndDistance).text =
                     challenger.challengers[1].score
-                findViewById<TextView>(ViewIds.txv2ndDistUnit)!!.text =
+                findViewById<TextView>(ViewIds.txv2ndDistUnit).text =
                     context.getString(challenger.challengers[1].scoreUnit)
-                findViewById<ImageView>(ViewIds.imv2ndRank)!!.setImageResource(challenger.challengers[1].rankIcon)
+                findViewById<ImageView>(ViewIds.imv2ndRank).setImageResource(challenger.challengers[1].rankIcon)
 
-                findViewById<TextView>(ViewIds.txv3rdChallengerName)!!.text =
+                findViewById<TextView>(ViewIds.txv3rdChallengerName).text =
                     challenger.challengers[2].firstName
-                findViewById<TextView>(ViewIds.txv3rdChallengerLastName)!!.text =
+                findViewById<TextView>(ViewIds.txv3rdChallengerLastName).text =
                     challenger.challengers[2].lastName
-                findViewById<TextView>(ViewIds.txv3rdOrganize)!!.text =
+                findViewById<TextView>(ViewIds.txv3rdOrganize).text =
                     challenger.challengers[2].groupCode
-                findViewById<TextView>(ViewIds.txv3rdDistance)!!.text =
+                findViewById<TextView>(ViewIds.txv3rdDistance).text =
                     challenger.challengers[2].score
-                findViewById<TextView>(ViewIds.txv3rdDistUnit)!!.text =
+                findViewById<TextView>(ViewIds.txv3rdDistUnit).text =
                     context.getString(challenger.challengers[2].scoreUnit)
-                findViewById<ImageView>(ViewIds.imv3rdRank)!!.setImageResource(challenger.challengers[2].rankIcon)
+                findViewById<ImageView>(ViewIds.imv3rdRank).setImageResource(challenger.challengers[2].rankIcon)
 
                 // Glide is bound to this row's view, and loading into a reused ImageView replaces
                 // that view's earlier request. The default profile image shows until the photo
@@ -159,7 +159,7 @@ class ChallengeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallb
                             )
                         )
                     )
-                    .into(findViewById<ImageView>(ViewIds.imv1stChallenger)!!)
+                    .into(findViewById<ImageView>(ViewIds.imv1stChallenger))
 
                 Glide.with(this)
                     .load(AppUtils.emptyIfNullPhoto(challenger.challengers[1].photo))
@@ -173,7 +173,7 @@ class ChallengeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallb
                             )
                         )
                     )
-                    .into(findViewById<ImageView>(ViewIds.imv2ndChallenger)!!)
+                    .into(findViewById<ImageView>(ViewIds.imv2ndChallenger))
 
                 Glide.with(this)
                     .load(AppUtils.emptyIfNullPhoto(challenger.challengers[2].photo))
@@ -187,7 +187,7 @@ class ChallengeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallb
                             )
                         )
                     )
-                    .into(findViewById<ImageView>(ViewIds.imv3rdChallenger)!!)
+                    .into(findViewById<ImageView>(ViewIds.imv3rdChallenger))
 
 
             }
@@ -208,16 +208,16 @@ class ChallengeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallb
                             )
                         )
                     )
-                    .into(findViewById<ImageView>(ViewIds.imvChallenger)!!)
+                    .into(findViewById<ImageView>(ViewIds.imvChallenger))
                 // rank and score are set directly as text, while scoreUnit is a string resource id
                 // resolved through the context.
-                findViewById<TextView>(ViewIds.txvRankNo)!!.text = challenger.rank
-                findViewById<TextView>(ViewIds.txvChallengerName)!!.text =
+                findViewById<TextView>(ViewIds.txvRankNo).text = challenger.rank
+                findViewById<TextView>(ViewIds.txvChallengerName).text =
                     "${challenger.firstName} ${challenger.lastName}"
-                findViewById<TextView>(ViewIds.txvDistance)!!.text = challenger.score
-                findViewById<TextView>(ViewIds.txvDistanceUnit)!!.text =
+                findViewById<TextView>(ViewIds.txvDistance).text = challenger.score
+                findViewById<TextView>(ViewIds.txvDistanceUnit).text =
                     context.getString(challenger.scoreUnit)
-                findViewById<TextView>(ViewIds.txvGroup)!!.text = challenger.groupNameFull
+                findViewById<TextView>(ViewIds.txvGroup).text = challenger.groupNameFull
 
                 // The listener is set again on each bind, so a reused row never keeps the previous
                 // challenger's click target.
@@ -248,14 +248,14 @@ class ChallengeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallb
                             )
                         )
                     )
-                    .into(findViewById<ImageView>(ViewIds.imvUser)!!)
-                findViewById<TextView>(ViewIds.txvRankNo)!!.text = challenger.rank
-                findViewById<TextView>(ViewIds.txvChallengerName)!!.text =
+                    .into(findViewById<ImageView>(ViewIds.imvUser))
+                findViewById<TextView>(ViewIds.txvRankNo).text = challenger.rank
+                findViewById<TextView>(ViewIds.txvChallengerName).text =
                     "${challenger.firstName} ${challenger.lastName}"
-                findViewById<TextView>(ViewIds.txvDistance)!!.text = challenger.score
-                findViewById<TextView>(ViewIds.txvDistanceUnit)!!.text =
+                findViewById<TextView>(ViewIds.txvDistance).text = challenger.score
+                findViewById<TextView>(ViewIds.txvDistanceUnit).text =
                     context.getString(challenger.scoreUnit)
-                findViewById<TextView>(ViewIds.txvGroup)!!.text = challenger.groupNameFull
+                findViewById<TextView>(ViewIds.txvGroup).text = challenger.groupNameFull
 
                 setOnClickListener(
                     TeamItemClickListener(

@@ -76,22 +76,22 @@ class ChallengersAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(RankDiffCal
                     .into(findViewById(ViewIds.imvTeamIcon1st))
 
 
-                findViewById<TextView>(ViewIds.txv1stChallengerName)!!
+                findViewById<TextView>(ViewIds.txv1stChallengerName)
                     .text = item.challengers[0].firstName
-                findViewById<TextView>(ViewIds.txv1stChallengerLastName)!!
+                findViewById<TextView>(ViewIds.txv1stChallengerLastName)
                     .text = item.challengers[0].lastName
                 // groupCode and score go through toString() before display, while the team podium
                 // assigns them directly.
-                findViewById<TextView>(ViewIds.txv1stOrganize)!!
+                findViewById<TextView>(ViewIds.txv1stOrganize)
                     .text = item.challengers[0].groupCode.toString()
-                findViewById<TextView>(ViewIds.txv1stDistance)!!
+                findViewById<TextView>(ViewIds.txv1stDistance)
                     .text = item.challengers[0].score.toString()
 
                 // scoreUnit is a string resource id resolved with getString.
-                findViewById<TextView>(ViewIds.txv1stDistUnit)!!
+                findViewById<TextView>(ViewIds.txv1stDistUnit)
                     .text = context.getString(item.challengers[0].scoreUnit)
 
-                findViewById<ImageView>(ViewIds.imv1stRank)!!
+                findViewById<ImageView>(ViewIds.imv1stRank)
                     .setImageResource(item.challengers[0].rankIcon)
 
                 // challenger 2nd. position
@@ -113,20 +113,20 @@ class ChallengersAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(RankDiffCal
                     .into(findViewById(ViewIds.imvTeamIcon2nd))
 
 
-                findViewById<TextView>(ViewIds.txv2ndChallengerName)!!
+                findViewById<TextView>(ViewIds.txv2ndChallengerName)
                     .text = item.challengers[1].firstName
-                findViewById<TextView>(ViewIds.txv2ndChallengerLastName)!!
+                findViewById<TextView>(ViewIds.txv2ndChallengerLastName)
                     .text = item.challengers[1].lastName
-                findViewById<TextView>(ViewIds.txv2ndOrganize)!!
+                findViewById<TextView>(ViewIds.txv2ndOrganize)
                     .text = item.challengers[1].groupCode.toString()
-                findViewById<TextView>(ViewIds.txv2ndDistance)!!
+                findViewById<TextView>(ViewIds.txv2ndDistance)
                     .text = item.challengers[1].score.toString()
 
 
-                findViewById<TextView>(ViewIds.txv2ndDistUnit)!!
+                findViewById<TextView>(ViewIds.txv2ndDistUnit)
                     .text = context.getString(item.challengers[1].scoreUnit)
 
-                findViewById<ImageView>(ViewIds.imv2ndRank)!!
+                findViewById<ImageView>(ViewIds.imv2ndRank)
                     .setImageResource(item.challengers[1].rankIcon)
 
                 // challenger 3rd. position
@@ -148,19 +148,19 @@ class ChallengersAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(RankDiffCal
                     .into(findViewById(ViewIds.imvTeamIcon3rd))
 
 
-                findViewById<TextView>(ViewIds.txv3rdChallengerName)!!
+                findViewById<TextView>(ViewIds.txv3rdChallengerName)
                     .text = item.challengers[2].firstName
-                findViewById<TextView>(ViewIds.txv3rdChallengerLastName)!!
+                findViewById<TextView>(ViewIds.txv3rdChallengerLastName)
                     .text = item.challengers[2].lastName
-                findViewById<TextView>(ViewIds.txv3rdOrganize)!!
+                findViewById<TextView>(ViewIds.txv3rdOrganize)
                     .text = item.challengers[2].groupCode.toString()
-                findViewById<TextView>(ViewIds.txv3rdDistance)!!
+                findViewById<TextView>(ViewIds.txv3rdDistance)
                     .text = item.challengers[2].score.toString()
 
-                findViewById<TextView>(ViewIds.txv3rdDistUnit)!!
+                findViewById<TextView>(ViewIds.txv3rdDistUnit)
                     .text = context.getString(item.challengers[2].scoreUnit)
 
-                findViewById<ImageView>(ViewIds.imv3rdRank)!!
+                findViewById<ImageView>(ViewIds.imv3rdRank)
                     .setImageResource(item.challengers[2].rankIcon)
 
             }

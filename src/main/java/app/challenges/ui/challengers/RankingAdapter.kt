@@ -18,34 +18,34 @@ import com.bumptech.glide.request.RequestOptions
 import com.telrelix.tmt.CDGMyMove.R
 import transform.circle.CropCircleWithBorderTransformation
 
-private val View.imvJoined get() = findViewById<ImageView>(R.id.imvJoined)!!
-private val View.txvTeamLabel get() = findViewById<TextView>(R.id.txvTeamLabel)!!
-private val View.txvDistanceProgress get() = findViewById<TextView>(R.id.txvDistanceProgress)!!
-private val View.txvDistanceGoal get() = findViewById<TextView>(R.id.txvDistanceGoal)!!
-private val View.txvMember get() = findViewById<TextView>(R.id.txvMember)!!
-private val View.pbTeamChallenge get() = findViewById<ProgressBar>(R.id.pbTeamChallenge)!!
-private val View.imvTeamIcon get() = findViewById<ImageView>(R.id.imvTeamIcon)!!
-private val View.imv1stChallenger get() = findViewById<ImageView>(R.id.imv1stChallenger)!!
-private val View.txv1stChallengerName get() = findViewById<TextView>(R.id.txv1stChallengerName)!!
-private val View.txv1stChallengerLastName get() = findViewById<TextView>(R.id.txv1stChallengerLastName)!!
-private val View.txv1stOrganize get() = findViewById<TextView>(R.id.txv1stOrganize)!!
-private val View.txv1stDistance get() = findViewById<TextView>(R.id.txv1stDistance)!!
-private val View.txv1stDistUnit get() = findViewById<TextView>(R.id.txv1stDistUnit)!!
-private val View.imv1stRank get() = findViewById<ImageView>(R.id.imv1stRank)!!
-private val View.imv2ndChallenger get() = findViewById<ImageView>(R.id.imv2ndChallenger)!!
-private val View.txv2ndChallengerName get() = findViewById<TextView>(R.id.txv2ndChallengerName)!!
-private val View.txv2ndChallengerLastName get() = findViewById<TextView>(R.id.txv2ndChallengerLastName)!!
-private val View.txv2ndOrganize get() = findViewById<TextView>(R.id.txv2ndOrganize)!!
-private val View.txv2ndDistance get() = findViewById<TextView>(R.id.txv2ndDistance)!!
-private val View.txv2ndDistUnit get() = findViewById<TextView>(R.id.txv2ndDistUnit)!!
-private val View.imv2ndRank get() = findViewById<ImageView>(R.id.imv2ndRank)!!
-private val View.imv3rdChallenger get() = findViewById<ImageView>(R.id.imv3rdChallenger)!!
-private val View.txv3rdChallengerName get() = findViewById<TextView>(R.id.txv3rdChallengerName)!!
-private val View.txv3rdChallengerLastName get() = findViewById<TextView>(R.id.txv3rdChallengerLastName)!!
-private val View.txv3rdOrganize get() = findViewById<TextView>(R.id.txv3rdOrganize)!!
-private val View.txv3rdDistance get() = findViewById<TextView>(R.id.txv3rdDistance)!!
-private val View.txv3rdDistUnit get() = findViewById<TextView>(R.id.txv3rdDistUnit)!!
-private val View.imv3rdRank get() = findViewById<ImageView>(R.id.imv3rdRank)!!
+private val View.imvJoined get() = findViewById<ImageView>(R.id.imvJoined)
+private val View.txvTeamLabel get() = findViewById<TextView>(R.id.txvTeamLabel)
+private val View.txvDistanceProgress get() = findViewById<TextView>(R.id.txvDistanceProgress)
+private val View.txvDistanceGoal get() = findViewById<TextView>(R.id.txvDistanceGoal)
+private val View.txvMember get() = findViewById<TextView>(R.id.txvMember)
+private val View.pbTeamChallenge get() = findViewById<ProgressBar>(R.id.pbTeamChallenge)
+private val View.imvTeamIcon get() = findViewById<ImageView>(R.id.imvTeamIcon)
+private val View.imv1stChallenger get() = findViewById<ImageView>(R.id.imv1stChallenger)
+private val View.txv1stChallengerName get() = findViewById<TextView>(R.id.txv1stChallengerName)
+private val View.txv1stChallengerLastName get() = findViewById<TextView>(R.id.txv1stChallengerLastName)
+private val View.txv1stOrganize get() = findViewById<TextView>(R.id.txv1stOrganize)
+private val View.txv1stDistance get() = findViewById<TextView>(R.id.txv1stDistance)
+private val View.txv1stDistUnit get() = findViewById<TextView>(R.id.txv1stDistUnit)
+private val View.imv1stRank get() = findViewById<ImageView>(R.id.imv1stRank)
+private val View.imv2ndChallenger get() = findViewById<ImageView>(R.id.imv2ndChallenger)
+private val View.txv2ndChallengerName get() = findViewById<TextView>(R.id.txv2ndChallengerName)
+private val View.txv2ndChallengerLastName get() = findViewById<TextView>(R.id.txv2ndChallengerLastName)
+private val View.txv2ndOrganize get() = findViewById<TextView>(R.id.txv2ndOrganize)
+private val View.txv2ndDistance get() = findViewById<TextView>(R.id.txv2ndDistance)
+private val View.txv2ndDistUnit get() = findViewById<TextView>(R.id.txv2ndDistUnit)
+private val View.imv2ndRank get() = findViewById<ImageView>(R.id.imv2ndRank)
+private val View.imv3rdChallenger get() = findViewById<ImageView>(R.id.imv3rdChallenger)
+private val View.txv3rdChallengerName get() = findViewById<TextView>(R.id.txv3rdChallengerName)
+private val View.txv3rdChallengerLastName get() = findViewById<TextView>(R.id.txv3rdChallengerLastName)
+private val View.txv3rdOrganize get() = findViewById<TextView>(R.id.txv3rdOrganize)
+private val View.txv3rdDistance get() = findViewById<TextView>(R.id.txv3rdDistance)
+private val View.txv3rdDistUnit get() = findViewById<TextView>(R.id.txv3rdDistUnit)
+private val View.imv3rdRank get() = findViewById<ImageView>(R.id.imv3rdRank)
 
 class RankingAdapter :
     ListAdapter<Any, RecyclerView.ViewHolder>(TeamDiffCallback()) {

@@ -76,21 +76,21 @@ class TeamChallengesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(TeamChal
                     .into(findViewById(ViewIds.imv1stTeamIcon))
 
 
-                findViewById<TextView>(ViewIds.txv1stChallengerName)!!
+                findViewById<TextView>(ViewIds.txv1stChallengerName)
                         .text = item.topChallengers.challengers[0].firstName
-                findViewById<TextView>(ViewIds.txv1stChallengerLastName)!!
+                findViewById<TextView>(ViewIds.txv1stChallengerLastName)
                     .text = item.topChallengers.challengers[0].lastName
-                findViewById<TextView>(ViewIds.txv1stDistance)!!
+                findViewById<TextView>(ViewIds.txv1stDistance)
                     .text = item.topChallengers.challengers[0].score
                 // scoreUnit is a string resource id, so it goes through getString rather than
                 // being shown directly.
-                findViewById<TextView>(ViewIds.txv1stDistUnit)!!
+                findViewById<TextView>(ViewIds.txv1stDistUnit)
                     .text = context.getString(item.topChallengers.challengers[0].scoreUnit)
-                findViewById<TextView>(ViewIds.txv1stOrganize)!!
+                findViewById<TextView>(ViewIds.txv1stOrganize)
                     .text = item.topChallengers.challengers[0].groupCode
 
                 // rankIcon is a drawable resource id.
-                findViewById<ImageView>(ViewIds.imv1stRank)!!
+                findViewById<ImageView>(ViewIds.imv1stRank)
                         .setImageResource(item.topChallengers.challengers[0].rankIcon)
 
                 Glide
@@ -111,18 +111,18 @@ class TeamChallengesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(TeamChal
                     .into(findViewById(ViewIds.imv2ndTeamIcon))
 
 
-                findViewById<TextView>(ViewIds.txv2ndChallengerName)!!
+                findViewById<TextView>(ViewIds.txv2ndChallengerName)
                     .text = item.topChallengers.challengers[1].firstName
-                findViewById<TextView>(ViewIds.txv2ndChallengerLastName)!!
+                findViewById<TextView>(ViewIds.txv2ndChallengerLastName)
                     .text = item.topChallengers.challengers[1].lastName
-                findViewById<TextView>(ViewIds.txv2ndDistance)!!
+                findViewById<TextView>(ViewIds.txv2ndDistance)
                     .text = item.topChallengers.challengers[1].score
-                findViewById<TextView>(ViewIds.txv2ndDistUnit)!!
+                findViewById<TextView>(ViewIds.txv2ndDistUnit)
                     .text = context.getString(item.topChallengers.challengers[1].scoreUnit)
-                findViewById<TextView>(ViewIds.txv2ndOrganize)!!
+                findViewById<TextView>(ViewIds.txv2ndOrganize)
                     .text = item.topChallengers.challengers[1].groupCode
 
-                findViewById<ImageView>(ViewIds.imv2ndRank)!!
+                findViewById<ImageView>(ViewIds.imv2ndRank)
                     .setImageResource(item.topChallengers.challengers[1].rankIcon)
 
                 Glide
@@ -143,23 +143,23 @@ class TeamChallengesAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(TeamChal
                     .into(findViewById(ViewIds.imv3rdTeamIcon))
 
 
-                findViewById<TextView>(ViewIds.txv3rdChallengerName)!!
+                findViewById<TextView>(ViewIds.txv3rdChallengerName)
                     .text = item.topChallengers.challengers[2].firstName
-                findViewById<TextView>(ViewIds.txv3rdChallengerLastName)!!
+                findViewById<TextView>(ViewIds.txv3rdChallengerLastName)
                     .text = item.topChallengers.challengers[2].lastName
-                findViewById<TextView>(ViewIds.txv3rdDistance)!!
+                findViewById<TextView>(ViewIds.txv3rdDistance)
                     .text = item.topChallengers.challengers[2].score
-                findViewById<TextView>(ViewIds.txv3rdDistUnit)!!
+                findViewById<TextView>(ViewIds.txv3rdDistUnit)
                     .text = context.getString(item.topChallengers.challengers[2].scoreUnit)
-                findViewById<TextView>(ViewIds.txv3rdOrganize)!!
+                findViewById<TextView>(ViewIds.txv3rdOrganize)
                     .text = item.topChallengers.challengers[2].groupCode
 
-                findViewById<ImageView>(ViewIds.imv3rdRank)!!
+                findViewById<ImageView>(ViewIds.imv3rdRank)
                     .setImageResource(item.topChallengers.challengers[2].rankIcon)
 
                 // The current topTeamClickListener value is passed in here. Replacing the property
                 // later does not change this row's click until it is bound again.
-                findViewById<ConstraintLayout>(ViewIds.linTopTeam)!!
+                findViewById<ConstraintLayout>(ViewIds.linTopTeam)
                     .setOnClickListener (
                         MemberClickListener(
                             holder, item, topTeamClickListener

@@ -257,7 +257,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
         String message = getString(com.telrelix.tmt.CDGMyMove.R.string.unexpected_error_occur);
         i.a(message, "context.getString(R.string.unexpected_error_occur)");
-        SingleButtonDialogFragment.Companion.create$default(companion, "UnexpectedErrorDialog", message, null, true, false, 20).show(getSupportFragmentManager());
+        SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", message, null, true, false, 20).show(getSupportFragmentManager());
     }
 
     @Override

@@ -28,15 +28,15 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
     private lateinit var presenter: ChallengeListPresenter
     private lateinit var pagerAdapter: DatePagerAdapter
     private var beginDate: String = ""
-    private val srlOverallRank get() = findViewById<SwipeRefreshLayout>(R.id.srlOverallRank)!!
-    private val vpOverall get() = findViewById<ViewPager>(R.id.vpOverall)!!
-    private val tabsOverall get() = findViewById<TabLayout>(R.id.tabsOverall)!!
-    private val imbBack get() = findViewById<ImageButton>(R.id.imbBack)!!
-    private val ctlLTrendFilter get() = findViewById<ConstraintLayout>(R.id.ctlLTrendFilter)!!
-    private val ctlGroupFilter get() = findViewById<ConstraintLayout>(R.id.ctlGroupFilter)!!
-    private val txvTitleBar get() = findViewById<TextView>(R.id.txvTitleBar)!!
-    private val txvShowDateFilter get() = findViewById<TextView>(R.id.txvShowDateFilter)!!
-    private val txvTrendFilter get() = findViewById<TextView>(R.id.txvTrendFilter)!!
+    private val srlOverallRank get() = findViewById<SwipeRefreshLayout>(R.id.srlOverallRank)
+    private val vpOverall get() = findViewById<ViewPager>(R.id.vpOverall)
+    private val tabsOverall get() = findViewById<TabLayout>(R.id.tabsOverall)
+    private val imbBack get() = findViewById<ImageButton>(R.id.imbBack)
+    private val ctlLTrendFilter get() = findViewById<ConstraintLayout>(R.id.ctlLTrendFilter)
+    private val ctlGroupFilter get() = findViewById<ConstraintLayout>(R.id.ctlGroupFilter)
+    private val txvTitleBar get() = findViewById<TextView>(R.id.txvTitleBar)
+    private val txvShowDateFilter get() = findViewById<TextView>(R.id.txvShowDateFilter)
+    private val txvTrendFilter get() = findViewById<TextView>(R.id.txvTrendFilter)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,10 +30,10 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
             val challengeName = intent.getStringExtra("ChallengeName")
             // This activity title is a placeholder until showMessage replaces it with the
             // presenter's text.
-            findViewById<TextView>(R.id.txvTitleBar)!!.text = title
+            findViewById<TextView>(R.id.txvTitleBar).text = title
             this.presenter.loadRanking(type, team, challengeName)
         }
-        findViewById<ImageButton>(R.id.imbBack)!!.setOnClickListener { onBackPressed() }
+        findViewById<ImageButton>(R.id.imbBack).setOnClickListener { onBackPressed() }
     }
 
     override fun showTeam(team: Team?) {
@@ -51,7 +51,7 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
     }
 
     override fun showMessage(title: String) {
-        findViewById<TextView>(R.id.txvTitleBar)!!.text = title
+        findViewById<TextView>(R.id.txvTitleBar).text = title
     }
 
     override fun hideHighlight() {
