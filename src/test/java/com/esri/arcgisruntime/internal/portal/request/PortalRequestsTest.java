@@ -1,128 +1,125 @@
 package com.esri.arcgisruntime.internal.portal.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.esri.arcgisruntime.internal.request.OAuthRequest;
 import com.esri.arcgisruntime.internal.request.RawResponse;
 import com.esri.arcgisruntime.internal.request.ResponseRequest;
 import com.esri.arcgisruntime.internal.request.RevokeTokenRequest;
 import com.esri.arcgisruntime.portal.Portal;
+import com.esri.arcgisruntime.portal.PortalInfo;
 import com.esri.arcgisruntime.portal.PortalItem;
 import com.esri.arcgisruntime.portal.PortalItemContentParameters;
+import com.esri.arcgisruntime.portal.PortalItemGroups;
 import com.esri.arcgisruntime.security.OAuthTokenCredential;
-import com.esri.arcgisruntime.security.UserCredential;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import server.StubServer;
 
-/** The requests against a local HTTP fixture that records each request and answers by the last path segment. */
+/** The requests against the backend stub server's portal: sign-in, OAuth tokens, an item's round trip. */
 public class PortalRequestsTest {
-  private static final Map<String, String> ANSWERS = new HashMap<>();
-
-  static {
-    ANSWERS.put("token", "{\"access_token\":\"AT\",\"refresh_token\":\"RT\",\"expires_in\":1800}");
-    ANSWERS.put("revokeToken", "{\"success\":true}");
-    ANSWERS.put("addItem", "{\"success\":\"true\",\"id\":\"item1\",\"folder\":\"\"}");
-    ANSWERS.put("share", "{\"itemId\":\"item1\",\"notSharedWith\":[\"g2\"]}");
-    ANSWERS.put("move", "{\"success\":\"true\",\"itemId\":\"item1\"}");
-    ANSWERS.put("comments", "{\"comments\":[{\"id\":\"c1\",\"comment\":\"Nice route\"}]}");
-    ANSWERS.put("delete", "{\"success\":\"true\",\"itemId\":\"item1\"}");
-    ANSWERS.put("groups", "{\"error\":{\"code\":403,\"message\":\"Not allowed\"}}");
-    ANSWERS.put("raw", "raw bytes");
-  }
-
-  private final List<String> mReceived = new ArrayList<>();
-  private HttpServer mServer;
+  private StubServer mServer;
   private Portal mPortal;
 
   @Before
-  public void startServer() throws IOException {
-    mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    mServer.createContext("/", exchange -> {
-      String path = exchange.getRequestURI().getPath();
-      mReceived.add(exchange.getRequestMethod() + " " + path + " " + exchange.getRequestURI().getRawQuery() + " "
-          + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-      byte[] answer = ANSWERS.get(path.substring(path.lastIndexOf('/') + 1)).getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().add("X-Fixture", "yes");
-      exchange.sendResponseHeaders(200, answer.length);
-      try (OutputStream body = exchange.getResponseBody()) {
-        body.write(answer);
-      }
-    });
-    mServer.start();
-    mPortal = new Portal("http://127.0.0.1:" + mServer.getAddress().getPort() + "/");
+  public void startServer() {
+    mServer = StubServer.start(0);
+    mPortal = new Portal("http://127.0.0.1:" + mServer.port() + "/");
   }
 
   @After
   public void stopServer() {
-    mServer.stop(0);
+    mServer.stop();
+  }
+
+  // signs in on the authorize page as a browser would; the page's title carries the code
+  private RawResponse signInPage() throws IOException {
+    return new ResponseRequest(mPortal, mPortal.getUri() + "/sharing/rest/oauth2/authorize", Map.of("client_id", "app1",
+        "response_type", "code", "redirect_uri", OAuthRequest.DEFAULT_REDIRECT_URI, "username", "ann", "password", "ann-walks1"))
+        .getResponse();
+  }
+
+  private OAuthTokenCredential signIn() throws IOException {
+    String code = new String(signInPage().getContentData(), StandardCharsets.UTF_8).replaceFirst("(?s).*SUCCESS code=(\\w+).*", "$1");
+    return new OAuthRequest(mPortal, "app1", null, code, OAuthRequest.RequestType.AUTH_CODE, 60).getCredential();
   }
 
   @Test
   public void oauthTokenAndRevoke() throws IOException {
-    OAuthTokenCredential credential = new OAuthRequest(mPortal, "app1", null, "code1",
-        OAuthRequest.RequestType.AUTH_CODE, 60).getCredential();
-    assertEquals("AT", credential.getToken());
-    assertEquals("RT", credential.getRefreshToken());
+    OAuthTokenCredential credential = signIn();
+    assertNotNull(credential.getToken());
+    assertEquals("ann", credential.getUsername());
     assertEquals(60, credential.getRefreshTokenExpirationInterval());
-    assertEquals("POST /sharing/rest/oauth2/token null client_id=app1&redirect_uri=urn%3Aietf%3Awg%3Aoauth%3A2.0%3Aoob"
-        + "&grant_type=authorization_code&code=code1", mReceived.get(0));
+    OAuthTokenCredential refreshed = new OAuthRequest(mPortal, "app1", null, credential.getRefreshToken(),
+        OAuthRequest.RequestType.REFRESH_TOKEN, 60).getCredential();
+    assertNotEquals(credential.getToken(), refreshed.getToken());
 
-    assertTrue(new RevokeTokenRequest(mPortal, "app1", "RT", RevokeTokenRequest.TokenType.REFRESH_TOKEN).revoke());
-    assertEquals("POST /sharing/rest/oauth2/revokeToken f=json client_id=app1&auth_token=RT&token_type_hint=refresh_token",
-        mReceived.get(1));
+    assertTrue(new RevokeTokenRequest(mPortal, "app1", credential.getRefreshToken(), RevokeTokenRequest.TokenType.REFRESH_TOKEN).revoke());
+    try {
+      new OAuthRequest(mPortal, "app1", null, credential.getRefreshToken(), OAuthRequest.RequestType.REFRESH_TOKEN, 60).getCredential();
+      fail("a revoked refresh token was accepted");
+    } catch (IOException expected) {
+    }
   }
 
   @Test
   public void portalItemAddShareMoveCommentsDelete() throws IOException {
-    mPortal.setCredential(UserCredential.createFromToken("tok", null));
+    OAuthTokenCredential credential = signIn();
+    mPortal.setCredential(credential);
+    assertEquals("Stub portal", ((PortalInfo) new PortalInfoRequest(mPortal, "en", true, credential.getToken()).getResult()).getName());
     PortalItem item = new PortalItem(PortalItem.Type.WEBMAP, "Route");
     AddItemResponse added = new PortalItemAddRequest(mPortal, "ann", null, item,
         PortalItemContentParameters.createJsonParameters("{}")).getAddItemResponse();
     assertTrue(added.isSuccess());
-    assertEquals("item1", added.getId());
-    String form = mReceived.get(0);
-    assertTrue(form, form.startsWith("POST /sharing/rest/content/users/ann/addItem null --boundary_AaB03x\r\n"));
-    for (String field : new String[] {"f\"\r\n\r\njson", "type\"\r\n\r\nWEBMAP", "title\"\r\n\r\nRoute", "token\"\r\n\r\ntok",
-        "text\"\r\n\r\n{}"}) {
-      assertTrue(field, form.contains("name=\"" + field + "\r\n"));
+    String id = added.getId();
+    String fetched = new String(new ItemRequest(mPortal, id).getBytes(), StandardCharsets.UTF_8);
+    for (String field : new String[] {"\"type\":\"WEBMAP\"", "\"title\":\"Route\"", "\"owner\":\"ann\""}) {
+      assertTrue(fetched, fetched.contains(field));
     }
+    assertEquals("{}", new String(new ItemDataRequest(mPortal, id).getInputStream().readAllBytes(), StandardCharsets.UTF_8));
 
-    item.setLocation(added.getId(), "ann", null);
-    ItemShareResponse shared = (ItemShareResponse) new ItemShareRequest(mPortal, item, Arrays.asList("g1", "g2")).getResult();
+    item.setLocation(id, "ann", null);
+    GroupSearchResponse found = (GroupSearchResponse) new GroupSearchRequest(mPortal, Collections.singletonMap("q", "walks")).getResult();
+    assertEquals(1, found.getTotal());
+    String walks = found.getResults().get(0).getId();
+    ItemShareResponse shared = (ItemShareResponse) new ItemShareRequest(mPortal, item, Arrays.asList(walks, "g2")).getResult();
     assertEquals(Collections.singletonList("g2"), shared.getNotSharedWith());
-    assertEquals("POST /sharing/rest/content/users/ann/items/item1/share null f=json&groups=g1%2Cg2&token=tok", mReceived.get(1));
+    assertEquals("Morning walks", ((PortalItemGroups) new ItemGroupsRequest(mPortal, id).getResult()).getAdmin().get(0).getTitle());
+    assertEquals(Collections.singletonList("g2"),
+        ((ItemUnshareResponse) new ItemUnshareRequest(mPortal, item, Arrays.asList(walks, "g2")).getResult()).getNotUnsharedFrom());
 
     assertTrue(((ItemMoveResponse) new ItemMoveRequest(mPortal, "ann", item, "f1").getResult()).isSuccess());
+    item.setLocation(id, "ann", "f1");
+    new ResponseRequest(mPortal, mPortal.getUri() + "/sharing/rest/content/items/" + id + "/addComment",
+        Map.of("comment", "Nice route", "token", credential.getToken())).getResponse();
     assertEquals("Nice route",
-        ((PortalItemCommentsResponse) new PortalItemCommentsRequest(mPortal, "item1").getResult()).getComments().get(0).getComment());
-    assertEquals("GET /sharing/rest/content/items/item1/comments f=json&token=tok ", mReceived.get(3));
-    assertEquals("item1", ((ItemMoveResponse) new ItemDeleteRequest(mPortal, "ann", item).getResult()).getItemId());
+        ((PortalItemCommentsResponse) new PortalItemCommentsRequest(mPortal, id).getResult()).getComments().get(0).getComment());
+    assertTrue(((ItemMoveBatchResponse) new ItemMoveBatchRequest(mPortal, "ann", Collections.singletonList(item), null).getResult())
+        .getResults().get(0).isSuccess());
+    item.setLocation(id, "ann", null);
+    assertEquals(id, ((ItemMoveResponse) new ItemDeleteRequest(mPortal, "ann", item).getResult()).getItemId());
   }
 
   @Test(expected = IOException.class)
   public void portalErrorsAreThrown() throws IOException {
-    new GroupSearchRequest(mPortal, Collections.singletonMap("q", "walks")).getResult();
+    new GroupSearchRequest(mPortal, Collections.emptyMap()).getResult();
   }
 
   @Test
   public void rawResponseKeepsHeadersAndBytes() throws IOException {
-    RawResponse response = new ResponseRequest(mPortal, mPortal.getUri() + "/raw", Collections.singletonMap("a", "1")).getResponse();
-    assertEquals("raw bytes", new String(response.getContentData(), StandardCharsets.UTF_8));
-    assertTrue(Arrays.stream(response.getHeaders()).anyMatch(h -> h.getName().equalsIgnoreCase("X-Fixture")));
-    assertEquals("GET /raw a=1 ", mReceived.get(0));
+    RawResponse response = signInPage();
+    assertTrue(new String(response.getContentData(), StandardCharsets.UTF_8).contains("<title>SUCCESS code="));
+    assertTrue(Arrays.stream(response.getHeaders()).anyMatch(h -> h.getName().equalsIgnoreCase("Content-Type")
+        && h.getValue().startsWith("text/html")));
   }
 }
