@@ -1,6 +1,8 @@
 package app.crop;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,8 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.crashlytics.android.Crashlytics;
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.customview.CookieCutterImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.ViewIds;
 import unnamed.CropClickListener;
@@ -43,7 +49,16 @@ public final class CropFragment extends Fragment {
         CookieCutterImageView imageView = (CookieCutterImageView) findViewCached(ViewIds.cropImageView);
         Uri image = Uri.parse(requireArguments().getString("image"));
         // The crop circle is laid out from the view's size, so the image is set after layout.
-        imageView.post(() -> imageView.setImageURI(image));
+        imageView.post(() -> imageView.setImageBitmap(decode(image)));
+    }
+
+    private Bitmap decode(Uri image) {
+        try (InputStream in = requireContext().getContentResolver().openInputStream(image)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            Crashlytics.logException(e);
+            return null;
+        }
     }
 
     public View findViewCached(int id) {

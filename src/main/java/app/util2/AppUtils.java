@@ -513,6 +513,9 @@ public final class AppUtils {
         if (scoreUnit != null && scoreUnit == 1) {
             return value != null && value >= 1000 ? R.string.km : R.string.m;
         }
+        if (scoreUnit != null && scoreUnit == 3) {
+            return R.string.cal;
+        }
         return scoreUnit != null && scoreUnit == 2 ? R.string.steps : R.string.empty_space;
     }
 
