@@ -30,7 +30,8 @@ import com.telrelix.tmt.CDGMyMove.R
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity
 
 /**
- * Each handler's action depends only on the id it was built with. The item and position passed on
+ * The graph tab of the history screen: one list row per metric, each loaded by its own presenter
+ * and arranged by ActivityGraphPresenter. Each handler's action depends only on the id it was built with. The item and position passed on
  * each call are ignored.
  */
 class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallback {

@@ -166,7 +166,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
     }
 
     /**
-     * Mirrors updatePreviousButton going forward. Here the button depends on the new selectedDate
+     * Mirrors refreshDateBackward going forward. Here the button depends on the new selectedDate
      * against currentDate, not on serverDate.
      */
     @Override
@@ -252,7 +252,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
         this.period = "MONTH";
         String current = this.currentDate;
         this.selectedDate = current;
-        // Twelve months ending at currentDate, the same span that fetchData computes for MONTH.
+        // Twelve months ending at currentDate, the same span that loadData computes for MONTH.
         this.rangeStart = current != null ? AppUtils.shiftMonthBoundary(current, -11) : null;
         StatsView statsView = this.view;
         if (statsView != null) {
@@ -367,7 +367,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                             Date endDate = lastDate != null ? AppUtils.parseYyyyMmDd(lastDate) : null;
                             String serverDateText = body.firstDate;
                             // Each successful response overwrites serverDate. If the field is
-                            // absent it becomes null, and the next updatePreviousButton then
+                            // absent it becomes null, and the next refreshDateBackward then
                             // throws.
                             presenter.serverDate = serverDateText != null ? AppUtils.parseYyyyMmDd(serverDateText) : null;
                             int titleResId = presenter.titleResId;
@@ -473,7 +473,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
         }
     }
 
-    // Hides the indicator that fetchData showed for the same refresh flag
+    // Hides the indicator that loadData showed for the same refresh flag
     public static final void hideProgress(CaloriesChartPresenter presenter, boolean refresh) {
         if (!refresh) {
             StatsView statsView = presenter.view;

@@ -97,7 +97,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                 startDate = selectedDate != null ? AppUtils.shiftMonthBoundary(selectedDate, -11) : null;
                 break;
         }
-        // today must be set through setToday first, or this throws NPE. selectedDate also has to
+        // today must be set through setCurrentDate first, or this throws NPE. selectedDate also has to
         // survive the shift above.
         Date todayDate = today != null ? AppUtils.parseYyyyMmDd(today) : null;
         if (todayDate == null) {
@@ -160,7 +160,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                          final String _userKey,
                          final boolean refresh) {
 
-        // Null arguments keep the values from the previous call. This lets reloadData pass all
+        // Null arguments keep the values from the previous call. This lets a reload pass all
         // nulls and reuse the stored ids and dates.
         if (deviceId != null) {
             this.deviceId = deviceId;
@@ -312,7 +312,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                     Date startDate = last.startDate != null ? AppUtils.parseYyyyMmDd(last.startDate) : null;
                     HeartRateDate first = CollectionsKt.first(heartRateData);
                     Date access = first.endDate != null ? AppUtils.parseYyyyMmDd(first.endDate) : null;
-                    // latestDate keeps the response's firstDate. updateBackwardState needs it and
+                    // latestDate keeps the response's firstDate. refreshDateBackward needs it and
                     // throws NPE if no successful response has set it yet.
                     latestDate = body2.firstDate != null ? AppUtils.parseYyyyMmDd(body2.firstDate) : null;
                     String periodLength;

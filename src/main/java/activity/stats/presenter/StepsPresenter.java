@@ -500,7 +500,7 @@ public final class StepsPresenter implements SummaryContract {
             case 67452:
                 if (period.equals("DAY")) {
                     // Moves the window back by seven days or twelve months and recomputes
-                    // compareDate from the new start, mirroring updateRange.
+                    // compareDate from the new start, mirroring refreshDateForward.
                     String startDate = this.startDate;
                     if (startDate == null || (parsedStart = AppUtils.parseYyyyMmDd(startDate)) == null) {
                         date = null;

@@ -151,7 +151,7 @@ public final class StressTrendPresenter implements TrendContract
 								{
 									String currentEnd = StressTrendPresenter.this.endDate;
 									Date currentEndDate = currentEnd != null ? AppUtils.parseDate(currentEnd) : null;
-									// A response with an end date needs setEndDate to have been
+									// A response with an end date needs setCurrentDate to have been
 									// called first, or the load ends in showFailure.
 									if (currentEndDate == null) throw null;
 									lessThanOrEqual = AppUtils.isOnOrBefore(endDate, currentEndDate);
@@ -300,7 +300,7 @@ public final class StressTrendPresenter implements TrendContract
 			}
 		}
 		Date currentEnd = this.endDate != null ? AppUtils.parseDate(this.endDate) : null;
-		// setEndDate must have been called first, or this throws.
+		// setCurrentDate must have been called first, or this throws.
 		if (currentEnd == null) throw null;
 		Boolean bool = null;
 		if (this.startDate != null)
