@@ -1,0 +1,209 @@
+package activity.stats.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.telrelix.tmt.CDGMyMove.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.AppTestSupport;
+import app.activities.data.ActivityData;
+import app.activity.adapter.item.AllActivitiesItem;
+import app.activity.response.HistoryStepData;
+import app.activity.response.TrendActData;
+import app.activity.response.TrendData;
+import app.heartrate.history.ui.HistoryHeartRateItem;
+import app.history.HistoryTestSupport;
+import app.history.calories.HistoryCaloriesItem;
+import app.history.graph.HistoryItem;
+import app.history.graph2.HistoryStressItem;
+import app.history.steps.HistoryStepsItem;
+import server.StubServer;
+
+/** The graph tab of a Garmin user: the all-activities trend and one row per metric, each opened by its header. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityGraphFragmentTest {
+
+    private StubServer server;
+    private ActivityGraphFragment graph;
+    private List<JsonObject> days;
+
+    @Before
+    public void setUp() throws IOException {
+        server = AppTestSupport.startServer();
+        graph = (ActivityGraphFragment) HistoryTestSupport.openHistory("somchai", "Walk#2024").adapter.fragments.get(0);
+        AppTestSupport.waitFor(() -> loaded(AllActivitiesItem.class, i -> i.graphData != null) != null);
+        days = HistoryTestSupport.days("1001", 1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T> T loaded(Class<T> type, Predicate<T> done) {
+        for (Object item : graph.getAdapter().getCurrentList()) {
+            if (type.isInstance(item) && done.test(type.cast(item))) {
+                return type.cast(item);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the row of the type by its header and waits for the answer. */
+    private <T> T open(Class<T> type, Predicate<T> done) {
+        int position = graph.getAdapter().getCurrentList().indexOf(loaded(type, i -> true));
+        graph.getAdapter().notifyDataSetChanged();
+        row(position).findViewById(R.id.ctlCollapse).performClick();
+        return await(type, done);
+    }
+
+    private <T> T await(Class<T> type, Predicate<T> done) {
+        Object[] item = new Object[1];
+        AppTestSupport.waitFor(() -> (item[0] = loaded(type, done)) != null);
+        return type.cast(item[0]);
+    }
+
+    private View row(int position) {
+        RecyclerView list = (RecyclerView) graph.requireView();
+        HistoryTestSupport.layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private View row(Object item) {
+        return row(graph.getAdapter().getCurrentList().indexOf(item));
+    }
+
+    /** A metric of the seeded days, newest at the end, over the seven days ending at the latest one that has it. */
+    private List<Double> week(String field, String sub) {
+        List<Double> values = new ArrayList<>();
+        int last = days.stream().filter(d -> d.has(field)).mapToInt(d -> d.get("daysAgo").getAsInt()).min().getAsInt();
+        for (int ago = last + 6; ago >= last; ago--) {
+            for (JsonObject d : days) {
+                if (d.get("daysAgo").getAsInt() == ago && d.has(field)) {
+                    JsonElement e = sub == null ? d.get(field) : d.get(field).isJsonArray() ? d.get(field) : d.getAsJsonObject(field).get(sub);
+                    values.add(e.isJsonArray() ? sleepSeconds(e) : e.getAsDouble());
+                }
+            }
+        }
+        return values;
+    }
+
+    private static double sleepSeconds(JsonElement sleep) {
+        double seconds = 0;
+        for (JsonElement s : sleep.getAsJsonArray()) {
+            JsonObject o = s.getAsJsonObject();
+            seconds += (o.get("deep").getAsInt() + o.get("light").getAsInt() + o.get("rem").getAsInt()) * 60;
+        }
+        return seconds;
+    }
+
+    private static int activities(AllActivitiesItem item) {
+        int count = 0;
+        for (TrendData day : item.graphData.days) {
+            for (TrendActData act : day.data) {
+                count += act.count;
+            }
+        }
+        return count;
+    }
+
+    private static long mean(List<Double> values) {
+        return Math.round(values.stream().mapToDouble(Double::doubleValue).sum() / values.size());
+    }
+
+    @Test
+    public void allActivitiesTrendPagesBackAWeekAndSwitchesToTwelveMonths() {
+        AllActivitiesItem week = loaded(AllActivitiesItem.class, i -> true);
+        // Garmin activities of the last seven days: the run today, the walk yesterday and the run four days ago
+        assertEquals(7, week.graphData.days.size());
+        assertEquals(3, activities(week));
+        graph.getAdapter().getActivityExpandListener().onLoadClick.invoke(week, 0);
+        AllActivitiesItem before = await(AllActivitiesItem.class, i -> i != week && i.graphData != null);
+        assertEquals(week.startDate.getTime() - 7 * 86400000L, before.startDate.getTime());
+        assertEquals(1, activities(before));
+        assertTrue(before.isEnableNextButton);
+        graph.getAdapter().getActivityExpandListener().onDateClick.invoke(before, 0);
+        AllActivitiesItem year = await(AllActivitiesItem.class, i -> Boolean.TRUE.equals(i.twelveMonthsSelected));
+        assertEquals(12, year.graphData.days.size());
+        assertEquals(6, activities(year));
+    }
+
+    @Test
+    public void stepsRowHoldsTheSevenDailyTotalsAndShowsTheirMean() {
+        HistoryStepsItem steps = open(HistoryStepsItem.class, i -> i.graphData != null);
+        List<Double> expected = week("steps", null);
+        List<Double> totals = new ArrayList<>();
+        for (HistoryStepData day : steps.graphData.source.data) {
+            totals.add(day.totalSteps.doubleValue());
+        }
+        assertEquals(expected, totals);
+        TextView average = row(steps).findViewById(R.id.txvValue3rd);
+        assertEquals(String.valueOf(mean(expected)), average.getText().toString().replace(",", ""));
+    }
+
+    @Test
+    public void caloriesRowShowsTheWeeksActiveTotal() {
+        HistoryCaloriesItem calories = open(HistoryCaloriesItem.class, i -> i.graphData != null);
+        long active = Math.round(week("activeCalories", null).stream().mapToDouble(Double::doubleValue).sum());
+        assertEquals(active, calories.graphData.source.totalActive.longValue());
+        TextView shown = row(calories).findViewById(R.id.txvValue2nd);
+        assertEquals(String.valueOf(active), shown.getText().toString().replace(",", ""));
+    }
+
+    @Test
+    public void heartRateRowShowsTheMeanOfTheDailyHighs() {
+        HistoryHeartRateItem heartRate = open(HistoryHeartRateItem.class, i -> i.graphData != null);
+        long high = mean(week("heartRate", "max"));
+        assertEquals(high, heartRate.graphData.source.avgHigh.longValue());
+        TextView shown = row(heartRate).findViewById(R.id.txvValue2nd);
+        assertEquals(String.valueOf(high), shown.getText().toString());
+    }
+
+    @Test
+    public void sleepRowChartsTheNightlyHours() {
+        HistoryItem sleep = open(HistoryItem.class, i -> i.graphData != null);
+        List<Double> seconds = week("sleep", "");
+        double lastNight = seconds.get(seconds.size() - 1);
+        assertEquals((int) lastNight, sleep.graphData.source.data.get(6).totalSleep.intValue());
+        LineChart chart = row(sleep).findViewById(R.id.lcTrendNoLabel);
+        assertEquals(7, chart.getData().getEntryCount());
+        assertEquals((float) (lastNight / 3600), chart.getData().getDataSetByIndex(0).getEntryForIndex(6).getY(), 0.01f);
+    }
+
+    @Test
+    public void stressRowHoldsTheWeeksAverage() {
+        HistoryStressItem stress = open(HistoryStressItem.class, i -> i.graphData != null);
+        assertEquals(mean(week("stress", "avg")), stress.graphData.source.avgStress.longValue());
+        assertEquals(7, stress.graphData.source.data.size());
+    }
+
+    @Test
+    public void weightRowPlotsTheWeighingOfFourDaysAgo() {
+        ActivityData weight = open(ActivityData.class, i -> i.detail != null);
+        // seven day buckets ending today; the only weighing in them is 74.0 kg, four days ago
+        assertEquals(74.0, weight.detail.source.data.get(2).weight, 0.001);
+        LineChart chart = row(weight).findViewById(R.id.lcTrendNoLabel);
+        assertEquals(74.0f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.001f);
+        assertTrue(weight.startDate.before(new Date()));
+    }
+}

@@ -1,0 +1,91 @@
+package app.history.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.LocalDate;
+
+import activity.stats.presenter.ActivityGraphFragment;
+import app.AppTestSupport;
+import app.SignInTestSupport;
+import app.ViewIds;
+import app.activities.allactivities.AllActivitiesFragment;
+import app.config.AppConfigPrefs;
+import app.dialog.SelectDeviceDialog;
+import app.history.HistoryTestSupport;
+import app.jalrevex.JalreVexFragment;
+import app.settings.TestSession;
+import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String selectedTracker() {
+        return new AppConfigPrefs(RuntimeEnvironment.getApplication()).loadAppConfig().selectedTracker;
+    }
+
+    @Test
+    public void trackersWithDataAreListedAndTheChosenOneGivesTheLatestDates() throws IOException {
+        HistoryFragment history = HistoryTestSupport.openHistory("somchai", "Walk#2024");
+        TrackerListPresenter presenter = (TrackerListPresenter) history.presenter;
+        // Garmin (1) has daily data and Strava (3) one ride: both are listed, the first is stored
+        assertEquals(2, presenter.trackers.size());
+        assertEquals("1", selectedTracker());
+        assertTrue(history.adapter.fragments.get(0) instanceof ActivityGraphFragment);
+        assertTrue(history.adapter.fragments.get(1) instanceof AllActivitiesFragment);
+        assertEquals(LocalDate.now().toString(), presenter.latestDates.get(0));
+        assertEquals("true", presenter.latestDates.get(6));
+        assertEquals(View.VISIBLE, history.findCachedView(ViewIds.imvDeviceArrow).getVisibility());
+
+        history.findCachedView(ViewIds.linShowDevice).performClick();
+        AppTestSupport.waitFor(() -> history.getParentFragmentManager().findFragmentByTag("SelectConsentDialog") != null);
+        SelectDeviceDialog dialog = (SelectDeviceDialog) history.getParentFragmentManager().findFragmentByTag("SelectConsentDialog");
+        dialog.onItemSelected.invoke(presenter.trackers.get(1));
+        // Strava's only record is the ride two days ago; it has no steps
+        assertEquals("3", selectedTracker());
+        assertEquals(LocalDate.now().minusDays(2).toString(), presenter.latestDates.get(0));
+        assertEquals("", presenter.latestDates.get(1));
+    }
+
+    @Test
+    public void aUserWithoutTrackerDataGetsTheConnectScreenOnBothPages() throws IOException {
+        HistoryFragment history = HistoryTestSupport.openHistory("pim", "Swim=2024");
+        assertTrue(history.adapter.fragments.get(0) instanceof JalreVexFragment);
+        assertTrue(history.adapter.fragments.get(1) instanceof JalreVexFragment);
+    }
+
+    @Test
+    public void anExpiredSessionAsksToLogInAgain() throws IOException {
+        SignInTestSupport.online();
+        TestSession.login("somchai", "Walk#2024", "en");
+        AppTestSupport.storeConfig("en", true, "expired", "1001");
+        MenuActivity activity = HistoryTestSupport.startHistoryTab();
+        AppTestSupport.waitFor(() -> {
+            HistoryFragment history = HistoryTestSupport.find(activity.getSupportFragmentManager(), HistoryFragment.class);
+            return history != null && history.getParentFragmentManager().findFragmentByTag("SessionExpiredDialog") != null;
+        });
+    }
+}
