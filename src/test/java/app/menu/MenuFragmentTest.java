@@ -1,0 +1,106 @@
+package app.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.MainApplication;
+import com.telrelix.tmt.SmartHealth.customview.BubbleNavigationLinearView;
+import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import app.AppTestSupport;
+import app.SignInTestSupport;
+import app.challenge.list.ChallengesFragment;
+import app.config.AppConfig;
+import app.config.AppConfigPrefs;
+import app.history.ui.HistoryFragment;
+import app.inbox.InboxParentFragment;
+import app.inbox.InboxParentFragmentTest;
+import app.myday.MyDayParentFragment;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuFragmentTest {
+
+    private StubServer server;
+    private AppConfigPrefs prefs;
+
+    @Before
+    public void setUp() throws IOException {
+        server = AppTestSupport.startServer();
+        SignInTestSupport.online();
+        prefs = InboxParentFragmentTest.logIn(server, "en", "somchai", "Walk#2024");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        MainApplication.Companion.setSessionActive(false);
+    }
+
+    private static Fragment tab(MenuActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.menuFrame);
+    }
+
+    @Test
+    public void tabsInboxBadgeAndSession() {
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        MenuActivity activity = controller.get();
+        assertTrue(MainApplication.Companion.isSessionActive());
+        AppTestSupport.waitFor(() -> prefs.loadAppConfig().badgeTimestamp != null);
+        assertEquals(Arrays.asList("N1", "N2", "N3"), prefs.getInboxIds());
+        assertTrue(tab(activity) instanceof MyDayParentFragment);
+        BubbleNavigationLinearView navigation = activity.findViewById(R.id.bottomNavigation);
+        assertNull(navigation.badges.get(3));
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("SHFCMReceived").putExtra("HasNewMessageInbox", true));
+        AppTestSupport.waitFor(() -> navigation.badges.get(3) != null);
+
+        navigation.getChildAt(3).performClick();
+        AppTestSupport.waitFor(() -> tab(activity) instanceof InboxParentFragment);
+        assertNull(navigation.badges.get(3));
+        navigation.getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> tab(activity) instanceof HistoryFragment);
+
+        activity.onBackPressed();
+        AppTestSupport.waitFor(() -> tab(activity) instanceof ChallengesFragment);
+        assertEquals(0, navigation.currentActiveItemPosition);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        controller.pause().stop().destroy();
+        assertFalse(MainApplication.Companion.isSessionActive());
+    }
+
+    @Test
+    public void newsSinceTheStoredTimestampShowTheBadge() {
+        AppConfig config = prefs.loadAppConfig();
+        config.badgeTimestamp = "2000-01-01T00:00:00";
+        prefs.saveAppConfig(config);
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        BubbleNavigationLinearView navigation = activity.findViewById(R.id.bottomNavigation);
+        AppTestSupport.waitFor(() -> navigation.badges.get(3) != null);
+        assertEquals("2000-01-01T00:00:00", prefs.loadAppConfig().badgeTimestamp);
+        assertTrue(prefs.getInboxIds().isEmpty());
+    }
+}
