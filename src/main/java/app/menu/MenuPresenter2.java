@@ -134,11 +134,12 @@ public final class MenuPresenter2 implements MenuPresenter {
                                     String timestamp = ((NewsResponse) latestBody).timestamp;
 
                                     AppConfigRepository appConfigRepository = MenuPresenter2.this.localStore;
-                                    // Changes the config object loaded at the start of the call
-                                    // and writes it back. A null timestamp keeps later calls on
-                                    // this branch.
-                                    appLoadAppConfig.badgeTimestamp = timestamp;
-                                    appConfigRepository.saveAppConfig(appLoadAppConfig);
+                                    // Reloads the config, so settings saved while the call was
+                                    // out stay, and writes it back. A null timestamp keeps later
+                                    // calls on this branch.
+                                    AppConfig latestConfig = appConfigRepository.loadAppConfig();
+                                    latestConfig.badgeTimestamp = timestamp;
+                                    appConfigRepository.saveAppConfig(latestConfig);
                                 }
                             } else {
                                 Log.e("MenuPresenter", "onResume: getNews: " + response.message());

@@ -1,0 +1,142 @@
+package app.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.repo.inbox.local.InboxDatabase;
+import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.AppTestSupport;
+import app.SignInTestSupport;
+import app.config.AppConfig;
+import app.config.AppConfigPrefs;
+import app.inbox.list.NewsAdapter;
+import app.news.model.News;
+import app.util2.AppUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class InboxParentFragmentTest {
+
+    private StubServer server;
+    private AppConfigPrefs prefs;
+
+    /** Logs in at the stub server and stores the session and an empty read list, as the login screen does. */
+    public static AppConfigPrefs logIn(StubServer server, String language, String username, String password) throws IOException {
+        String body = "{\"username\":\"" + username + "\",\"password\":\"" + AppUtils.hashPassword(password) + "\"}";
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/mymove_2/login")
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            com.google.gson.JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            AppTestSupport.storeConfig(language, true, data.get("token").getAsString(), data.get("uid").getAsString());
+        }
+        AppConfigPrefs prefs = new AppConfigPrefs(RuntimeEnvironment.getApplication());
+        prefs.saveInboxIds(new ArrayList<>());
+        return prefs;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // lifecycle 2.3 keeps the first test's Application in its factory; the view model must see this one
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        InboxDatabase.instance = null;
+        server = AppTestSupport.startServer();
+        SignInTestSupport.online();
+        prefs = logIn(server, "en", "somchai", "Walk#2024");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MenuActivity openInbox() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("ActivityStartByCondition", 3);
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static List<String> storedIds() {
+        List<String> ids = new ArrayList<>();
+        try (Cursor cursor = InboxDatabase.instance.query("SELECT newsId FROM news_table ORDER BY publishDateInTimeMilli DESC", null)) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void newsFromServerAreStoredAndListedNewestFirst() {
+        AppConfig stored = prefs.loadAppConfig();
+        stored.badgeTimestamp = "2000-01-01T00:00:00";
+        prefs.saveAppConfig(stored);
+        prefs.saveInboxIds(new ArrayList<>(Arrays.asList("N2")));
+        MenuActivity activity = openInbox();
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.rcvInbox) != null
+                && ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter().getItemCount() == 3);
+        NewsAdapter adapter = (NewsAdapter) ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (News news : adapter.getFilteredNews()) {
+            shown.add(news.newsId);
+        }
+        assertEquals(Arrays.asList("N1", "N2", "N3"), shown);
+        assertEquals("New team challenge", adapter.getFilteredNews().get(0).titleEn);
+        assertFalse(adapter.getFilteredNews().get(0).isRead);
+        assertTrue(adapter.getFilteredNews().get(1).isRead);
+        assertEquals(Arrays.asList("N1", "N2", "N3"), storedIds());
+        AppConfig config = prefs.loadAppConfig();
+        assertNotNull(config.inboxTimestamp);
+        assertEquals(config.inboxTimestamp, config.badgeTimestamp);
+    }
+
+    @Test
+    public void nothingNewAndNothingStoredShowsTheEmptyView() {
+        AppConfig config = prefs.loadAppConfig();
+        config.inboxTimestamp = "2999-01-01T00:00:00";
+        config.badgeTimestamp = "2999-01-01T00:00:00";
+        prefs.saveAppConfig(config);
+        MenuActivity activity = openInbox();
+        AppTestSupport.waitFor(() -> {
+            FrameLayout frame = activity.findViewById(R.id.inboxFrame);
+            return frame != null && frame.getChildCount() == 1 && frame.getChildAt(0) instanceof TextView;
+        });
+        FrameLayout frame = activity.findViewById(R.id.inboxFrame);
+        assertEquals(activity.getString(R.string.inbox_no_message), ((TextView) frame.getChildAt(0)).getText().toString());
+        assertEquals("2999-01-01T00:00:00", prefs.loadAppConfig().inboxTimestamp);
+    }
+}
