@@ -1,0 +1,69 @@
+package app.splash;
+
+import static app.SignInTestSupport.dialog;
+import static app.SignInTestSupport.next;
+import static app.SignInTestSupport.prefs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import com.telrelix.tmt.CDGMyMove.R;
+import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
+import com.telrelix.tmt.SmartHealth.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.AppTestSupport;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashUpdateTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.startServer();
+        AppTestSupport.storeConfig("en", false, null, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void belowForcedVersionBlocksOnUpdateDialog() {
+        server.setVersions("1.3.0", "1.3.0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNotNull(dialog(splash, "ForceUpdateDialog"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void optionalUpdateIsOfferedOncePerDay() {
+        server.setVersions("1.0.0", "1.3.0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Fragment offer = dialog(splash, "LastUpdateDialog");
+        assertNotNull(prefs().getTodayDate());
+        app.SignInTestSupport.clickIn(offer, R.id.btnLater);
+        assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("LastUpdateDialog"));
+    }
+}
