@@ -26,6 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppTestSupport;
+import app.dialog.CannotConnectDialog;
+import app.util2.AppUtils;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import app.SignInTestSupport;
 import app.config.AppConfig;
 import server.StubServer;
@@ -104,5 +109,31 @@ public class LoginTest {
         Robolectric.buildActivity(InputLoginActivity.class).setup();
         AppTestSupport.waitFor(() -> prefs().getFcmToken() == null);
         assertFalse(FirebaseMessaging.getInstance().getTopics().contains("MyMoveChallengeEn"));
+    }
+
+    /** The server-error dialog shown when every call answers 500 with this body. */
+    private String serverErrorDetail(String errorBody) throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] bytes = errorBody.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty(AppUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            InputLoginActivity screen = logIn("somchai", "Walk#2024");
+            AppTestSupport.waitFor(() -> dialog(screen, "ServerErrorDialog") != null);
+            return ((CannotConnectDialog) dialog(screen, "ServerErrorDialog")).detailText;
+        } finally {
+            failing.stop(0);
+        }
+    }
+
+    @Test
+    public void serverErrorsAreToldApartByTheirErrorBody() throws Exception {
+        assertEquals("2", serverErrorDetail("{\"Message\": \"down\", \"backendError\": true}"));
+        assertEquals("1", serverErrorDetail("not json"));
     }
 }
