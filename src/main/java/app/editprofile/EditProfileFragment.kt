@@ -69,52 +69,52 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         uniqInfo = arguments?.getParcelable<UniqInfo>("uniqData")
         generalInfo = arguments?.getParcelable<GeneralInfo>("generalData")
 
-        view.findViewById<TextView>(R.id.txvCancelTitleBar)!!.visibility = View.VISIBLE
-        view.findViewById<TextView>(R.id.txvSaveTitleBar)!!.visibility = View.VISIBLE
+        view.findViewById<TextView>(R.id.txvCancelTitleBar).visibility = View.VISIBLE
+        view.findViewById<TextView>(R.id.txvSaveTitleBar).visibility = View.VISIBLE
 
-        view.findViewById<TextView>(R.id.textTitleBar)!!.text = getString(R.string.edit_profile)
+        view.findViewById<TextView>(R.id.textTitleBar).text = getString(R.string.edit_profile)
         uniqInfo?.let { presenter.displayUniqInfo(it) }
         generalInfo?.let { presenter.displayGeneralInfo(it) }
 
-        view.findViewById<TextView>(R.id.txvCancelTitleBar)!!.setOnClickListener {
+        view.findViewById<TextView>(R.id.txvCancelTitleBar).setOnClickListener {
             presenter.onBack()
         }
 
         // Validate when the field loses focus
-        view.findViewById<EditText>(R.id.edtPhone)!!.apply {
+        view.findViewById<EditText>(R.id.edtPhone).apply {
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) presenter.validatePhoneNumber(text.toString())
             }
         }
-        view.findViewById<EditText>(R.id.edtEmergencyPhone)!!.apply {
+        view.findViewById<EditText>(R.id.edtEmergencyPhone).apply {
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) presenter.validateContactPhone(text.toString())
             }
         }
-        view.findViewById<EditText>(R.id.edtEmergencyEmail)!!.apply {
+        view.findViewById<EditText>(R.id.edtEmergencyEmail).apply {
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) presenter.onEmailChanged(text.toString())
             }
         }
 
-        view.findViewById<TextView>(R.id.txvSaveTitleBar)!!.setOnClickListener {
+        view.findViewById<TextView>(R.id.txvSaveTitleBar).setOnClickListener {
 
-            val title = view.findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text.toString().trim()
-            val address = view.findViewById<TextInputEditText>(R.id.edtAddress)!!.text.toString().trim()
-            val bloodType = AppUtils.toBloodTypeCode(view.findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()).toString().trim()
-            val emergencyEmail = view.findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text.toString().trim()
-            val emergencyName = view.findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text.toString().trim()
-            val emergencyNo = view.findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text.toString().trim()
-            val emergencyRelation = view.findViewById<TextInputEditText>(R.id.edtRelationship)!!.text.toString().trim()
-            val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(view.findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString())?.let {
+            val title = view.findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text.toString().trim()
+            val address = view.findViewById<TextInputEditText>(R.id.edtAddress).text.toString().trim()
+            val bloodType = AppUtils.toBloodTypeCode(view.findViewById<TextInputEditText>(R.id.edtBlood).text.toString()).toString().trim()
+            val emergencyEmail = view.findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text.toString().trim()
+            val emergencyName = view.findViewById<TextInputEditText>(R.id.edtEmergencyName).text.toString().trim()
+            val emergencyNo = view.findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text.toString().trim()
+            val emergencyRelation = view.findViewById<TextInputEditText>(R.id.edtRelationship).text.toString().trim()
+            val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(view.findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString())?.let {
                 AppUtils.dateToMmDdYyyy(it)
                 }.toString().trim()
-            val height = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString()).trim()
-            val medications = view.findViewById<TextInputEditText>(R.id.edtMedications)!!.text.toString()
-            val medicalCondition = view.findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text.toString().trim()
-            val phone = view.findViewById<TextInputEditText>(R.id.edtPhone)!!.text.toString().trim()
-            val rhBlood = AppUtils.toRhTypeCode(view.findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()).toString().trim()
-            val weight = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString()).trim()
+            val height = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtHeight).text.toString()).trim()
+            val medications = view.findViewById<TextInputEditText>(R.id.edtMedications).text.toString()
+            val medicalCondition = view.findViewById<TextInputEditText>(R.id.edtMedicalConditions).text.toString().trim()
+            val phone = view.findViewById<TextInputEditText>(R.id.edtPhone).text.toString().trim()
+            val rhBlood = AppUtils.toRhTypeCode(view.findViewById<TextInputEditText>(R.id.edtRhType).text.toString()).toString().trim()
+            val weight = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtWeight).text.toString()).trim()
 
             presenter.saveProfile(
                 title,
@@ -136,11 +136,11 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         val cameraString = getString(R.string.take_photo)
         val pickPhoto = getString(R.string.choose_profile_photo)
 
-        view.findViewById<ImageView>(R.id.imvEditPic)!!.setOnClickListener {
+        view.findViewById<ImageView>(R.id.imvEditPic).setOnClickListener {
             presenter.showPhotoOptions(cameraString, pickPhoto)
         }
 
-        view.findViewById<ImageView>(R.id.imvProfile)!!.setOnClickListener {
+        view.findViewById<ImageView>(R.id.imvProfile).setOnClickListener {
             presenter.showPhotoOptions(cameraString, pickPhoto)
         }
     }
@@ -202,7 +202,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     }
 
     override fun setDateOfBirth(datetime: String) {
-        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.setText(datetime, TextView.BufferType.EDITABLE)
+        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).setText(datetime, TextView.BufferType.EDITABLE)
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         val view: View? = activity?.currentFocus
@@ -217,7 +217,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     }
 
     override fun setBlood(bloodItem: kotlin.String) {
-        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.setText(bloodItem, TextView.BufferType.EDITABLE)
+        requireView().findViewById<TextInputEditText>(R.id.edtBlood).setText(bloodItem, TextView.BufferType.EDITABLE)
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         val view: View? = activity?.currentFocus
@@ -225,7 +225,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     }
 
     override fun setRhType(rhItem: String) {
-        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.setText(rhItem, TextView.BufferType.EDITABLE)
+        requireView().findViewById<TextInputEditText>(R.id.edtRhType).setText(rhItem, TextView.BufferType.EDITABLE)
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         val view: View? = activity?.currentFocus
@@ -237,7 +237,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         val display = "$heightValue ${requireActivity().getString(R.string.cm)}"
 
         // 2) ตั้งข้อความลง EditText
-        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!
+        requireView().findViewById<TextInputEditText>(R.id.edtHeight)
             .setText(display, TextView.BufferType.EDITABLE)
 
         // 3) ซ่อนคีย์บอร์ด
@@ -251,7 +251,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         val display = "$weightValue ${requireActivity().getString(R.string.kg)}"
 
         // 2) ตั้งข้อความลง EditText
-        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!
+        requireView().findViewById<TextInputEditText>(R.id.edtWeight)
             .setText(display, TextView.BufferType.EDITABLE)
 
         // 3) ซ่อนคีย์บอร์ด
@@ -266,12 +266,12 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 .load(uniqInfo.profilePath?.let { AppUtils.emptyIfNullPhoto(it) })
                 .placeholder(ContextCompat.getDrawable(ctx, R.drawable.ic_emtry_image_profile))
                 .apply(RequestOptions.bitmapTransform(CropCircleWithBorderTransformation(5, ctx.getColor(R.color.color_circle_border))))
-                .into(requireView().findViewById<ImageView>(R.id.imvProfile)!!)
+                .into(requireView().findViewById<ImageView>(R.id.imvProfile))
         }
         val fullName = uniqInfo.firstName + " " + uniqInfo.lastName
-        requireView().findViewById<TextView>(R.id.txvShowName)!!.text = fullName
-        requireView().findViewById<TextView>(R.id.txvShowID)!!.text = "${uniqInfo.userName}"
-        requireView().findViewById<TextView>(R.id.txvShowCompName)!!.text = AppUtils.orDash(uniqInfo.compName)
+        requireView().findViewById<TextView>(R.id.txvShowName).text = fullName
+        requireView().findViewById<TextView>(R.id.txvShowID).text = "${uniqInfo.userName}"
+        requireView().findViewById<TextView>(R.id.txvShowCompName).text = AppUtils.orDash(uniqInfo.compName)
     }
 
     override fun setProfilePath(profilePath: String) {
@@ -283,49 +283,49 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     override fun showGeneralInfo(generalInfo: GeneralInfo) {
 
         //X Icon
-        requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtPhone).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtPhone).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtAddress).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtAddress).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtMedications).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtMedications).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtRelationship).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtRelationship).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text?.clear()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.let { editText ->
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).let { editText ->
             AppUtils.addClearTextButton2(editText) {
-                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text?.clear()
+                requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text?.clear()
             }
         }
 
@@ -341,80 +341,80 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         } else { generalInfo.phone?.replace("-","")?.trim() ?: "-" }
 
         //Label
-        requireView().findViewById<TextInputEditText>(R.id.edtEmail)!!.setText(generalInfo.email)
-        requireView().findViewById<TextInputEditText>(R.id.edtGender)!!.setText(genderText)
-        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.setText(generalInfo.dateOfBirth)
-        requireView().findViewById<TextInputEditText>(R.id.edtAge)!!.setText(ageShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.setText(phoneNumber)
-        requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.setText(AppUtils.orDash(generalInfo.address))
-        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.setText(AppUtils.orDash(generalInfo.allergiesAndReaction))
-        requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.setText(AppUtils.orDash(generalInfo.medications))
-        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.setText(AppUtils.orDash(generalInfo.medicalConditions))
-        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.setText(weightShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.setText(heightShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.setText(bloodTypeShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.setText(rhTypeShow)
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.setText(AppUtils.orDash(generalInfo.contactName))
-        requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.setText(AppUtils.orDash(generalInfo.contactRelation))
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.setText(AppUtils.orDash(generalInfo.contactNo))
-        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.setText(AppUtils.orDash(generalInfo.contactEmail))
+        requireView().findViewById<TextInputEditText>(R.id.edtEmail).setText(generalInfo.email)
+        requireView().findViewById<TextInputEditText>(R.id.edtGender).setText(genderText)
+        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).setText(generalInfo.dateOfBirth)
+        requireView().findViewById<TextInputEditText>(R.id.edtAge).setText(ageShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtPhone).setText(phoneNumber)
+        requireView().findViewById<TextInputEditText>(R.id.edtAddress).setText(AppUtils.orDash(generalInfo.address))
+        requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).setText(AppUtils.orDash(generalInfo.allergiesAndReaction))
+        requireView().findViewById<TextInputEditText>(R.id.edtMedications).setText(AppUtils.orDash(generalInfo.medications))
+        requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).setText(AppUtils.orDash(generalInfo.medicalConditions))
+        requireView().findViewById<TextInputEditText>(R.id.edtWeight).setText(weightShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtHeight).setText(heightShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtBlood).setText(bloodTypeShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtRhType).setText(rhTypeShow)
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).setText(AppUtils.orDash(generalInfo.contactName))
+        requireView().findViewById<TextInputEditText>(R.id.edtRelationship).setText(AppUtils.orDash(generalInfo.contactRelation))
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).setText(AppUtils.orDash(generalInfo.contactNo))
+        requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).setText(AppUtils.orDash(generalInfo.contactEmail))
 
-        requireView().findViewById<ImageView>(R.id.imvEditProfile)!!.visibility = View.GONE //ซ่อน
+        requireView().findViewById<ImageView>(R.id.imvEditProfile).visibility = View.GONE //ซ่อน
 
-        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.setOnClickListener {
-            presenter.onDateOfBirthChanged(requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString())
+        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).setOnClickListener {
+            presenter.onDateOfBirthChanged(requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString())
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.setOnClickListener {
+        requireView().findViewById<TextInputEditText>(R.id.edtBlood).setOnClickListener {
             AppUtils.toBloodTypeCode(
-                requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.edtBlood).text.toString()
             )?.let { presenter.selectBloodType(it.toInt()) }
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.setOnClickListener {
+        requireView().findViewById<TextInputEditText>(R.id.edtRhType).setOnClickListener {
             AppUtils.toRhTypeCode(
-                requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()
+                requireView().findViewById<TextInputEditText>(R.id.edtRhType).text.toString()
             )?.let { presenter.selectRhSign(it.toInt()) }
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.setOnClickListener {
-            presenter.onWeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString())
+        requireView().findViewById<TextInputEditText>(R.id.edtWeight).setOnClickListener {
+            presenter.onWeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtWeight).text.toString())
         }
 
-        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.setOnClickListener {
-            presenter.onHeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString())
+        requireView().findViewById<TextInputEditText>(R.id.edtHeight).setOnClickListener {
+            presenter.onHeightChanged(requireView().findViewById<TextInputEditText>(R.id.edtHeight).text.toString())
         }
 
     }
 
     override fun showEmergencyEmailError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail)!!.isErrorEnabled = true
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail)!!.error =
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail).isErrorEnabled = true
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail).error =
             getString(R.string.the_format_of_the_email_address_is_incorrect)
     }
 
     override fun showEmergencyPhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone)!!.isErrorEnabled = true
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone)!!.error =
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone).isErrorEnabled = true
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone).error =
             getString(R.string.please_enter_a_valid_phone_number_e_g_0801234567)
     }
 
     override fun showPhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilPhone)!!.isErrorEnabled = true
-        requireView().findViewById<TextInputLayout>(R.id.tilPhone)!!.error =
+        requireView().findViewById<TextInputLayout>(R.id.tilPhone).isErrorEnabled = true
+        requireView().findViewById<TextInputLayout>(R.id.tilPhone).error =
             getString(R.string.please_enter_a_valid_phone_number_e_g_0801234567)
     }
 
     override fun hidePhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilPhone)!!.isErrorEnabled = false
+        requireView().findViewById<TextInputLayout>(R.id.tilPhone).isErrorEnabled = false
     }
 
     override fun hideEmergencyPhoneError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone)!!.isErrorEnabled = false
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyPhone).isErrorEnabled = false
     }
 
     override fun hideEmailError() {
-        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail)!!.isErrorEnabled = false
+        requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail).isErrorEnabled = false
     }
 
     override fun showLoading() = removeLoadingDialog()
@@ -426,31 +426,31 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             val dialog =
                 CannotConnectDialog("ServerErrorDialog", null, null, null, true, true).also { dialog ->
                     dialog.onRetry = {
-                        val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text.toString()
-                        val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.text.toString()
+                        val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text.toString()
+                        val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress).text.toString()
                         val bloodType = AppUtils.toBloodTypeCode(
-                            requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtBlood).text.toString()
                         ).toString()
-                        val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text.toString()
-                        val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text.toString()
-                        val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text.toString()
-                        val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.text.toString()
+                        val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text.toString()
+                        val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).text.toString()
+                        val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text.toString()
+                        val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship).text.toString()
                         val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(
-                            requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString()
                         )?.let {
                             AppUtils.dateToMmDdYyyy(it)
                         }.toString()
                         val height = AppUtils.hideSubString(
-                            requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtHeight).text.toString()
                         )
-                        val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.text.toString()
-                        val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text.toString()
-                        val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.text.toString()
+                        val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications).text.toString()
+                        val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).text.toString()
+                        val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone).text.toString()
                         val rhBlood = AppUtils.toRhTypeCode(
-                            requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtRhType).text.toString()
                         ).toString()
                         val weight = AppUtils.hideSubString(
-                            requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString()
+                            requireView().findViewById<TextInputEditText>(R.id.edtWeight).text.toString()
                         )
 
                         presenter.saveProfile(
@@ -482,31 +482,31 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                 "NoInternetConnectDialog", null, null, true, true
             ).also { dialog ->
                 dialog.onRetry = {
-                    val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction)!!.text.toString()
-                    val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress)!!.text.toString()
+                    val title = requireView().findViewById<TextInputEditText>(R.id.edtAllergiesAndReaction).text.toString()
+                    val address = requireView().findViewById<TextInputEditText>(R.id.edtAddress).text.toString()
                     val bloodType = AppUtils.toBloodTypeCode(
-                        requireView().findViewById<TextInputEditText>(R.id.edtBlood)!!.text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtBlood).text.toString()
                     ).toString()
-                    val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail)!!.text.toString()
-                    val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName)!!.text.toString()
-                    val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone)!!.text.toString()
-                    val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship)!!.text.toString()
+                    val emergencyEmail = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyEmail).text.toString()
+                    val emergencyName = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyName).text.toString()
+                    val emergencyNo = requireView().findViewById<TextInputEditText>(R.id.edtEmergencyPhone).text.toString()
+                    val emergencyRelation = requireView().findViewById<TextInputEditText>(R.id.edtRelationship).text.toString()
                     val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(
-                        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth)!!.text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString()
                     )?.let {
                         AppUtils.dateToMmDdYyyy(it)
                     }.toString()
                     val height = AppUtils.hideSubString(
-                        requireView().findViewById<TextInputEditText>(R.id.edtHeight)!!.text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtHeight).text.toString()
                     )
-                    val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications)!!.text.toString()
-                    val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions)!!.text.toString()
-                    val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone)!!.text.toString()
+                    val medications = requireView().findViewById<TextInputEditText>(R.id.edtMedications).text.toString()
+                    val medicalCondition = requireView().findViewById<TextInputEditText>(R.id.edtMedicalConditions).text.toString()
+                    val phone = requireView().findViewById<TextInputEditText>(R.id.edtPhone).text.toString()
                     val rhBlood = AppUtils.toRhTypeCode(
-                        requireView().findViewById<TextInputEditText>(R.id.edtRhType)!!.text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtRhType).text.toString()
                     ).toString()
                     val weight = AppUtils.hideSubString(
-                        requireView().findViewById<TextInputEditText>(R.id.edtWeight)!!.text.toString()
+                        requireView().findViewById<TextInputEditText>(R.id.edtWeight).text.toString()
                     )
 
                     presenter.saveProfile(

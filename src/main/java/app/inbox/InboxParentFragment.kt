@@ -74,7 +74,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
         super.onViewCreated(view, savedInstanceState)
         presenter.onResult(this)
 
-        requireView().findViewById<TextView>(ViewIds.textTitleBarWhite)!!.text = getString(R.string.inbox)
+        requireView().findViewById<TextView>(ViewIds.textTitleBarWhite).text = getString(R.string.inbox)
 
         presenter.refresh()
         setupRefreshLayout()
@@ -159,7 +159,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
     override fun showRefreshing() {
         // Despite the name, this does not touch the spinner. It installs the search listener,
         // whose text changes filter the current adapter and are ignored while adapter is null.
-        requireView().findViewById<SearchView>(ViewIds.sVInbox)!!
+        requireView().findViewById<SearchView>(ViewIds.sVInbox)
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean = true
                 override fun onQueryTextChange(newText: String?): Boolean {
@@ -180,11 +180,11 @@ class InboxParentFragment : BaseFragment(), InboxView {
             val layoutManager = LinearLayoutManager(context)
             adapter = NewsAdapter()
             dataView?.let { view ->
-                requireView().findViewById<FrameLayout>(ViewIds.inboxFrame)!!.apply {
+                requireView().findViewById<FrameLayout>(ViewIds.inboxFrame).apply {
                     removeAllViews()
                     addView(view)
                 }
-                view.findViewById<RecyclerView>(ViewIds.rcvInbox)!!.apply {
+                view.findViewById<RecyclerView>(ViewIds.rcvInbox).apply {
                     setLayoutManager(layoutManager)
                     setAdapter(this@InboxParentFragment.adapter)
                 }
@@ -200,7 +200,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
         val emptyView = inflater.inflate(R.layout.fragment_inbox_nodata, null)
 
         // Replace any existing content with the freshly‑inflated placeholder.
-        requireView().findViewById<FrameLayout>(ViewIds.inboxFrame)!!.apply {
+        requireView().findViewById<FrameLayout>(ViewIds.inboxFrame).apply {
             removeAllViews()
             addView(emptyView)
         }
@@ -276,11 +276,11 @@ class InboxParentFragment : BaseFragment(), InboxView {
     }
 
     override fun showLoading() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox)!!.isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox).isRefreshing = true
     }
 
     override fun hideLoading() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox)!!.isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox).isRefreshing = false
     }
 
     override fun refreshUi() {
@@ -301,7 +301,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
     // ── Private helpers ───────────────────────────────────────────────────────
 
     private fun setupRefreshLayout() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox)!!.apply {
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox).apply {
             setOnRefreshListener { presenter.refresh() }
             this@InboxParentFragment.context?.let {
                 setColorSchemeColors(ContextCompat.getColor(it, R.color.color_progress_bar))
@@ -310,7 +310,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
     }
 
     private fun setupSearchView() {
-        requireView().findViewById<SearchView>(ViewIds.sVInbox)!!.apply {
+        requireView().findViewById<SearchView>(ViewIds.sVInbox).apply {
             setOnClickListener {
                 // Tapping the search view expands it before notifying the presenter.
                 isIconified = false

@@ -57,18 +57,18 @@ class DetailFragment : BaseFragment(), DetailView {
         msgId = arguments?.getString("msgId")
         presenter.loadNews(msgId)
 
-        requireView().findViewById<ImageButton>(R.id.imbBack)!!.setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.imbBack).setOnClickListener {
             presenter.onBackClicked()
         }
 
         // Pull-to-refresh reloads the same msgId.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.setOnRefreshListener { presenter.loadNews(msgId) }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail).setOnRefreshListener { presenter.loadNews(msgId) }
         context?.let {
             val refreshColor = ContextCompat.getColor(it, R.color.color_progress_bar)
-            requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.setColorSchemeColors(refreshColor)
+            requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail).setColorSchemeColors(refreshColor)
         }
 
-        requireView().findViewById<WebView>(R.id.wvNewsDetail)!!.webViewClient = object : WebViewClient() {
+        requireView().findViewById<WebView>(R.id.wvNewsDetail).webViewClient = object : WebViewClient() {
 
             // Every link goes to the presenter, and returning true stops the WebView from loading
             // it itself. A null request turns into the text "null".
@@ -151,8 +151,8 @@ class DetailFragment : BaseFragment(), DetailView {
                 .append("</body>\n</html>")
                 .toString()
 
-        requireView().findViewById<TextView>(R.id.txvTitleBar)!!.text = getText(R.string.inbox)
-        requireView().findViewById<WebView>(R.id.wvNewsDetail)!!.loadDataWithBaseURL("file:///android_res/", data, "text/html", "UTF-8", null)
+        requireView().findViewById<TextView>(R.id.txvTitleBar).text = getText(R.string.inbox)
+        requireView().findViewById<WebView>(R.id.wvNewsDetail).loadDataWithBaseURL("file:///android_res/", data, "text/html", "UTF-8", null)
         // The launching activity gets RESULT_OK only once content has been shown.
         activity?.setResult(Activity.RESULT_OK)
     }
@@ -162,11 +162,11 @@ class DetailFragment : BaseFragment(), DetailView {
     }
 
     override fun showLoading() {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail).isRefreshing = true
     }
 
     override fun hideLoading() {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail)!!.isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.srlInboxDetail).isRefreshing = false
     }
 
     override fun showUnexpectedError() {

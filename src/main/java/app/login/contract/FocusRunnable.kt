@@ -13,7 +13,7 @@ class FocusRunnable(
      * is null, nothing happens.
      */
     override fun run() {
-        val eUser = fragment.requireView().findViewById<TextInputEditText>(ViewIds.edtUser)!!
+        val eUser = fragment.requireView().findViewById<TextInputEditText>(ViewIds.edtUser)
         val eUserText = eUser.text
         eUserText?.let { text ->
             val pos = text.length

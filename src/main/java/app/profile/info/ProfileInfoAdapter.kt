@@ -78,22 +78,22 @@ class ProfileInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             )
                         )
                     )
-                    .into(findViewById<ImageView>(R.id.imvProfile)!!)
+                    .into(findViewById<ImageView>(R.id.imvProfile))
 
-                findViewById<TextView>(R.id.txvShowName)!!.text =
+                findViewById<TextView>(R.id.txvShowName).text =
                     "${obj.firstName} ${obj.lastName}"
-                findViewById<TextView>(R.id.txvShowID)!!.text =
+                findViewById<TextView>(R.id.txvShowID).text =
                     "ID : ${obj.userName}"
-                findViewById<TextView>(R.id.txvShowCompName)!!.text = obj.compName.orDash()
+                findViewById<TextView>(R.id.txvShowCompName).text = obj.compName.orDash()
 
                 // Listeners are set again on every bind, so a recycled view's old listeners are
                 // replaced.
-                findViewById<ImageView>(R.id.imvEditPic)!!.setOnClickListener(
+                findViewById<ImageView>(R.id.imvEditPic).setOnClickListener(
                     {
                         onEditProfileClick?.invoke()
                     }
                 )
-                findViewById<ImageView>(R.id.imvProfile)!!.setOnClickListener(
+                findViewById<ImageView>(R.id.imvProfile).setOnClickListener(
                     {
                         onPhotoClick?.invoke()
                     }
@@ -130,30 +130,30 @@ class ProfileInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ""
                     )?.trim())
 
-                findViewById<TextView>(R.id.edtEmail)!!.setText(obj.email.orDash())
-                findViewById<TextView>(R.id.edtGender)!!.setText(gender)
-                findViewById<TextView>(R.id.edtDateOfBirth)!!.setText(obj.dateOfBirth)
-                findViewById<TextView>(R.id.edtAge)!!.setText(strAge)
+                findViewById<TextView>(R.id.edtEmail).setText(obj.email.orDash())
+                findViewById<TextView>(R.id.edtGender).setText(gender)
+                findViewById<TextView>(R.id.edtDateOfBirth).setText(obj.dateOfBirth)
+                findViewById<TextView>(R.id.edtAge).setText(strAge)
                 // For example, "08-1234-5678" shows as "0812345678". A null, empty or "-" phone
                 // shows as "-".
-                findViewById<TextView>(R.id.edtPhone)!!.setText(strPhone)
-                findViewById<TextView>(R.id.edtAddress)!!.setText(obj.address.orDash())
+                findViewById<TextView>(R.id.edtPhone).setText(strPhone)
+                findViewById<TextView>(R.id.edtAddress).setText(obj.address.orDash())
 
 
-                findViewById<TextView>(R.id.edtAllergiesAndReaction)!!.setText(obj.allergiesAndReaction.orDash())
-                findViewById<TextView>(R.id.edtMedications)!!.setText(obj.medications.orDash())
-                findViewById<TextView>(R.id.edtMedicalConditions)!!.setText(obj.medicalConditions.orDash())
-                findViewById<TextView>(R.id.edtWeight)!!.setText(strWeight)
-                findViewById<TextView>(R.id.edtHeight)!!.setText(strHeight)
-                findViewById<TextView>(R.id.edtBlood)!!.setText(strBloodType)
-                findViewById<TextView>(R.id.edtRhType)!!.setText(strRhType)
+                findViewById<TextView>(R.id.edtAllergiesAndReaction).setText(obj.allergiesAndReaction.orDash())
+                findViewById<TextView>(R.id.edtMedications).setText(obj.medications.orDash())
+                findViewById<TextView>(R.id.edtMedicalConditions).setText(obj.medicalConditions.orDash())
+                findViewById<TextView>(R.id.edtWeight).setText(strWeight)
+                findViewById<TextView>(R.id.edtHeight).setText(strHeight)
+                findViewById<TextView>(R.id.edtBlood).setText(strBloodType)
+                findViewById<TextView>(R.id.edtRhType).setText(strRhType)
 
-                findViewById<TextView>(R.id.edtEmergencyName)!!.setText(obj.contactName.orDash())
-                findViewById<TextView>(R.id.edtRelationship)!!.setText(obj.contactRelation.orDash())
-                findViewById<TextView>(R.id.edtEmergencyPhone)!!.setText(obj.contactNo.orDash())
-                findViewById<TextView>(R.id.edtEmergencyEmail)!!.setText(obj.contactEmail.orDash())
+                findViewById<TextView>(R.id.edtEmergencyName).setText(obj.contactName.orDash())
+                findViewById<TextView>(R.id.edtRelationship).setText(obj.contactRelation.orDash())
+                findViewById<TextView>(R.id.edtEmergencyPhone).setText(obj.contactNo.orDash())
+                findViewById<TextView>(R.id.edtEmergencyEmail).setText(obj.contactEmail.orDash())
 
-                findViewById<ImageView>(R.id.imvEditProfile)!!.setOnClickListener {
+                findViewById<ImageView>(R.id.imvEditProfile).setOnClickListener {
                     onEditProfileClick?.invoke()
                 }
 
