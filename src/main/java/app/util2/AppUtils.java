@@ -140,11 +140,7 @@ public final class AppUtils {
     }
 
     public static boolean isSameDay(Date first, Date second) {
-        Calendar a = Calendar.getInstance();
-        a.setTime(first);
-        Calendar b = Calendar.getInstance();
-        b.setTime(second);
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+        return compareDays(first, second) == 0;
     }
 
     public static void clearSession(AppConfigRepository repository) {
