@@ -29,6 +29,7 @@ import java.util.Arrays;
 
 import app.AppTestSupport;
 import app.SignInTestSupport;
+import app.activities.allactivities.list.ActivityListFragment;
 import app.challenge.list.ChallengesFragment;
 import app.config.AppConfig;
 import app.config.AppConfigPrefs;
@@ -80,7 +81,10 @@ public class MenuFragmentTest {
         assertNull(navigation.badges.get(3));
         navigation.getChildAt(1).performClick();
         AppTestSupport.waitFor(() -> tab(activity) instanceof HistoryFragment);
-
+        // History adds its activity list to the activity's fragments once its data is in; Back
+        // before that would race the list against the tab's removal.
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof ActivityListFragment));
         activity.onBackPressed();
         AppTestSupport.waitFor(() -> tab(activity) instanceof ChallengesFragment);
         assertEquals(0, navigation.currentActiveItemPosition);

@@ -65,7 +65,9 @@ public class OtpTest {
         assertEquals("00", ((TextView) screen.findViewById(R.id.txtCountdown)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txtResendOTP).getVisibility());
         click(screen, R.id.txtResendOTP);
-        AppTestSupport.waitFor(() -> server.lastOtp("anan") != null);
+        // The answer restarts the countdown, which hides the link again; the code is typed after it.
+        AppTestSupport.waitFor(() -> server.lastOtp("anan") != null
+                && screen.findViewById(R.id.txtResendOTP).getVisibility() == View.GONE);
         enter(server.lastOtp("anan"));
         Intent reset = next();
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
