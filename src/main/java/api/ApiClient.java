@@ -147,11 +147,8 @@ public class ApiClient {
 
     // The request goes to the server named by AppUtils.SERVER_URL_PROPERTY when it is set.
     private static URL serverUrl(String url) throws MalformedURLException {
-        String server = System.getProperty(AppUtils.SERVER_URL_PROPERTY);
-        HttpUrl target = server != null ? HttpUrl.parse(server) : null;
         HttpUrl parsed = HttpUrl.parse(url);
-        return target == null || parsed == null ? new URL(url)
-                : parsed.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().url();
+        return parsed == null ? new URL(url) : AppUtils.toServerUrl(parsed).url();
     }
 
     public static void postRequestAsync(String url, JSONObject body, ResponseParser<? extends ApiError> parser, ResultListener listener) {

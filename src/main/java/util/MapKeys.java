@@ -18,19 +18,11 @@ public final class MapKeys {
     private MapKeys() {
     }
 
-    public static StringBuilder newStringBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
 
     public static StringBuilder builderOf(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder create(String start) {
         return new StringBuilder(start);
     }
 
@@ -54,10 +46,6 @@ public final class MapKeys {
         Log.e(TAG, message);
     }
 
-    public static void logMessage(String message) {
-        Log.e(TAG, message);
-    }
-
     public static void logChallengeError(String message) {
         Log.e(TAG, message);
     }
@@ -78,9 +66,5 @@ public final class MapKeys {
     /** The request with the given drawable shown while it loads and when it fails. */
     public static RequestBuilder<?> customLoadImage(View view, int drawableRes, RequestBuilder<?> request) {
         return request.placeholder(view.getContext().getDrawable(drawableRes)).error(view.getContext().getDrawable(drawableRes));
-    }
-
-    public static RequestBuilder<?> setRequest(View view, int drawableRes, RequestBuilder<?> request) {
-        return loadImage(view, drawableRes, request);
     }
 }

@@ -39,14 +39,6 @@ public interface ComponentProvider {
         return createInboxRepository();
     }
 
-    default TeamApi getTeamApi() {
-        return createLocalStore();
-    }
-
-    default WearableApi getWearableApi() {
-        return createBadgeRepository();
-    }
-
     default AppConfigRepository getConfigRepository() {
         return getAppConfigRepository();
     }

@@ -136,7 +136,7 @@ public final class ChallengeDialog extends DialogFragment {
         if (context != null) {
             // Load the banner, with a default placeholder image
             ((RequestBuilder) Glide.with(this)
-                    .load(AppUtils.photoUrl(data.dialogBanner))
+                    .load(AppUtils.emptyIfNullPhoto(data.dialogBanner))
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.banner_event_default)))
                     .apply(RequestOptions.centerCropTransform())
                     .into((ImageView) findViewCached(app.ViewIds.imvDialogBanner));

@@ -546,11 +546,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         context?.also { context ->
             val message = context.getString(R.string.unexpected_error_occur)
             fragmentManager?.let { fm ->
-                SingleButtonDialogFragment.Companion.create(
-                    SingleButtonDialogFragment.Companion, "UnexpectedErrorDialog",
-                    message, null,
-                    true, true, 0
-                ).show(fm)
+                SingleButtonDialogFragment("UnexpectedErrorDialog", message, null, true, true).show(fm)
             }
         }
     }

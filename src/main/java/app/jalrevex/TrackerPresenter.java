@@ -80,8 +80,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
             w.r.c.i.a("view");
             throw null;
         }
-        // Any object that is not a ConnectionView throws ClassCastException here.
-        view = (ConnectionView) obj;
+        view = obj;
     }
 
     @Override

@@ -76,17 +76,18 @@ public final class AppUtils {
         if (httpClient == null) {
             httpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request request = chain.request();
-                String server = System.getProperty(SERVER_URL_PROPERTY);
-                HttpUrl target = server != null ? HttpUrl.parse(server) : null;
-                if (target != null) {
-                    HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host())
-                            .port(target.port()).build();
-                    request = request.newBuilder().url(url).build();
-                }
-                return chain.proceed(request);
+                return chain.proceed(request.newBuilder().url(toServerUrl(request.url())).build());
             }).build();
         }
         return httpClient;
+    }
+
+    /** The address on the server the setting names; unchanged when the setting is unset. */
+    public static HttpUrl toServerUrl(HttpUrl url) {
+        String server = System.getProperty(SERVER_URL_PROPERTY);
+        HttpUrl target = server != null ? HttpUrl.parse(server) : null;
+        return target == null ? url
+                : url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 
     public static OkHttpClient getHttpClient() {
@@ -145,10 +146,6 @@ public final class AppUtils {
 
     public static void clearSession(AppConfigRepository repository) {
         logout(repository);
-    }
-
-    public static String photoUrl(String url) {
-        return emptyIfNullPhoto(url);
     }
 
     /** "" for a missing photo, including one written out as "null". */
@@ -534,22 +531,24 @@ public final class AppUtils {
         return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
+    // Blood and rh types by code; code 0, and any unknown code or name, is "Unknown".
+    private static final List<String> BLOOD_TYPES = Arrays.asList("Unknown", "O", "A", "B", "AB");
+    private static final List<String> RH_TYPES = Arrays.asList("Unknown", "+", "-");
+
     public static String bloodTypeName(int code) {
-        String[] names = {"Unknown", "O", "A", "B", "AB"};
-        return code >= 0 && code < names.length ? names[code] : names[0];
+        return code >= 0 && code < BLOOD_TYPES.size() ? BLOOD_TYPES.get(code) : BLOOD_TYPES.get(0);
     }
 
     public static String rhTypeName(int code) {
-        String[] names = {"Unknown", "+", "-"};
-        return code >= 0 && code < names.length ? names[code] : names[0];
+        return code >= 0 && code < RH_TYPES.size() ? RH_TYPES.get(code) : RH_TYPES.get(0);
     }
 
     public static int toBloodTypeCode(String name) {
-        return Math.max(0, Arrays.asList("Unknown", "O", "A", "B", "AB").indexOf(name));
+        return Math.max(0, BLOOD_TYPES.indexOf(name));
     }
 
     public static int toRhTypeCode(String name) {
-        return Math.max(0, Arrays.asList("Unknown", "+", "-").indexOf(name));
+        return Math.max(0, RH_TYPES.indexOf(name));
     }
 
     /** The label of a GENDER value ("M" or "F"); null for any other. */
@@ -575,7 +574,7 @@ public final class AppUtils {
     }
 
     public static Integer getUnitColumn1(ActivitiesInfo item) {
-        return hasDistance(item) ? Integer.valueOf(item.distance >= 1000 ? R.string.km : R.string.m) : null;
+        return hasDistance(item) ? Integer.valueOf(getDistanceUnit(1, item.distance)) : null;
     }
 
     public static int getTitleColumn3(ActivitiesInfo item) {

@@ -1,8 +1,10 @@
 package runtime.config;
 
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import org.json.JSONObject;
 
@@ -38,23 +40,12 @@ public final class JsonHelper {
     /** Compares two values where null sorts first. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static int compareValues(Comparable a, Comparable b) {
-        if (a == b) {
-            return 0;
-        }
-        if (a == null) {
-            return -1;
-        }
-        if (b == null) {
-            return 1;
-        }
-        return a.compareTo(b);
+        return ComparisonsKt.compareValues(a, b);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void sort(List list, Comparator comparator) {
-        if (list.size() > 1) {
-            Collections.sort(list, comparator);
-        }
+        CollectionsKt.sortWith(list, comparator);
     }
 
     /** Rounds to the nearest whole number. */

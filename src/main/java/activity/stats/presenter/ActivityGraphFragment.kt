@@ -301,7 +301,8 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
         }
     }
 
-    private fun load(type: Int, contract: Any, userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) {
+    /** Marks the row of one type code as loading, redraws the list, then starts its presenter. */
+    private fun load(type: Int, start: () -> Unit) {
         when (val item = adapter.findLastItemOfType(type)) {
             is HistoryStepsItem -> item.isLoading = true
             is HistoryCaloriesItem -> item.isLoading = true
@@ -311,14 +312,7 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
             is ActivityData -> item.completed = true
         }
         adapter.notifyDataSetChanged()
-        when (contract) {
-            is SummaryContract -> { contract.setCurrentDate(date); contract.loadData(userId, deviceId, date, trackerId, refresh) }
-            is DateRangeContract -> { contract.setCurrentDate(date); contract.loadData(userId, deviceId, date, trackerId, refresh) }
-            is TripContract -> { contract.setCurrentDate(date); contract.loadData(userId, deviceId, date, trackerId, refresh) }
-            is TrendContract -> { contract.setCurrentDate(date); contract.loadData(userId, deviceId, date, trackerId, refresh) }
-            is DetailContract -> { contract.setCurrentDate(date); contract.loadData(userId, deviceId, date, trackerId, refresh) }
-            is ChartContract -> { contract.setCurrentDate(date); contract.loadData(userId, deviceId, date, trackerId, refresh) }
-        }
+        start()
     }
 
     private fun reload() = presenter.showOptions(latestDateList, null)
@@ -361,17 +355,17 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
     }
 
     override fun showStepsGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(1, historyStepsPresenter, userId, deviceId, date, trackerId, refresh)
+        load(1) { historyStepsPresenter.setCurrentDate(date); historyStepsPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
     override fun showCaloriesGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(2, historyCaloriesPresenter, userId, deviceId, date, trackerId, refresh)
+        load(2) { historyCaloriesPresenter.setCurrentDate(date); historyCaloriesPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
     override fun showHeartRateGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(3, historyHeartRatePresenter, userId, deviceId, date, trackerId, refresh)
+        load(3) { historyHeartRatePresenter.setCurrentDate(date); historyHeartRatePresenter.loadData(userId, deviceId, date, trackerId, refresh) }
     override fun showStressGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(4, historyStressPresenter, userId, deviceId, date, trackerId, refresh)
+        load(4) { historyStressPresenter.setCurrentDate(date); historyStressPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
     override fun showSleepGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(5, historySleepPresenter, userId, deviceId, date, trackerId, refresh)
+        load(5) { historySleepPresenter.setCurrentDate(date); historySleepPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
     override fun showWeightGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(6, historyWeightPresenter, userId, deviceId, date, trackerId, refresh)
+        load(6) { historyWeightPresenter.setCurrentDate(date); historyWeightPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
 
     override fun showUnitList(optionList: ArrayList<ItemSelectOption>) =
         ItemSelectDialog2("UnitSelectDialog", optionList, null, { option: ItemSelectOption ->
@@ -397,8 +391,8 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
         SessionExpiredDialogFragment("SessionExpiredDialog", { presenter.showLoading() }, null, true, false)
             .show(parentFragmentManager)
 
-    override fun showRetry() = SingleButtonDialogFragment.Companion.create(SingleButtonDialogFragment.Companion,
-        "UnexpectedErrorDialog", getString(R.string.unexpected_error_occur), null, true, false, 20).show(parentFragmentManager)
+    override fun showRetry() = SingleButtonDialogFragment("UnexpectedErrorDialog",
+        getString(R.string.unexpected_error_occur), null, true, true).show(parentFragmentManager)
 
     override fun navigateToLogin() {
         val context = context ?: return

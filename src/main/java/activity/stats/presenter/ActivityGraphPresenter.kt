@@ -47,7 +47,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
     }
 
     override fun onResult(view: StatsView?) {
-        // A null or non-StatsView argument throws here, so onEmpty is the way to detach.
+        // A null argument throws here, so onEmpty is the way to detach.
         this.view = view as StatsView
     }
 

@@ -483,7 +483,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
         } else {
             StatsView statsView = presenter.view;
             if (statsView != null) {
-                statsView.hideLoading();
+                statsView.showLoadingIndicator();
             }
         }
     }

@@ -123,7 +123,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                 statsView.hideNextButton();
             }
         }
-        // Reload with every argument left at its default (mask 31)
+        // Reload with every argument left at its default
         loadData(null, null, null, null, false);
     }
 

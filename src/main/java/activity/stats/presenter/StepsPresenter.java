@@ -605,8 +605,7 @@ public final class StepsPresenter implements SummaryContract {
 
     @Override
     public void onResult(StatsView fragment) {
-        // A non-StatsView argument fails with ClassCastException here, and a null argument fails
-        // with the parameter name "view".
+        // A null argument fails with the parameter name "view".
         StatsView statsView = fragment;
         if (statsView == null) {
             w.r.c.i.a("view");

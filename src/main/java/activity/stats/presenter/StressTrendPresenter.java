@@ -123,7 +123,7 @@ public final class StressTrendPresenter implements TrendContract
 							{
 								HistoryStressResponse body = response.body();
 								// throw null raises NullPointerException, which the catch below
-								// turns into showFailure.
+								// turns into showRetry.
 								if (body == null) throw null;
 								ArrayList<StressData> stressData = body.data;
 								if (stressData == null) throw null;
@@ -152,7 +152,7 @@ public final class StressTrendPresenter implements TrendContract
 									String currentEnd = StressTrendPresenter.this.endDate;
 									Date currentEndDate = currentEnd != null ? AppUtils.parseDate(currentEnd) : null;
 									// A response with an end date needs setCurrentDate to have been
-									// called first, or the load ends in showFailure.
+									// called first, or the load ends in showRetry.
 									if (currentEndDate == null) throw null;
 									lessThanOrEqual = AppUtils.isOnOrBefore(endDate, currentEndDate);
 								}
@@ -336,6 +336,6 @@ public final class StressTrendPresenter implements TrendContract
 		{
 			if (presenter.view != null) presenter.view.hideLoading();
 		}
-		else if (presenter.view != null) presenter.view.hideLoading();
+		else if (presenter.view != null) presenter.view.showLoadingIndicator();
 	}
 }

@@ -82,8 +82,7 @@ public final class WeightHistoryPresenter implements DetailContract {
     }
 
     /**
-     * The argument is cast to StatsView, so any other type throws ClassCastException. A null view
-     * throws NullPointerException.
+     * A null view throws NullPointerException.
      */
     @Override public void onResult(final StatsView view) {
         if (view == null) {

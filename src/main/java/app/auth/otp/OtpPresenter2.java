@@ -259,8 +259,7 @@ public final class OtpPresenter2 implements OtpPresenter
 	@Override
 	public void attachView(OtpView view)
 	{
-		// Anything other than an OtpView fails here with a ClassCastException.
-		this.view = (OtpView) view;
+		this.view = view;
 	}
 
 	public void onSecurityResult(@NonNull String sec)

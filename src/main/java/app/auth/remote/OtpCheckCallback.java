@@ -65,7 +65,7 @@ public final class OtpCheckCallback implements Callback<CheckOtpResponse> {
                 callback.invoke(response, this.request);
             }
             if (!response.isSuccessful()) {
-                MapKeys.logMessage(MapKeys.newStringBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
+                MapKeys.logError(MapKeys.newBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
             i.a("response");

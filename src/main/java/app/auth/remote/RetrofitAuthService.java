@@ -98,7 +98,7 @@ public final class RetrofitAuthService implements AuthService {
         if (resetPasswordRequest != null) {
             // The header value is the request token after the Bearer scheme; for example, token
             // "abc" gives "Bearer abc".
-            String token = MapKeys.newStringBuilder("Bearer ").append(resetPasswordRequest.token).toString();
+            String token = MapKeys.newBuilder("Bearer ").append(resetPasswordRequest.token).toString();
             Call<ResetPasswordResponse> call = this.authService.resetPassword(token, resetPasswordRequest);
             call.enqueue(new ResetPasswordCallback(onFailure, resetPasswordRequest, onSuccess));
             return call;

@@ -1,13 +1,12 @@
 package app.challenge.list;
 
-import app.challenge.model.UserIdRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The challenge list request failed.
+ * A challenge list or top-three request failed: the list is not loaded.
  */
-public final class ChallengeRequestErrorHandler implements Function2<Throwable, UserIdRequest, Unit> {
+public final class ChallengeRequestErrorHandler<R> implements Function2<Throwable, R, Unit> {
     public final ChallengesPresenter2 presenter;
 
     public ChallengeRequestErrorHandler(ChallengesPresenter2 presenter) {
@@ -15,7 +14,7 @@ public final class ChallengeRequestErrorHandler implements Function2<Throwable, 
     }
 
     @Override
-    public Unit invoke(Throwable error, UserIdRequest request) {
+    public Unit invoke(Throwable error, R request) {
         ChallengesView view = presenter.view;
         if (view != null) {
             view.hideLoading();

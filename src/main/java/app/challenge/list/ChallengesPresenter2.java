@@ -93,7 +93,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
         new ChallengersRequest(todayDate, "1", "3", startDate, uid, null);
 
     challengeApi.requestChallengeRanking(token, challengersRequest,
-        new ChallengeLoadErrorHandler(this), new ChallengeDetailResponseHandler(this,
+        new ChallengeRequestErrorHandler<>(this), new ChallengeDetailResponseHandler(this,
             language));
   }
 
@@ -144,7 +144,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
 
     UserIdRequest userIdRequest = new UserIdRequest(uid);
     presenter.challengeApi.requestChallengeInfo(accessToken, userIdRequest,
-        new ChallengeRequestErrorHandler(presenter),
+        new ChallengeRequestErrorHandler<>(presenter),
         new ChallengesResponseHandler(presenter, challenger, language));
   }
 }

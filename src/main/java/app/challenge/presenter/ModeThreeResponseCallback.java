@@ -24,8 +24,7 @@ public final class ModeThreeResponseCallback extends Lambda implements Function2
         ApiErrorBody apiErrorBody = null;
         try {
             if (response.isSuccessful()) {
-                // Mode 3 passes type 2 to the builders and mode 2 passes 3. Keep this in step with
-                // ModeTwoResponseCallback.
+                // Each mode passes its own score unit to the builders: 1 distance, 2 steps, 3 calories.
                 ChallengePresenterImpl.access$handleResponse(this.presenter, response, 3);
             } else {
                 // A 401 logs the account out instead of showing an error code.

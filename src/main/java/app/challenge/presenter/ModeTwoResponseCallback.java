@@ -24,8 +24,7 @@ public final class ModeTwoResponseCallback extends Lambda implements Function2 {
         ApiErrorBody apiErrorBody = null;
         try {
             if (response.isSuccessful()) {
-                // Mode 2 passes type 3 to the builders and mode 3 passes 2. Keep this in step with
-                // ModeThreeResponseCallback.
+                // Each mode passes its own score unit to the builders: 1 distance, 2 steps, 3 calories.
                 ChallengePresenterImpl.access$handleResponse(this.presenter, response, 2);
             } else {
                 // A 401 logs the account out instead of showing an error code.

@@ -114,7 +114,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             w.r.c.i.a(first, "trends[0]");
             showItem((ItemSelectDialog2.ItemSelectOption) first);
         }
-        // onTrendsLoaded runs before groups are requested, so the trend part is shown while groups
+        // showSuccess runs before groups are requested, so the trend part is shown while groups
         // are still loading.
         ChallengeListView trendsView2 = this.view;
         if (trendsView2 != null) {
@@ -161,7 +161,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                 }
                 try {
                     // Success path. An empty or null body leaves groups empty. In that case
-                    // selection is skipped, but onLoadSucceeded and hideProgress still run.
+                    // selection is skipped, but hideRetry and hideLoading still run.
                     if (response.isSuccessful()) {
                         List body = (List) response.body();
                         ArrayList<ItemSelectDialog.SelectItem> list = new ArrayList<>();
@@ -173,7 +173,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                             }
                         }
                         // groups is replaced rather than filled in place, so a list handed to the
-                        // view earlier by showGroupOptions is not this one.
+                        // view earlier by clearSelection is not this one.
                         TrendsPresenter.this.groups = list;
                         Collection loadedGroups = TrendsPresenter.this.groups;
                         if (loadedGroups != null && !loadedGroups.isEmpty()) {
@@ -225,8 +225,8 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                         if (view1 != null) {
                             view1.navigateBack();
                         }
-                        // On 401 the view gets onSessionExpired and the session is cleared. Other
-                        // values go through the error body: "2" is shown only when hasError is
+                        // On 401 the view gets showLoading and the session is cleared. Other
+                        // values go through the error body: "2" is shown only when backendError is
                         // true, and "1" when no body could be parsed.
                         if (response.code() != 401) {
                             ApiErrorBody errorBody = null;

@@ -117,7 +117,7 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
             view.showSessionExpired();
             return Unit.INSTANCE;
         }
-        ApiErrorBody error = response.errorBody() != null ? AppUtils.toApiErrorObject(response.errorBody()) : null;
+        ApiErrorBody error = AppUtils.toApiErrorObject(response.errorBody());
         if (error == null) {
             view.showJoinResult(challengeId, "1");
         } else if (Boolean.TRUE.equals(error.backendError)) {

@@ -27,7 +27,7 @@ import retrofit2.Response;
 
 /**
  * Every method takes a token, one request and two handlers, and both handler types name that same
- * request type. The response type appears twice: as the argument of b and inside c0 in onResponse.
+ * request type. The response type appears twice: as the argument of Call and inside Response in onResponse.
  * Changing a method's request or response type means changing every occurrence in that signature,
  * or the handler types stop matching what is passed or returned.
  */

@@ -95,7 +95,7 @@ public final class HistoryCaloriesItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = MapKeys.create("HistoryCaloriesItem(name=");
+        StringBuilder sb = MapKeys.newBuilder("HistoryCaloriesItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -96,7 +96,7 @@ public final class HistoryStressItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = MapKeys.create("HistoryStressItem(name=");
+        StringBuilder sb = MapKeys.newBuilder("HistoryStressItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

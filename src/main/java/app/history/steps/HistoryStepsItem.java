@@ -95,7 +95,7 @@ public final class HistoryStepsItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = MapKeys.create("HistoryStepsItem(name=");
+        StringBuilder sb = MapKeys.newBuilder("HistoryStepsItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -104,8 +104,8 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         }
         textView3.setText(date);
         // The logo goes through AppUtils.emptyIfNullPhoto before loading, and ic_logo_news is
-        // passed to MapKeys.setRequest.
-        RequestBuilder request = (RequestBuilder) MapKeys.setRequest(root, R.drawable.ic_logo_news, Glide.with(root).load(AppUtils.emptyIfNullPhoto(item.logo)));
+        // passed to MapKeys.loadImage.
+        RequestBuilder request = (RequestBuilder) MapKeys.loadImage(root, R.drawable.ic_logo_news, Glide.with(root).load(AppUtils.emptyIfNullPhoto(item.logo)));
         request.apply(RequestOptions.centerInsideTransform()).into((ImageView) root.findViewById(ViewIds.imvInbox));
         // Both branches set the title color and unread dot, because a recycled row keeps the
         // previous item's state.

@@ -34,8 +34,8 @@ public final class InboxRepository implements InboxApi {
     public final InboxService service;
 
     /**
-     * Each instance gets a new Retrofit.Builder and its own AppUtils.buildHttpClient() result, so nothing
-     * built here is shared with MyDayRepository.
+     * Each instance gets a new Retrofit.Builder; the OkHttpClient from AppUtils.buildHttpClient() is
+     * the one the whole app shares.
      */
     public InboxRepository() {
         Retrofit.Builder retrofit = new Retrofit.Builder();

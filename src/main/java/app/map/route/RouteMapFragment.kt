@@ -127,8 +127,7 @@ class RouteMapFragment : BaseFragment(), MapView2{
     @SuppressLint("GetInstance", "SetTextI18n")
     override fun showRouteError() {
         context?.let {
-            SingleButtonDialogFragment.Companion.create(SingleButtonDialogFragment.Companion, "UnexpectedErrorDialog",
-                    it.getString(R.string.unexpected_error_occur), null, true, true, 0)
+            SingleButtonDialogFragment("UnexpectedErrorDialog", it.getString(R.string.unexpected_error_occur), null, true, true)
         }?.show(fragmentManager)
     }
 

@@ -31,7 +31,7 @@ public interface MyDayApi {
 
     /**
      * updateHeight and updateWeight declare no body type, so their success handlers receive
-     * c0<Object>.
+     * Response<Object>.
      */
     Call<Object> updateHeight(String token,
                            HeightRequest updateHeightRequest,

@@ -37,8 +37,8 @@ public final class MyDayRepository implements MyDayApi {
     public MyDayService service;
 
     /**
-     * Each instance builds its own d0.b and calls AppUtils.buildHttpClient() again. Nothing is
-     * shared between instances.
+     * Each instance builds its own Retrofit.Builder; the OkHttpClient from AppUtils.buildHttpClient()
+     * is the one the whole app shares.
      */
     public MyDayRepository() {
         Retrofit.Builder retrofit = new Retrofit.Builder();

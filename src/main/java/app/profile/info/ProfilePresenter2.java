@@ -48,8 +48,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
 
   @Override
   public void onResult(ProfileView view) {
-    // Throws ClassCastException if the argument is not a ProfileView.
-    this.view = (ProfileView) view;
+    this.view = view;
   }
 
   @Override

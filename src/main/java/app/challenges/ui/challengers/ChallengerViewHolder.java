@@ -38,7 +38,7 @@ public final class ChallengerViewHolder extends RecyclerView.ViewHolder {
             throw null;
         }
         View view = this.itemView;
-        ((RequestBuilder) Glide.with(view).load(AppUtils.photoUrl(item.photo.toString()))
+        ((RequestBuilder) Glide.with(view).load(AppUtils.emptyIfNullPhoto(item.photo.toString()))
                 .placeholder(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_default_profile)))
                 .apply(RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(5, view.getContext().getColor(R.color.violet_E5E3FC))))
                 .into((ImageView) view.findViewById(ViewIds.imvChallenger));

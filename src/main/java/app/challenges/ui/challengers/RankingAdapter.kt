@@ -76,36 +76,7 @@ class RankingAdapter :
     // that item's class to this holder's class.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder) {
-            is EmptyViewHolder -> {
-                val item = getItem(position) as Team
-                holder.itemView.apply {
-                    imvJoined.visibility = item.isVisibleJoinedIcon
-                    // Rank and name are joined by a padded bar, so rank 3 and name "Runners" give
-                    // "3  |  Runners".
-                    txvTeamLabel.text = "${item.teamRank}" + "  |  " + item.teamName
-                    // The score is already text. The unit field is a string resource id that gets
-                    // resolved here.
-                    txvDistanceProgress.text = item.inProgressScore + " " + resources.getString(item.inProgressScoreUnit)
-                    txvDistanceProgress.setTextColor(ContextCompat.getColor(context, item.textColor))
-                    txvDistanceGoal.text = item.goalProgressScore + " " + resources.getString(item.goalProgressScoreUnit)
-                    txvDistanceGoal.setVisibility(item.isVisibleGoalProgress)
-                    // A count of 12 appends " (12)" to the members label.
-                    txvMember.text = resources.getString(R.string.members)+" (" + item.memberCount + ")"
-                    // Max is set before progress because ProgressBar clamps progress to the
-                    // current max. The other order would cut progress to the previous row's max.
-                    pbTeamChallenge.max = item.maxProgress
-                    pbTeamChallenge.progress = item.progress
-                    // progressColor is a drawable resource id, not a color value.
-                    pbTeamChallenge.progressDrawable = context.getDrawable(item.progressColor)
-                    // Placeholder drawable shown until the team icon is loaded
-                    Glide.with(this).load(item.teamIcon).placeholder(
-                        ContextCompat.getDrawable(
-                            context,
-                            2131165466
-                        ))
-                        .into(imvTeamIcon)
-                }
-            }
+            is EmptyViewHolder -> bindTeamRow(holder.itemView, getItem(position) as Team)
             is FooterViewHolder -> {
                 // This row shows a fixed podium. Indexes 0, 1 and 2 are read unconditionally, so
                 // challengers must hold at least three entries or binding throws
@@ -195,5 +166,37 @@ class RankingAdapter :
         internal const val FOOTER_ITEM = 2
         internal const val VISIBLE_ITEM = 3
         internal const val NORMAL_ITEM = 4
+    }
+}
+
+// One team row: the joined mark, rank and name, score against the team goal, members and icon.
+// The team list's rows bind through it too.
+fun bindTeamRow(view: View, item: Team) {
+    view.apply {
+        imvJoined.visibility = item.isVisibleJoinedIcon
+        // Rank and name are joined by a padded bar, so rank 3 and name "Runners" give
+        // "3  |  Runners".
+        txvTeamLabel.text = "${item.teamRank}" + "  |  " + item.teamName
+        // The score is already text. The unit field is a string resource id that gets
+        // resolved here.
+        txvDistanceProgress.text = item.inProgressScore + " " + resources.getString(item.inProgressScoreUnit)
+        txvDistanceProgress.setTextColor(ContextCompat.getColor(context, item.textColor))
+        txvDistanceGoal.text = item.goalProgressScore + " " + resources.getString(item.goalProgressScoreUnit)
+        txvDistanceGoal.setVisibility(item.isVisibleGoalProgress)
+        // A count of 12 appends " (12)" to the members label.
+        txvMember.text = resources.getString(R.string.members)+" (" + item.memberCount + ")"
+        // Max is set before progress because ProgressBar clamps progress to the
+        // current max. The other order would cut progress to the previous row's max.
+        pbTeamChallenge.max = item.maxProgress
+        pbTeamChallenge.progress = item.progress
+        // progressColor is a drawable resource id, not a color value.
+        pbTeamChallenge.progressDrawable = context.getDrawable(item.progressColor)
+        // Placeholder drawable shown until the team icon is loaded
+        Glide.with(this).load(item.teamIcon).placeholder(
+            ContextCompat.getDrawable(
+                context,
+                2131165466
+            ))
+            .into(imvTeamIcon)
     }
 }

@@ -501,7 +501,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 }
                 return Unit.INSTANCE;
             } catch (Exception ex) {
-                // Exceptions are logged and swallowed, so the caller always gets l.a.
+                // Exceptions are logged and swallowed, so the caller always gets Unit.INSTANCE.
                 Crashlytics.logException(ex);
                 return Unit.INSTANCE;
             }

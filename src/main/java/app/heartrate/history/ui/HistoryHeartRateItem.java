@@ -96,7 +96,7 @@ public final class HistoryHeartRateItem {
      */
     @Override
     public String toString() {
-        StringBuilder sb = MapKeys.create("HistoryHeartRateItem(name=");
+        StringBuilder sb = MapKeys.newBuilder("HistoryHeartRateItem(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -576,10 +576,10 @@ import java.util.UUID;
 
 /**
  * Static conversions between public API types and their internal Core counterparts. Unmatched
- * constants are handled in one of two ways: most methods throw UnsupportedOperationException,
- * while the basemap and rotation converters pass the value to ConversionErrorReporter and return
- * null. Any switch on a null enum throws NullPointerException unless the method checks for null
- * first.
+ * constants are handled in one of two ways, which each method's own comment names: some methods
+ * throw UnsupportedOperationException, while others (the basemap and rotation converters among
+ * them) pass the value to ConversionErrorReporter and return null. Any switch on a null enum
+ * throws NullPointerException unless the method checks for null first.
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
 public final class CoreTypeConverter {

@@ -27,7 +27,6 @@ public class BubbleNavigationLinearView extends LinearLayout implements View.OnC
     public ArrayList<View> items;
     public int currentActiveItemPosition;
     public ItemVisibilityListener navigationChangeListener;
-    public Typeface typeface;
 
     public BubbleNavigationLinearView(Context context) {
         this(context, null);
@@ -57,13 +56,9 @@ public class BubbleNavigationLinearView extends LinearLayout implements View.OnC
             item.setActivated(i == view.currentActiveItemPosition);
             view.items.add(item);
         }
-        if (view.typeface != null) {
-            view.setTypeface(view.typeface);
-        }
     }
 
     public void setTypeface(Typeface typeface) {
-        this.typeface = typeface;
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof TextView) {
                 ((TextView) getChildAt(i)).setTypeface(typeface);

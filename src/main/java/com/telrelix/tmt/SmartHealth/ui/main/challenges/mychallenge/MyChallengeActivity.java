@@ -347,8 +347,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onOk = new RefreshAction();
-        // Shown through a transaction on the support fragment manager instead of show(); nothing
-        // is shown when there is none.
+        // Shown through a transaction on the support fragment manager instead of show().
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -506,8 +505,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             }
         }
         dialog.onDismissAction = new DismissAction();
-        // Shown through a transaction on the support fragment manager; nothing is shown when there
-        // is none.
+        // Shown through a transaction on the support fragment manager.
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
