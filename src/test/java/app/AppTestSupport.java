@@ -2,15 +2,25 @@ package app;
 
 import android.content.Context;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileReader;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
 import app.config.AppConfigPrefs;
 import app.util2.AppUtils;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import server.StubServer;
 
 /** Starts the stub server for a test, points the app at it, and waits for answers on the main thread. */
@@ -63,5 +73,24 @@ public final class AppTestSupport {
         Context context = RuntimeEnvironment.getApplication();
         new AppConfigPrefs(context).saveAppConfig(new AppConfig(language, loggedIn, token, uid, null, null,
                 false, null, null, null, null, null, null, null, 0));
+    }
+
+    /** Logs a seeded user in on the stub server and stores the session as the app keeps it. */
+    public static void login(String username, String password, String language) throws IOException {
+        SignInTestSupport.online();
+        String json = "{\"username\":\"" + username + "\",\"password\":\"" + AppUtils.hashPassword(password) + "\"}";
+        Request request = new Request.Builder().url("https://api.example/mymove_2/login")
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = AppUtils.buildHttpClient().newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            storeConfig(language, true, data.get("token").getAsString(), data.get("uid").getAsString());
+        }
+    }
+
+    /** One array of the data the stub server is seeded with. */
+    public static JsonArray seedArray(String name) throws IOException {
+        try (FileReader reader = new FileReader("stubs/server/seed.json")) {
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray(name);
+        }
     }
 }

@@ -27,7 +27,6 @@ import java.io.IOException;
 
 import app.AppTestSupport;
 import app.settings.TestScreens;
-import app.settings.TestSession;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class EditProfileTest {
     @Before
     public void setUp() throws IOException {
         server = AppTestSupport.startServer();
-        TestSession.login("somchai", "Walk#2024", "en");
+        AppTestSupport.login("somchai", "Walk#2024", "en");
         profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         list = profile.findViewById(R.id.rcvProfile);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);

@@ -7,16 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +23,6 @@ import app.SignInTestSupport;
 import app.config.AppConfig;
 import app.config.AppConfigPrefs;
 import app.history.ui.HistoryFragment;
-import app.settings.TestSession;
 
 /** Opens the History tab of the main menu for a seeded user and reads the seed the server serves. */
 public final class HistoryTestSupport {
@@ -36,11 +32,10 @@ public final class HistoryTestSupport {
 
     /** Logs in, starts the main menu on tab 1 (History) and waits until the tracker answer filled the pager. */
     public static HistoryFragment openHistory(String username, String password) throws IOException {
-        SignInTestSupport.online();
-        TestSession.login(username, password, "en");
+        AppTestSupport.login(username, password, "en");
         // a returning user: the menu's first-run inbox answer would otherwise write back a config
         // loaded before the tracker choice
-        AppConfigPrefs prefs = new AppConfigPrefs(RuntimeEnvironment.getApplication());
+        AppConfigPrefs prefs = SignInTestSupport.prefs();
         AppConfig config = prefs.loadAppConfig();
         config.badgeTimestamp = "2000-01-01T00:00:00";
         prefs.saveAppConfig(config);
@@ -52,7 +47,7 @@ public final class HistoryTestSupport {
         return history[0];
     }
 
-    public static MenuActivity startHistoryTab() {
+    private static MenuActivity startHistoryTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)
                 .putExtra("ActivityStartByCondition", 1);
         return Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
@@ -77,9 +72,8 @@ public final class HistoryTestSupport {
 
     /** The seeded daily records of one user and tracker, newest first (index = days ago). */
     public static List<JsonObject> days(String uid, int device) throws IOException {
-        JsonObject seed = JsonParser.parseReader(new FileReader("stubs/server/seed.json")).getAsJsonObject();
         List<JsonObject> days = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("daily")) {
+        for (JsonElement e : AppTestSupport.seedArray("daily")) {
             JsonObject day = e.getAsJsonObject();
             if (day.get("uid").getAsString().equals(uid) && day.get("device").getAsInt() == device) {
                 days.add(day);
@@ -87,9 +81,5 @@ public final class HistoryTestSupport {
         }
         days.sort((a, b) -> a.get("daysAgo").getAsInt() - b.get("daysAgo").getAsInt());
         return days;
-    }
-
-    public static JsonArray seedArray(String name) throws IOException {
-        return JsonParser.parseReader(new FileReader("stubs/server/seed.json")).getAsJsonObject().getAsJsonArray(name);
     }
 }

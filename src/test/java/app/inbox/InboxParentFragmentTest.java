@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.repo.inbox.local.InboxDatabase;
 import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
@@ -39,12 +38,6 @@ import app.config.AppConfig;
 import app.config.AppConfigPrefs;
 import app.inbox.list.NewsAdapter;
 import app.news.model.News;
-import app.util2.AppUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,15 +47,9 @@ public class InboxParentFragmentTest {
     private AppConfigPrefs prefs;
 
     /** Logs in at the stub server and stores the session and an empty read list, as the login screen does. */
-    public static AppConfigPrefs logIn(StubServer server, String language, String username, String password) throws IOException {
-        String body = "{\"username\":\"" + username + "\",\"password\":\"" + AppUtils.hashPassword(password) + "\"}";
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/mymove_2/login")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            com.google.gson.JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-            AppTestSupport.storeConfig(language, true, data.get("token").getAsString(), data.get("uid").getAsString());
-        }
-        AppConfigPrefs prefs = new AppConfigPrefs(RuntimeEnvironment.getApplication());
+    public static AppConfigPrefs logIn(String language, String username, String password) throws IOException {
+        AppTestSupport.login(username, password, language);
+        AppConfigPrefs prefs = SignInTestSupport.prefs();
         prefs.saveInboxIds(new ArrayList<>());
         return prefs;
     }
@@ -75,8 +62,7 @@ public class InboxParentFragmentTest {
         factory.set(null, null);
         InboxDatabase.instance = null;
         server = AppTestSupport.startServer();
-        SignInTestSupport.online();
-        prefs = logIn(server, "en", "somchai", "Walk#2024");
+        prefs = logIn("en", "somchai", "Walk#2024");
     }
 
     @After

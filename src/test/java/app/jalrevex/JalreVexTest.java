@@ -26,7 +26,6 @@ import java.io.IOException;
 
 import app.AppTestSupport;
 import app.settings.TestScreens;
-import app.settings.TestSession;
 import app.util2.AppUtils;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -60,7 +59,7 @@ public class JalreVexTest {
 
     @Test
     public void connectingStravaOpensTheConsentPageTheServerReturnedAndReloadsOnReturn() throws IOException {
-        TestSession.login("anan", "Bike+2024", "en");
+        AppTestSupport.login("anan", "Bike+2024", "en");
         JalreVexActivity activity = Robolectric.buildActivity(JalreVexActivity.class).setup().get();
         RecyclerView list = openTrackers(activity);
         assertEquals("Strava", TestScreens.text(TestScreens.row(list, 3), R.id.txtDevices));
@@ -84,7 +83,7 @@ public class JalreVexTest {
 
     @Test
     public void disconnectingGarminUnlinksItOnTheServer() throws IOException {
-        TestSession.login("somchai", "Walk#2024", "en");
+        AppTestSupport.login("somchai", "Walk#2024", "en");
         JalreVexActivity activity = Robolectric.buildActivity(JalreVexActivity.class).setup().get();
         RecyclerView list = openTrackers(activity);
         assertEquals(activity.getString(R.string.connected), status(list, 1));

@@ -28,7 +28,6 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import app.AppTestSupport;
-import app.SignInTestSupport;
 import app.activities.allactivities.list.ActivityListFragment;
 import app.challenge.list.ChallengesFragment;
 import app.config.AppConfig;
@@ -48,8 +47,7 @@ public class MenuFragmentTest {
     @Before
     public void setUp() throws IOException {
         server = AppTestSupport.startServer();
-        SignInTestSupport.online();
-        prefs = InboxParentFragmentTest.logIn(server, "en", "somchai", "Walk#2024");
+        prefs = InboxParentFragmentTest.logIn("en", "somchai", "Walk#2024");
     }
 
     @After

@@ -68,7 +68,7 @@ public class MyDayScreenTest {
     }
 
     private static MenuActivity open(StubServer server, String username, String password) throws Exception {
-        InboxParentFragmentTest.logIn(server, "en", username, password);
+        InboxParentFragmentTest.logIn("en", username, password);
         return Robolectric.buildActivity(MenuActivity.class).setup().get();
     }
 

@@ -30,8 +30,7 @@ public class LogoutTest {
     public void logoutFromSettingsClearsTheSessionAndOpensLogin() throws Exception {
         StubServer server = AppTestSupport.startServer();
         try {
-            SignInTestSupport.online();
-            TestSession.login("anan", "Bike+2024", "en");
+            AppTestSupport.login("anan", "Bike+2024", "en");
             MenuActivity menu = start(MenuActivity.class, SignInTestSupport.intent(MenuActivity.class)
                     .putExtra("ActivityStartByCondition", 4));
             click(menu, R.id.linLogout);

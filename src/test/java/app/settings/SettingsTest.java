@@ -37,7 +37,7 @@ public class SettingsTest {
     @Before
     public void setUp() throws IOException {
         server = AppTestSupport.startServer();
-        TestSession.login("somchai", "Walk#2024", "en");
+        AppTestSupport.login("somchai", "Walk#2024", "en");
     }
 
     @After

@@ -1,9 +1,7 @@
 package app.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.telrelix.tmt.SmartHealth.MainApplication;
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.AppTestSupport;
+import app.SignInTestSupport;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +38,7 @@ public class SplashStartTest {
 
     private Intent nextActivityAfterSplash() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Application app = RuntimeEnvironment.getApplication();
-        AppTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
+        return SignInTestSupport.next();
     }
 
     @Test

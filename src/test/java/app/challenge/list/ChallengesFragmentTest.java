@@ -50,7 +50,7 @@ public class ChallengesFragmentTest {
 
     @Test
     public void listsTheWeeksTopThreeThenMyAndJoinableChallenges() throws Exception {
-        ChallengeTestSupport.logIn(server, "somchai", "Walk#2024");
+        ChallengeTestSupport.logIn("somchai", "Walk#2024");
         MenuActivity menu = SignInTestSupport.start(MenuActivity.class,
                 SignInTestSupport.intent(MenuActivity.class).putExtra("ActivityStartByCondition", 2));
         AppTestSupport.waitFor(() -> menu.findViewById(R.id.rcvChallenges) != null

@@ -57,10 +57,10 @@ public class OverallRankTest {
 
     @Test
     public void allTimeRankingOfTheChosenGroupFollowsTheServerSums() throws Exception {
-        AppConfig config = ChallengeTestSupport.logIn(server, "somchai", "Walk#2024");
+        AppConfig config = ChallengeTestSupport.logIn("somchai", "Walk#2024");
         config.challengeTrend = 5;
         config.challengeGroup = 1;
-        ChallengeTestSupport.prefs().saveAppConfig(config);
+        SignInTestSupport.prefs().saveAppConfig(config);
         int days = ChallengeTestSupport.seededDays();
         Intent intent = SignInTestSupport.intent(OverallRankParentActivity.class,
                 "BeginDate", LocalDate.now().minusDays(days).toString());
@@ -74,7 +74,7 @@ public class OverallRankTest {
         assertEquals("unidentified3", distance.challengers.get(2).challengerId);
         assertEquals("Somchai Jaidee", ((TextView) activity.findViewById(R.id.highlightUser).findViewById(R.id.txvChallengerName)).getText().toString());
         assertEquals("All time", ((TextView) activity.findViewById(R.id.txvTrendFilter)).getText().toString());
-        assertEquals(Integer.valueOf(1), ChallengeTestSupport.prefs().loadAppConfig().challengeGroup);
+        assertEquals(Integer.valueOf(1), SignInTestSupport.prefs().loadAppConfig().challengeGroup);
 
         TopChallengers steps = (TopChallengers) page(activity, 2).get(0);
         assertEquals(R.string.steps, steps.challengers.get(0).scoreUnit);

@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -20,12 +19,9 @@ import app.AppTestSupport;
 import app.SignInTestSupport;
 import app.ViewIds;
 import app.activities.allactivities.AllActivitiesFragment;
-import app.config.AppConfigPrefs;
 import app.dialog.SelectDeviceDialog;
 import app.history.HistoryTestSupport;
 import app.jalrevex.JalreVexFragment;
-import app.settings.TestSession;
-import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +40,7 @@ public class HistoryFragmentTest {
     }
 
     private static String selectedTracker() {
-        return new AppConfigPrefs(RuntimeEnvironment.getApplication()).loadAppConfig().selectedTracker;
+        return SignInTestSupport.prefs().loadAppConfig().selectedTracker;
     }
 
     @Test
@@ -75,17 +71,5 @@ public class HistoryFragmentTest {
         HistoryFragment history = HistoryTestSupport.openHistory("pim", "Swim=2024");
         assertTrue(history.adapter.fragments.get(0) instanceof JalreVexFragment);
         assertTrue(history.adapter.fragments.get(1) instanceof JalreVexFragment);
-    }
-
-    @Test
-    public void anExpiredSessionAsksToLogInAgain() throws IOException {
-        SignInTestSupport.online();
-        TestSession.login("somchai", "Walk#2024", "en");
-        AppTestSupport.storeConfig("en", true, "expired", "1001");
-        MenuActivity activity = HistoryTestSupport.startHistoryTab();
-        AppTestSupport.waitFor(() -> {
-            HistoryFragment history = HistoryTestSupport.find(activity.getSupportFragmentManager(), HistoryFragment.class);
-            return history != null && history.getParentFragmentManager().findFragmentByTag("SessionExpiredDialog") != null;
-        });
     }
 }

@@ -54,7 +54,7 @@ public class DetailFragmentTest {
 
     @Test
     public void showsTheItemInTheStoredLanguageAndMarksItRead() throws Exception {
-        AppConfigPrefs prefs = InboxParentFragmentTest.logIn(server, "th", "somchai", "Walk#2024");
+        AppConfigPrefs prefs = InboxParentFragmentTest.logIn("th", "somchai", "Walk#2024");
         NewsDetailActivity activity = open("N1");
         WebView web = activity.findViewById(R.id.wvNewsDetail);
         AppTestSupport.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);

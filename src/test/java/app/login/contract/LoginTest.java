@@ -124,7 +124,6 @@ public class LoginTest {
         System.setProperty(AppUtils.SERVER_URL_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
         try {
             InputLoginActivity screen = logIn("somchai", "Walk#2024");
-            AppTestSupport.waitFor(() -> dialog(screen, "ServerErrorDialog") != null);
             return ((CannotConnectDialog) dialog(screen, "ServerErrorDialog")).detailText;
         } finally {
             failing.stop(0);

@@ -29,9 +29,6 @@ import java.io.IOException;
 import java.util.List;
 
 import app.AppTestSupport;
-import app.SignInTestSupport;
-import app.history.HistoryTestSupport;
-import app.settings.TestSession;
 import runtime.config.JsonHelper;
 import server.StubServer;
 
@@ -44,8 +41,7 @@ public class RouteMapFragmentTest {
     @Before
     public void setUp() throws IOException {
         server = AppTestSupport.startServer();
-        SignInTestSupport.online();
-        TestSession.login("somchai", "Walk#2024", "en");
+        AppTestSupport.login("somchai", "Walk#2024", "en");
     }
 
     @After
@@ -73,7 +69,7 @@ public class RouteMapFragmentTest {
         GraphicsOverlay route = map.getGraphicsOverlays().get(0);
         List<CorePoint> line = ((CorePolyline) route.getGraphics().get(0).getGeometry().getInternal()).getParts().get(0);
         JsonArray seeded = null;
-        for (JsonElement a : HistoryTestSupport.seedArray("activities")) {
+        for (JsonElement a : AppTestSupport.seedArray("activities")) {
             if (((JsonObject) a).get("id").getAsInt() == 5001) {
                 seeded = ((JsonObject) a).getAsJsonArray("route");
             }

@@ -33,7 +33,6 @@ import java.io.IOException;
 import app.AppTestSupport;
 import app.api.model.UserProfileResponse;
 import app.settings.TestScreens;
-import app.settings.TestSession;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class ProfileTest {
     @Before
     public void setUp() throws IOException {
         server = AppTestSupport.startServer();
-        TestSession.login("somchai", "Walk#2024", "en");
+        AppTestSupport.login("somchai", "Walk#2024", "en");
     }
 
     @After

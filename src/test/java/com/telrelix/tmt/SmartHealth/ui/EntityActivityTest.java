@@ -25,8 +25,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.SignInTestSupport;
 import app.AppTestSupport;
-import app.config.AppConfigPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EntityActivityTest.StartIfNeededShadow.class)
@@ -65,7 +65,7 @@ public class EntityActivityTest {
         Intent next = tap("N1");
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("N1", next.getStringExtra("msgId"));
-        assertEquals("mmPro", new AppConfigPrefs(RuntimeEnvironment.getApplication()).loadAppConfig().variant);
+        assertEquals("mmPro", SignInTestSupport.prefs().loadAppConfig().variant);
     }
 
     @Test

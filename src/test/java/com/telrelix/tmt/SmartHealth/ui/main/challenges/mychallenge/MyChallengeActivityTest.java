@@ -79,7 +79,7 @@ public class MyChallengeActivityTest {
 
     @Test
     public void joiningAJoinableChallengeMovesItToMyChallenges() throws Exception {
-        ChallengeTestSupport.logIn(server, "somchai", "Walk#2024", "12");
+        ChallengeTestSupport.logIn("somchai", "Walk#2024", "12");
         Challenge challenge = ChallengeTestSupport.challenge("12");
         MyChallengeActivity activity = open(challenge);
         rows(activity);
@@ -96,7 +96,7 @@ public class MyChallengeActivityTest {
 
     @Test
     public void aMemberWithoutTrackerIsSentToConnectOne() throws Exception {
-        ChallengeTestSupport.logIn(server, "pim", "Swim=2024", "11");
+        ChallengeTestSupport.logIn("pim", "Swim=2024", "11");
         MyChallengeActivity activity = open(ChallengeTestSupport.challenge("11"));
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.linSnackBar).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.no_activity_tracker_connected_connect_via_settings_connected_trackers_or_tap_here),
@@ -107,7 +107,7 @@ public class MyChallengeActivityTest {
 
     @Test
     public void individualRankingFollowsTheDistanceSinceTheStart() throws Exception {
-        ChallengeTestSupport.logIn(server, "anan", "Bike+2024", "12");
+        ChallengeTestSupport.logIn("anan", "Bike+2024", "12");
         MyChallengeActivity activity = open(ChallengeTestSupport.challenge("12"));
         TopChallengers top = (TopChallengers) rows(activity).get(0);
         List<String> expected = ChallengeTestSupport.bySeededSum("distance", 3, "1002", "1003");
@@ -118,7 +118,7 @@ public class MyChallengeActivityTest {
 
     @Test
     public void teamRankingOrdersTeamsByTheirMembersStepsAndOpensATeam() throws Exception {
-        ChallengeTestSupport.logIn(server, "somchai", "Walk#2024", "11");
+        ChallengeTestSupport.logIn("somchai", "Walk#2024", "11");
         MyChallengeActivity activity = open(ChallengeTestSupport.challenge("11"));
         List<?> rows = rows(activity);
         assertTrue(rows.get(0) instanceof TopTeam);
@@ -141,7 +141,7 @@ public class MyChallengeActivityTest {
 
     @Test
     public void webJoinOpensTheJoinPageAndReloadsTheChallengeOnReturn() throws Exception {
-        ChallengeTestSupport.logIn(server, "somchai", "Walk#2024", "12");
+        ChallengeTestSupport.logIn("somchai", "Walk#2024", "12");
         Challenge challenge = ChallengeTestSupport.challenge("12");
         challenge.joinType = "2";
         MyChallengeActivity activity = open(challenge);

@@ -46,7 +46,7 @@ public class ViewTeamActivityTest {
 
     @Test
     public void teamPageListsOnlyThatTeamsMembersByTheirSteps() throws Exception {
-        ChallengeTestSupport.logIn(server, "somchai", "Walk#2024");
+        ChallengeTestSupport.logIn("somchai", "Walk#2024");
         Team team = ChallengeTestSupport.team("11", "1");
         Intent intent = SignInTestSupport.intent(ViewTeamActivity.class)
                 .putExtra("ViewTeamType", RankingType.INDIVIDUAL_TEAM).putExtra("Team", team);
@@ -68,7 +68,7 @@ public class ViewTeamActivityTest {
 
     @Test
     public void overallTeamPageListsEveryParticipantOfTheChallenge() throws Exception {
-        ChallengeTestSupport.logIn(server, "somchai", "Walk#2024");
+        ChallengeTestSupport.logIn("somchai", "Walk#2024");
         Intent intent = SignInTestSupport.intent(ViewTeamActivity.class, "ChallengeName", "Team Steps Month", "ChallengeId", "11")
                 .putExtra("ViewTeamType", RankingType.OVERALL_TEAM);
         ViewTeamActivity activity = SignInTestSupport.start(ViewTeamActivity.class, intent);
