@@ -7,12 +7,10 @@ package server;
 import static server.StubServer.m;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,9 +66,6 @@ final class PortalRoutes implements HttpHandler {
         }
     }
 
-    /** A reply that is not JSON. */
-    record Raw(int status, String type, byte[] bytes) {}
-
     /** One request's parameters: query, form body, or the fields of a multipart body. */
     static final class Call {
         final HttpExchange ex;
@@ -82,16 +77,9 @@ final class PortalRoutes implements HttpHandler {
             this.ex = ex;
             body = ex.getRequestBody().readAllBytes();
             type = ex.getRequestHeaders().getFirst("Content-Type");
-            decode(ex.getRequestURI().getRawQuery());
-            if (type != null && type.startsWith("application/x-www-form-urlencoded")) decode(new String(body, StandardCharsets.UTF_8));
-        }
-
-        void decode(String form) {
-            if (form == null || form.isEmpty()) return;
-            for (String kv : form.split("&")) {
-                int i = kv.indexOf('=');
-                params.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8),
-                        i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+            StubServer.decodeForm(ex.getRequestURI().getRawQuery(), params);
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                StubServer.decodeForm(new String(body, StandardCharsets.UTF_8), params);
             }
         }
 
@@ -116,14 +104,15 @@ final class PortalRoutes implements HttpHandler {
         }
     }
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson;
     private final String portalId = newId();
     private final Map<String, String> passwords = Map.of("ann", "ann-walks1", "ben", "ben-trail2");
     private final Map<String, Group> groups = new LinkedHashMap<>();
     private final Map<String, Item> items = new LinkedHashMap<>();
     private final Map<String, Grant> codes = new HashMap<>(), access = new HashMap<>(), refresh = new HashMap<>();
 
-    PortalRoutes() {
+    PortalRoutes(Gson gson) {
+        this.gson = gson;
         for (Group g : List.of(new Group("Morning walks", "ann", "ann"), new Group("Trail runners", "ben", "ben", "ann"),
                 new Group("City cyclists", "ben", "ben"))) {
             groups.put(g.id, g);
@@ -146,8 +135,8 @@ final class PortalRoutes implements HttpHandler {
             } catch (RuntimeException e) {
                 out = m("error", m("code", 500, "message", String.valueOf(e), "details", List.of()));
             }
-            Raw raw = out instanceof Raw r ? r
-                    : new Raw(200, "application/json; charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+            StubServer.Raw raw = out instanceof StubServer.Raw r ? r
+                    : new StubServer.Raw(200, "application/json; charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
             if (raw.type() != null) ex.getResponseHeaders().set("Content-Type", raw.type());
             ex.sendResponseHeaders(raw.status(), raw.bytes().length == 0 ? -1 : raw.bytes().length);
             ex.getResponseBody().write(raw.bytes());
@@ -169,19 +158,19 @@ final class PortalRoutes implements HttpHandler {
         }
         String[] s = path.split("/");
         if (s.length >= 3 && s[0].equals("content") && s[1].equals("items")) {
-            Item item = readable(s[2], c);
+            String user = user(c);
+            Item item = readable(s[2], user);
             switch (s.length == 3 ? "" : s[3]) {
                 case "": return itemJson(item);
-                case "data": return new Raw(200, item.dataType, item.data);
-                case "groups": return itemGroups(item, user(c));
+                case "data": return new StubServer.Raw(200, item.dataType, item.data);
+                case "groups": return itemGroups(item, user);
                 case "comments": return m("comments", item.comments);
-                case "addComment": return addComment(item, c);
+                case "addComment": return addComment(item, signedIn(user), c);
                 default: break;
             }
         }
         if (s.length >= 4 && s[0].equals("content") && s[1].equals("users")) {
-            String user = user(c);
-            if (user == null) throw new StubServer.Fail(499, "Token Required.");
+            String user = signedIn(user(c));
             if (!user.equals(s[2])) throw new StubServer.Fail(403, "You do not have permissions to access this resource or perform this operation.");
             String op = s[s.length - 1];
             if (s.length <= 5 && op.equals("addItem")) return addItem(user, s.length == 5 ? s[3] : null, c);
@@ -215,6 +204,12 @@ final class PortalRoutes implements HttpHandler {
         return g.username();
     }
 
+    /** The user of a request that needs one: 499 when it carries no token. */
+    private static String signedIn(String user) {
+        if (user == null) throw new StubServer.Fail(499, "Token Required.");
+        return user;
+    }
+
     /** The sign-in page; its form posts the user's name and password back here, which answers with a code. */
     private Object authorize(Call c) {
         String client = c.need("client_id"), redirect = Objects.requireNonNullElse(c.get("redirect_uri"), OOB);
@@ -229,7 +224,7 @@ final class PortalRoutes implements HttpHandler {
         codes.put(code, new Grant(user, client, redirect, System.currentTimeMillis() + 300_000));
         if (redirect.equals(OOB)) return page("SUCCESS code=" + code, "");
         c.ex.getResponseHeaders().set("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code);
-        return new Raw(302, null, new byte[0]);
+        return new StubServer.Raw(302, null, new byte[0]);
     }
 
     private Object token(Call c) {
@@ -266,8 +261,8 @@ final class PortalRoutes implements HttpHandler {
         return m("success", true);
     }
 
-    private static Raw page(String title, String body) {
-        return new Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><title>" + title + "</title></head><body>"
+    private static StubServer.Raw page(String title, String body) {
+        return new StubServer.Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><title>" + title + "</title></head><body>"
                 + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
@@ -289,9 +284,8 @@ final class PortalRoutes implements HttpHandler {
     }
 
     /** An item the caller may see: public, their own, shared with their organization or one of their groups. */
-    private Item readable(String id, Call c) {
+    private Item readable(String id, String user) {
         Item item = items.get(id);
-        String user = user(c);
         if (item == null || !(item.everyone || user != null && (item.org || user.equals(item.owner)
                 || item.groups.stream().anyMatch(g -> groups.get(g).members.contains(user))))) {
             throw new StubServer.Fail(400, NO_ITEM);
@@ -314,9 +308,7 @@ final class PortalRoutes implements HttpHandler {
         return m("admin", admin, "member", member, "other", other);
     }
 
-    private Object addComment(Item item, Call c) {
-        String user = user(c);
-        if (user == null) throw new StubServer.Fail(499, "Token Required.");
+    private Object addComment(Item item, String user, Call c) {
         String id = newId();
         item.comments.add(m("id", id, "owner", user, "comment", c.need("comment"), "created", System.currentTimeMillis()));
         return m("success", true, "commentId", id);

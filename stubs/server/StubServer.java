@@ -136,18 +136,15 @@ public final class StubServer {
     /** An HTTP failure: status code and the ApiErrorBody it answers with. */
     static final class Fail extends RuntimeException {
         final int code;
-        final boolean backend;
 
         Fail(int code, String message) {
-            this(code, message, false);
-        }
-
-        Fail(int code, String message, boolean backend) {
             super(message);
             this.code = code;
-            this.backend = backend;
         }
     }
+
+    /** A reply that is not JSON: status, content type (none when null) and bytes. */
+    record Raw(int status, String type, byte[] bytes) {}
 
     /** One request: parsed JSON body (empty for multipart/GET), query parameters, raw bytes. */
     static final class Req {
@@ -159,15 +156,7 @@ public final class StubServer {
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             this.raw = ex.getRequestBody().readAllBytes();
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) {
-                for (String kv : q.split("&")) {
-                    int i = kv.indexOf('=');
-                    String k = i < 0 ? kv : kv.substring(0, i);
-                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8),
-                            i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
-                }
-            }
+            decodeForm(ex.getRequestURI().getRawQuery(), query);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (raw.length > 0 && (type == null || !type.startsWith("multipart/"))) {
                 try {
@@ -190,6 +179,12 @@ public final class StubServer {
             String s = str(key);
             if (s == null || s.isEmpty()) throw new Fail(400, "Missing " + key);
             return s;
+        }
+
+        /** A whole number of at least 1; def when the key is absent. */
+        int count(String key, int def) {
+            String s = str(key);
+            return s == null ? def : Math.max(1, (int) number(s));
         }
 
         String bearer() {
@@ -246,6 +241,8 @@ public final class StubServer {
     }
 
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
     static final ZoneOffset ACTIVITY_ZONE = ZoneOffset.ofHours(7);
     static final String[] STAGES = {"light", "deep", "rem", "awake"};
 
@@ -257,6 +254,7 @@ public final class StubServer {
 
     private final LocalDate today = LocalDate.now();
     private final Seed seed;
+    private final LocalDate firstDay;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String[]> otps = new HashMap<>();
@@ -274,6 +272,7 @@ public final class StubServer {
             users.put(u.uid, u);
         }
         for (Day d : seed.daily) d.date = today.minusDays(d.daysAgo);
+        firstDay = seed.daily.stream().map(d -> d.date).min(Comparator.naturalOrder()).orElse(today);
         for (Activity a : seed.activities) a.start = today.minusDays(a.daysAgo).atTime(LocalTime.parse(a.startTime));
         for (News n : seed.news) {
             n.published = now.minusMinutes(Math.round(n.publishedHoursAgo * 60));
@@ -287,7 +286,7 @@ public final class StubServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
-        http.createContext("/sharing/rest/", new PortalRoutes());
+        http.createContext("/sharing/rest/", new PortalRoutes(gson));
         http.start();
     }
 
@@ -345,10 +344,11 @@ public final class StubServer {
                 synchronized (this) {
                     out = route(path, r);
                 }
-                if (out instanceof byte[][] file) {
-                    ex.getResponseHeaders().set("Content-Type", new String(file[0], StandardCharsets.UTF_8));
-                    ex.sendResponseHeaders(200, file[1].length);
-                    ex.getResponseBody().write(file[1]);
+                if (out instanceof Raw raw) {
+                    code = raw.status();
+                    ex.getResponseHeaders().set("Content-Type", raw.type());
+                    ex.sendResponseHeaders(raw.status(), raw.bytes().length);
+                    ex.getResponseBody().write(raw.bytes());
                 } else if (out == null) {
                     ex.sendResponseHeaders(200, -1);
                 } else {
@@ -358,7 +358,7 @@ public final class StubServer {
                 code = f.code;
                 send(ex, f.code, f.code == 401 && ex.getRequestURI().getPath().contains("/Service/")
                         ? m("errorMessage", f.getMessage())
-                        : m("Message", f.getMessage(), "backendError", f.backend));
+                        : m("Message", f.getMessage(), "backendError", false));
             } catch (RuntimeException e) {
                 code = 500;
                 e.printStackTrace();
@@ -632,8 +632,7 @@ public final class StubServer {
     private Object bmi(Req r) {
         User u = auth(r);
         LocalDate date = day(r.need("date"));
-        Weight w = u.weights.stream().filter(x -> !x.at.toLocalDate().isAfter(date))
-                .max(Comparator.comparing((Weight x) -> x.at)).orElse(null);
+        Weight w = latestWeight(u, d -> !d.isAfter(date));
         double bmi = 0, out = 0;
         int status = 0;
         if (w != null && u.height != null && u.height > 0) {
@@ -648,11 +647,9 @@ public final class StubServer {
 
     private Object updateWeight(Req r) {
         User u = auth(r);
-        Weight w = new Weight();
-        w.kg = number(r.need("weight"));
-        w.at = LocalDateTime.now();
-        u.weights.add(w);
-        return m("status", "Success", "weight", w.kg);
+        double kg = number(r.need("weight"));
+        addWeight(u, kg);
+        return m("status", "Success", "weight", kg);
     }
 
     private Object updateHeight(Req r) {
@@ -689,10 +686,10 @@ public final class StubServer {
     private Object userProfile(Req r) {
         User u = auth(r);
         Map<String, String> comp = company(u);
-        Weight w = latestWeight(u);
+        Weight w = latestWeight(u, d -> true);
         Integer age = null;
         try {
-            age = Period.between(LocalDate.parse(u.dob, DateTimeFormatter.ofPattern("dd/MM/yyyy")), today).getYears();
+            age = Period.between(LocalDate.parse(u.dob, DMY), today).getYears();
         } catch (RuntimeException ignored) {
         }
         List<Object> linked = new ArrayList<>();
@@ -718,7 +715,7 @@ public final class StubServer {
         if (dob != null) {
             // The app sends the date of birth as MM/dd/yyyy; the profile keeps and shows dd/MM/yyyy.
             try {
-                u.dob = LocalDate.parse(dob, DateTimeFormatter.ofPattern("MM/dd/yyyy")).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+                u.dob = LocalDate.parse(dob, MDY).format(DMY);
             } catch (RuntimeException e) {
                 throw new Fail(400, "dob must be MM/dd/yyyy");
             }
@@ -737,13 +734,8 @@ public final class StubServer {
         if (r.str("height") != null && !r.str("height").isEmpty()) u.height = (int) Math.round(number(r.str("height")));
         if (r.str("weight") != null && !r.str("weight").isEmpty()) {
             double kg = number(r.str("weight"));
-            Weight last = latestWeight(u);
-            if (last == null || last.kg != kg) {
-                Weight w = new Weight();
-                w.kg = kg;
-                w.at = LocalDateTime.now();
-                u.weights.add(w);
-            }
+            Weight last = latestWeight(u, d -> true);
+            if (last == null || last.kg != kg) addWeight(u, kg);
         }
         return m("status", "Success");
     }
@@ -791,7 +783,7 @@ public final class StubServer {
         String uid = path.substring("/photos/".length()).replace(".jpg", "");
         byte[] bytes = photos.get(uid);
         if (bytes == null) throw new Fail(404, "No photo");
-        return new byte[][]{"image/jpeg".getBytes(StandardCharsets.UTF_8), bytes};
+        return new Raw(200, "image/jpeg", bytes);
     }
 
     /** A plain square in a colour taken from the name, for the seed's logos, banners and thumbnails. */
@@ -801,7 +793,7 @@ public final class StubServer {
         for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
-        return new byte[][]{"image/png".getBytes(StandardCharsets.UTF_8), out.toByteArray()};
+        return new Raw(200, "image/png", out.toByteArray());
     }
 
     private Object challengePage(String path) {
@@ -854,10 +846,9 @@ public final class StubServer {
         Integer dev = device(r.str("deviceCode"));
         List<Activity> list = seed.activities.stream()
                 .filter(a -> a.uid.equals(u.uid) && (dev == null || a.device == dev) && range.has(a.start.toLocalDate())
-                        && (act == null || act.isEmpty() || act.equals("null") || act.equals(String.valueOf(a.type))))
+                        && (absent(act) || act.equals(String.valueOf(a.type))))
                 .sorted(Comparator.comparing((Activity a) -> a.start).reversed()).collect(Collectors.toList());
-        int rows = Math.max(1, (int) number(r.str("rowPerPage") == null ? "10" : r.str("rowPerPage")));
-        int page = Math.max(1, (int) number(r.str("pageNumber") == null ? "1" : r.str("pageNumber")));
+        int rows = r.count("rowPerPage", 10), page = r.count("pageNumber", 1);
         List<Object> data = new ArrayList<>();
         for (int i = (page - 1) * rows; i < Math.min(list.size(), page * rows); i++) {
             Activity a = list.get(i);
@@ -992,8 +983,7 @@ public final class StubServer {
         List<Bucket> buckets = buckets(r);
         List<Object> data = new ArrayList<>();
         for (Bucket b : buckets) {
-            Weight last = u.weights.stream().filter(w -> b.has(w.at.toLocalDate()))
-                    .max(Comparator.comparing((Weight w) -> w.at)).orElse(null);
+            Weight last = latestWeight(u, b::has);
             data.add(m("startDate", text(b.from), "endDate", text(b.to), "weight", last == null ? null : last.kg));
         }
         return span(u.weights.stream().map(w -> w.at.toLocalDate()).sorted().collect(Collectors.toList()), buckets, m("data", data));
@@ -1014,7 +1004,7 @@ public final class StubServer {
     private List<Bucket> buckets(Req r) {
         boolean month = "MONTH".equalsIgnoreCase(r.str("mode"));
         LocalDate a = day(r.str("startDate")), b = day(r.str("endDate"));
-        int n = r.str("range") != null ? Math.max(1, (int) number(r.str("range"))) : month ? 12 : 7;
+        int n = r.count("range", month ? 12 : 7);
         if (a == null && b == null) b = today;
         if (a == null) a = month ? b.minusMonths(n - 1).withDayOfMonth(1) : b.minusDays(n - 1);
         if (b == null) b = month ? a.plusMonths(n - 1) : a.plusDays(n - 1);
@@ -1126,10 +1116,15 @@ public final class StubServer {
         return m("status", "true");
     }
 
-    /** Metric 1 distance (m), 2 steps, 3 calories (active + resting), summed over [from, to]. */
-    private double score(String uid, int metric, LocalDate from, LocalDate to) {
-        Agg a = new Agg(seed.daily.stream().filter(d -> d.uid.equals(uid) && !d.date.isBefore(from) && !d.date.isAfter(to))
-                .collect(Collectors.toList()));
+    /** The days a challenge scores: from its start to its end, or to today while it runs. */
+    private Bucket window(Challenge c) {
+        LocalDate end = endOf(c).toLocalDate();
+        return new Bucket(startOf(c).toLocalDate(), end.isBefore(today) ? end : today);
+    }
+
+    /** Metric 1 distance (m), 2 steps, 3 calories (active + resting), summed over the window's days. */
+    private double score(String uid, int metric, Bucket window) {
+        Agg a = new Agg(days(uid, null, d -> window.has(d.date)));
         return metric == 1 ? round(a.distance, 1) : metric == 2 ? a.steps : round(a.active + a.rest, 1);
     }
 
@@ -1137,12 +1132,12 @@ public final class StubServer {
         User u = auth(r);
         Challenge c = challenge(r.need("challengeId"));
         String teamId = r.str("teamId");
-        LocalDate from = startOf(c).toLocalDate(), to = endOf(c).toLocalDate().isBefore(today) ? endOf(c).toLocalDate() : today;
+        Bucket window = window(c);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String uid : participants(c)) {
             Team t = teamOf(c, uid);
-            if (teamId != null && !teamId.isEmpty() && !teamId.equals("null") && (t == null || !teamId.equals(String.valueOf(t.teamId)))) continue;
-            Map<String, Object> row = rankRow(r, users.get(uid), score(uid, c.challengeType, from, to), c.scoreUnit);
+            if (!absent(teamId) && (t == null || !teamId.equals(String.valueOf(t.teamId)))) continue;
+            Map<String, Object> row = rankRow(r, users.get(uid), score(uid, c.challengeType, window), c.scoreUnit);
             if (t != null) {
                 row.put("teamId", t.teamId);
                 row.put("teamName", t.teamNameEn);
@@ -1150,23 +1145,22 @@ public final class StubServer {
             }
             rows.add(row);
         }
-        return ranked(r, u, rows, text(from));
+        return ranked(r, u, rows, text(window.from));
     }
 
     private Object overallRank(Req r, int metric) {
         User u = auth(r);
-        LocalDate first = seed.daily.stream().map(d -> d.date).min(Comparator.naturalOrder()).orElse(today);
         LocalDate a = day(r.str("startDate")), b = day(r.str("endDate"));
-        if (a == null) a = first;
+        if (a == null) a = firstDay;
         if (b == null) b = today;
-        LocalDate from = a.isBefore(b) ? a : b, to = a.isBefore(b) ? b : a;
+        Bucket window = a.isBefore(b) ? new Bucket(a, b) : new Bucket(b, a);
         String group = r.str("userGroupId");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (User x : users.values()) {
-            if (group != null && !group.isEmpty() && !group.equals("null") && !group.equals(String.valueOf(x.userGroupId))) continue;
-            rows.add(rankRow(r, x, score(x.uid, metric, from, to), metric));
+            if (!absent(group) && !group.equals(String.valueOf(x.userGroupId))) continue;
+            rows.add(rankRow(r, x, score(x.uid, metric, window), metric));
         }
-        return ranked(r, u, rows, text(first));
+        return ranked(r, u, rows, text(firstDay));
     }
 
     private Map<String, Object> rankRow(Req r, User x, double score, Integer unit) {
@@ -1185,8 +1179,7 @@ public final class StubServer {
             rows.get(i).put("rankNum", i + 1);
             if (me.uid.equals(rows.get(i).get("userId"))) mine = rows.get(i);
         }
-        int per = Math.max(1, (int) number(r.str("rowPerPage") == null ? "100" : r.str("rowPerPage")));
-        int page = Math.max(1, (int) number(r.str("pageNumber") == null ? "1" : r.str("pageNumber")));
+        int per = r.count("rowPerPage", 100), page = r.count("pageNumber", 1);
         List<Map<String, Object>> pageRows = rows.subList(Math.min(rows.size(), (page - 1) * per), Math.min(rows.size(), page * per));
         return m("beginDate", beginDate, "myRanking", mine, "ranking", new ArrayList<>(pageRows));
     }
@@ -1194,11 +1187,11 @@ public final class StubServer {
     private Object teamRanking(Req r) {
         User u = auth(r);
         Challenge c = challenge(r.need("challengeId"));
-        LocalDate from = startOf(c).toLocalDate(), to = endOf(c).toLocalDate().isBefore(today) ? endOf(c).toLocalDate() : today;
+        Bucket window = window(c);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Team t : c.teams) {
             double sum = 0;
-            for (String uid : t.members) sum += score(uid, c.challengeType, from, to);
+            for (String uid : t.members) sum += score(uid, c.challengeType, window);
             rows.add(m("teamId", t.teamId, "teamNameEn", t.teamNameEn, "teamNameTh", t.teamNameTh, "teamLogo", r.abs(t.teamLogo),
                     "member", t.members.size(), "score", round(sum, 1), "goalTeam", c.goalTeam, "scoreUnit", c.scoreUnit));
         }
@@ -1214,13 +1207,27 @@ public final class StubServer {
         return seed.companies.stream().filter(c -> c.get("compCode").equals(u.compCode)).findFirst().orElse(Map.of());
     }
 
-    private static Weight latestWeight(User u) {
-        return u.weights.stream().max(Comparator.comparing((Weight w) -> w.at)).orElse(null);
+    /** The user's latest weight among those taken on the days that pass; null if none. */
+    private static Weight latestWeight(User u, Predicate<LocalDate> on) {
+        return u.weights.stream().filter(w -> on.test(w.at.toLocalDate()))
+                .max(Comparator.comparing((Weight w) -> w.at)).orElse(null);
+    }
+
+    private static void addWeight(User u, double kg) {
+        Weight w = new Weight();
+        w.kg = kg;
+        w.at = LocalDateTime.now();
+        u.weights.add(w);
+    }
+
+    /** Whether a parameter is missing: null, empty or "null". */
+    static boolean absent(String s) {
+        return s == null || s.isEmpty() || s.equals("null");
     }
 
     /** A date from "yyyy-MM-dd" or an ISO date-time; null for null, empty or "null". */
     static LocalDate day(String s) {
-        if (s == null || s.isEmpty() || s.equals("null")) return null;
+        if (absent(s)) return null;
         try {
             return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s);
         } catch (RuntimeException e) {
@@ -1229,7 +1236,7 @@ public final class StubServer {
     }
 
     static LocalDateTime dateTime(String s) {
-        if (s == null || s.isEmpty() || s.equals("null")) return null;
+        if (absent(s)) return null;
         try {
             return s.length() <= 10 ? LocalDate.parse(s).atStartOfDay() : LocalDateTime.parse(s.length() > 19 ? s.substring(0, 19) : s);
         } catch (RuntimeException e) {
@@ -1254,14 +1261,24 @@ public final class StubServer {
         return Math.round(v * f) / f;
     }
 
+    /** Adds the pairs of a query string or form body (none when null or empty) to params, decoded. */
+    static void decodeForm(String form, Map<String, String> params) {
+        if (form == null || form.isEmpty()) return;
+        for (String kv : form.split("&")) {
+            int i = kv.indexOf('=');
+            params.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8),
+                    i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
     static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    private static byte[][] html(String title, String body) {
+    private static Raw html(String title, String body) {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1>" + body + "</body></html>";
-        return new byte[][]{"text/html; charset=utf-8".getBytes(StandardCharsets.UTF_8), page.getBytes(StandardCharsets.UTF_8)};
+        return new Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** An ordered map from alternating keys and values. */
