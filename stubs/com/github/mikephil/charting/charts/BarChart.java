@@ -10,31 +10,9 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class BarChart extends BarLineChartBase<BarData> {
-    private boolean mFitBars;
-    private boolean mDrawBarShadow;
-    private boolean mDrawValueAboveBar = true;
-    private boolean mHighlightFullBarEnabled;
-
     public BarChart(Context context) { super(context); }
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
     public BarChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
-
-    public BarData getBarData() { return mData; }
-    public void setFitBars(boolean enabled) { mFitBars = enabled; }
-    public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
-    public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
-    public void setDrawValueAboveBar(boolean enabled) { mDrawValueAboveBar = enabled; }
-    public boolean isDrawValueAboveBarEnabled() { return mDrawValueAboveBar; }
-    public void setHighlightFullBarEnabled(boolean enabled) { mHighlightFullBarEnabled = enabled; }
-    public boolean isHighlightFullBarEnabled() { return mHighlightFullBarEnabled; }
-
-    @Override
-    public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-        if (mData != null && mFitBars) {
-            mXAxis.calculate(mData.getXMin() - mData.getBarWidth() / 2f, mData.getXMax() + mData.getBarWidth() / 2f);
-        }
-    }
 
     @Override
     protected void drawData(Canvas canvas) {

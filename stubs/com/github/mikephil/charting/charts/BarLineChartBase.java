@@ -18,15 +18,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mScaleXEnabled = true;
     protected boolean mScaleYEnabled = true;
     protected boolean mPinchZoomEnabled;
-    protected boolean mDoubleTapToZoomEnabled = true;
     protected boolean mHighlightPerDragEnabled = true;
     protected boolean mDrawGridBackground;
-    protected boolean mDrawBorders;
-    protected boolean mAutoScaleMinMaxEnabled;
     protected int mGridBackgroundColor = Color.rgb(240, 240, 240);
-    protected float mVisibleXRangeMaximum = Float.MAX_VALUE;
     protected float mMinOffset = 15f;
-    protected float mViewX;
 
     public BarLineChartBase(Context context) { super(context); }
     public BarLineChartBase(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -47,36 +42,22 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
     public boolean isDragEnabled() { return mDragEnabled; }
     public void setScaleEnabled(boolean enabled) { mScaleXEnabled = enabled; mScaleYEnabled = enabled; }
-    public void setScaleXEnabled(boolean enabled) { mScaleXEnabled = enabled; }
-    public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
-    public boolean isScaleXEnabled() { return mScaleXEnabled; }
-    public boolean isScaleYEnabled() { return mScaleYEnabled; }
     public void setPinchZoom(boolean enabled) { mPinchZoomEnabled = enabled; }
-    public boolean isPinchZoomEnabled() { return mPinchZoomEnabled; }
-    public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoomEnabled = enabled; }
     public void setHighlightPerDragEnabled(boolean enabled) { mHighlightPerDragEnabled = enabled; }
     public boolean isHighlightPerDragEnabled() { return mHighlightPerDragEnabled; }
     public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
-    public void setGridBackgroundColor(int color) { mGridBackgroundColor = color; }
-    public void setDrawBorders(boolean enabled) { mDrawBorders = enabled; }
-    public void setAutoScaleMinMaxEnabled(boolean enabled) { mAutoScaleMinMaxEnabled = enabled; }
-    public void setVisibleXRangeMaximum(float maxXRange) { mVisibleXRangeMaximum = maxXRange; }
-    public void setMinOffset(float minOffset) { mMinOffset = minOffset; }
-    public void moveViewToX(float xValue) { mViewX = xValue; invalidate(); }
-    public void fitScreen() { mViewX = 0f; invalidate(); }
 
-    protected float left() { return mMinOffset + mExtraLeft; }
-    protected float bottom() { return getHeight() - mMinOffset - mExtraBottom; }
+    protected float left() { return mMinOffset; }
+    protected float bottom() { return getHeight() - mMinOffset; }
 
     protected float px(float x) {
         float range = mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum();
-        return left() + (x - mXAxis.getAxisMinimum()) / (range == 0f ? 1f : range) * (getWidth() - left() - mMinOffset - mExtraRight);
+        return left() + (x - mXAxis.getAxisMinimum()) / (range == 0f ? 1f : range) * (getWidth() - left() - mMinOffset);
     }
 
     protected float py(float y) {
         float range = mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum();
-        float top = mMinOffset + mExtraTop;
-        return bottom() - (y - mAxisLeft.getAxisMinimum()) / (range == 0f ? 1f : range) * (bottom() - top);
+        return bottom() - (y - mAxisLeft.getAxisMinimum()) / (range == 0f ? 1f : range) * (bottom() - mMinOffset);
     }
 
     protected abstract void drawData(Canvas canvas);
@@ -99,7 +80,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mPaint.setColor(mXAxis.getTextColor());
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
             for (int i = (int) Math.ceil(mXAxis.getAxisMinimum()); i <= mXAxis.getAxisMaximum(); i++) {
-                canvas.drawText(mXAxis.getFormattedLabel(i), px(i), getHeight() - mExtraBottom, mPaint);
+                canvas.drawText(mXAxis.getFormattedLabel(i), px(i), getHeight(), mPaint);
             }
         }
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {

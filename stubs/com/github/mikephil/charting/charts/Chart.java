@@ -21,12 +21,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected final Legend mLegend = new Legend();
     protected final XAxis mXAxis = new XAxis();
     protected boolean mTouchEnabled = true;
-    protected boolean mHighLightPerTapEnabled = true;
     protected float mDragDecelerationFrictionCoef = 0.9f;
-    protected int mMaxVisibleCount = 100;
     protected String mNoDataText = "No chart data available.";
-    protected float mExtraTop, mExtraRight, mExtraBottom, mExtraLeft;
-    protected int mAnimationMillisX, mAnimationMillisY;
+    protected int mAnimationMillisX;
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) { super(context); }
@@ -54,24 +51,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public Legend getLegend() { return mLegend; }
     public XAxis getXAxis() { return mXAxis; }
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
-    public boolean isTouchEnabled() { return mTouchEnabled; }
-    public void setHighlightPerTapEnabled(boolean enabled) { mHighLightPerTapEnabled = enabled; }
-    public boolean isHighlightPerTapEnabled() { return mHighLightPerTapEnabled; }
     public float getDragDecelerationFrictionCoef() { return mDragDecelerationFrictionCoef; }
     public void setDragDecelerationFrictionCoef(float coef) { mDragDecelerationFrictionCoef = coef; }
-    public void setMaxVisibleValueCount(int count) { mMaxVisibleCount = count; }
-    public int getMaxVisibleCount() { return mMaxVisibleCount; }
-    public void setNoDataText(String text) { mNoDataText = text; }
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        mExtraLeft = left; mExtraTop = top; mExtraRight = right; mExtraBottom = bottom;
-    }
-    public void setExtraTopOffset(float offset) { mExtraTop = offset; }
-    public void setExtraRightOffset(float offset) { mExtraRight = offset; }
-    public void setExtraBottomOffset(float offset) { mExtraBottom = offset; }
-    public void setExtraLeftOffset(float offset) { mExtraLeft = offset; }
     public void animateX(int durationMillis) { mAnimationMillisX = durationMillis; invalidate(); }
-    public void animateY(int durationMillis) { mAnimationMillisY = durationMillis; invalidate(); }
-    public void animateXY(int durationMillisX, int durationMillisY) { animateX(durationMillisX); animateY(durationMillisY); }
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -10,5 +10,4 @@ public class Legend extends ComponentBase {
     public LegendForm getForm() { return form; }
     public void setForm(LegendForm form) { this.form = form; }
     public void setDrawInside(boolean value) { drawInside = value; }
-    public boolean isDrawInsideEnabled() { return drawInside; }
 }

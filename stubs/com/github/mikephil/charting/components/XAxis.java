@@ -5,13 +5,7 @@ public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
     private XAxisPosition mPosition = XAxisPosition.TOP;
-    private float mLabelRotationAngle;
-    private boolean mAvoidFirstLastClipping;
 
     public XAxisPosition getPosition() { return mPosition; }
     public void setPosition(XAxisPosition pos) { mPosition = pos; }
-    public float getLabelRotationAngle() { return mLabelRotationAngle; }
-    public void setLabelRotationAngle(float angle) { mLabelRotationAngle = angle; }
-    public void setAvoidFirstLastClipping(boolean enabled) { mAvoidFirstLastClipping = enabled; }
-    public boolean isAvoidFirstLastClippingEnabled() { return mAvoidFirstLastClipping; }
 }

@@ -12,6 +12,5 @@ public class BarData extends ChartData<IBarDataSet> {
     public BarData(IBarDataSet... dataSets) { super(dataSets); }
     public BarData(List<IBarDataSet> dataSets) { super(dataSets); }
 
-    public void setBarWidth(float width) { mBarWidth = width; }
     public float getBarWidth() { return mBarWidth; }
 }

@@ -44,10 +44,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
-    public int getDataSetCount() { return mDataSets.size(); }
     public List<T> getDataSets() { return mDataSets; }
     public T getDataSetByIndex(int index) { return mDataSets.get(index); }
-    public void addDataSet(T d) { mDataSets.add(d); notifyDataChanged(); }
     public float getYMin() { return mYMin; }
     public float getYMax() { return mYMax; }
     public float getXMin() { return mXMin; }
@@ -64,5 +62,4 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public void setValueTextSize(float size) { for (T set : mDataSets) set.setValueTextSize(size); }
     public void setValueTypeface(Typeface tf) { for (T set : mDataSets) set.setValueTypeface(tf); }
     public void setDrawValues(boolean enabled) { for (T set : mDataSets) set.setDrawValues(enabled); }
-    public void clearValues() { mDataSets.clear(); notifyDataChanged(); }
 }

@@ -55,7 +55,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public List<T> getValues() { return mEntries; }
     public void setValues(List<T> values) { mEntries = values; notifyDataSetChanged(); }
     public void notifyDataSetChanged() { calcMinMax(); }
-    public boolean addEntry(T e) { mEntries.add(e); calcMinMax(); return true; }
     public void clear() { mEntries.clear(); calcMinMax(); }
     @Override public float getYMin() { return mYMin; }
     @Override public float getYMax() { return mYMax; }

@@ -18,10 +18,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float mLineWidth = 2.5f;
     private float mCircleRadius = 8f;
     private float mCircleHoleRadius = 4f;
-    private float mCubicIntensity = 0.2f;
     private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;
-    private boolean mDrawFilled;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -37,18 +35,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public float getCircleHoleRadius() { return mCircleHoleRadius; }
     public void setCircleHoleRadius(float radius) { if (radius >= 0.5f) mCircleHoleRadius = radius; }
     public void setCircleColor(int color) { mCircleColors.clear(); mCircleColors.add(color); }
-    public void setCircleColors(List<Integer> colors) { mCircleColors = colors; }
     @Override public int getCircleColor(int index) { return mCircleColors.get(index % mCircleColors.size()); }
     public void setCircleHoleColor(int color) { mCircleHoleColor = color; }
-    public int getCircleHoleColor() { return mCircleHoleColor; }
     public int getFillColor() { return mFillColor; }
     public void setFillColor(int color) { mFillColor = color; }
     public void setDrawCircles(boolean enabled) { mDrawCircles = enabled; }
     @Override public boolean isDrawCirclesEnabled() { return mDrawCircles; }
     public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
-    public boolean isDrawCircleHoleEnabled() { return mDrawCircleHole; }
-    public void setDrawFilled(boolean filled) { mDrawFilled = filled; }
-    public boolean isDrawFilledEnabled() { return mDrawFilled; }
-    public void setCubicIntensity(float intensity) { mCubicIntensity = intensity; }
-    public float getCubicIntensity() { return mCubicIntensity; }
 }

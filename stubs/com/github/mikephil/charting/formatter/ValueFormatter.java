@@ -22,8 +22,4 @@ public abstract class ValueFormatter {
     public String getBarLabel(BarEntry entry) {
         return getFormattedValue(entry.getY());
     }
-
-    public String getBarStackedLabel(float value, BarEntry entry) {
-        return getFormattedValue(value);
-    }
 }
