@@ -29,10 +29,6 @@ public class Point extends Geometry {
     return getInternal().getY();
   }
 
-  public double getZ() {
-    return getInternal().getZ();
-  }
-
   public Point(double x, double y, SpatialReference spatialReference) {
     this(new CorePoint(x, y, Double.NaN, spatialReference != null ? spatialReference.getInternal() : null));
   }

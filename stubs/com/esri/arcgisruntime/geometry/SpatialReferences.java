@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class SpatialReferences: the common spatial references by well-known id.
+// Stand-in for the mapping SDK's class SpatialReferences: WGS 84 by its well-known id.
 package com.esri.arcgisruntime.geometry;
 
 public final class SpatialReferences {
@@ -7,9 +7,5 @@ public final class SpatialReferences {
 
   public static SpatialReference getWgs84() {
     return SpatialReference.create(4326);
-  }
-
-  public static SpatialReference getWebMercator() {
-    return SpatialReference.create(3857);
   }
 }

@@ -11,8 +11,6 @@ public class PortalItem extends Item {
   private String mItemId;
   private String mOwner;
   private String mFolderId;
-  private String mSpatialReferenceName;
-  private byte[] mThumbnailData;
 
   protected PortalItem(CorePortalItem internal) {
     mInternal = internal;
@@ -59,20 +57,13 @@ public class PortalItem extends Item {
     mFolderId = folderId;
   }
 
+  // nothing here sets a spatial reference name or thumbnail, so an item has neither
   public String getSpatialReferenceName() {
-    return mSpatialReferenceName;
-  }
-
-  public void setSpatialReferenceName(String spatialReferenceName) {
-    mSpatialReferenceName = spatialReferenceName;
+    return null;
   }
 
   public byte[] getThumbnailData() {
-    return mThumbnailData;
-  }
-
-  public void setThumbnailData(byte[] thumbnailData) {
-    mThumbnailData = thumbnailData;
+    return null;
   }
 
   public enum Access {

@@ -1,32 +1,20 @@
-// Stand-in for the mapping SDK's class PortalItemContentParameters: the content of an item to add, as a
-// file, JSON text or a URL.
+// Stand-in for the mapping SDK's class PortalItemContentParameters: the content of an item to add. Only JSON
+// text is made here; the add request also reads the file getters, which give null.
 package com.esri.arcgisruntime.portal;
 
 import java.io.File;
 
 public class PortalItemContentParameters {
   private final Type mType;
-  private final File mFile;
-  private final String mFileName;
   private final String mText;
 
-  private PortalItemContentParameters(Type type, File file, String fileName, String text) {
+  private PortalItemContentParameters(Type type, String text) {
     mType = type;
-    mFile = file;
-    mFileName = fileName;
     mText = text;
   }
 
-  public static PortalItemContentParameters createFileParameters(File file, String fileName) {
-    return new PortalItemContentParameters(Type.FILE, file, fileName, null);
-  }
-
   public static PortalItemContentParameters createJsonParameters(String jsonText) {
-    return new PortalItemContentParameters(Type.JSON, null, null, jsonText);
-  }
-
-  public static PortalItemContentParameters createUrlParameters(String url) {
-    return new PortalItemContentParameters(Type.URL, null, null, url);
+    return new PortalItemContentParameters(Type.JSON, jsonText);
   }
 
   public Type getType() {
@@ -34,11 +22,11 @@ public class PortalItemContentParameters {
   }
 
   public File getFile() {
-    return mFile;
+    return null;
   }
 
   public String getFileName() {
-    return mFileName;
+    return null;
   }
 
   public String getJsonText() {

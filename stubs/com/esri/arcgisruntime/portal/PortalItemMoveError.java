@@ -2,12 +2,7 @@
 package com.esri.arcgisruntime.portal;
 
 public class PortalItemMoveError {
-  private int mCode;
   private String mMessage;
-
-  public int getCode() {
-    return mCode;
-  }
 
   public String getMessage() {
     return mMessage;

@@ -1,22 +1,12 @@
-// Stand-in for the mapping SDK's class CertificateCredential: a client certificate chosen by alias.
+// Stand-in for the mapping SDK's class CertificateCredential: a client certificate; it sends no token.
 package com.esri.arcgisruntime.security;
 
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 
 public class CertificateCredential implements Credential {
-  private final String mAlias;
-  private final PrivateKey mPrivateKey;
-  private final X509Certificate[] mCertificateChain;
-
+  // callers pass the alias, key and chain; nothing here reads them
   public CertificateCredential(String alias, PrivateKey privateKey, X509Certificate[] certificateChain) {
-    mAlias = alias;
-    mPrivateKey = privateKey;
-    mCertificateChain = certificateChain;
-  }
-
-  public String getAlias() {
-    return mAlias;
   }
 
   @Override

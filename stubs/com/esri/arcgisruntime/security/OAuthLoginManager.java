@@ -1,9 +1,7 @@
-// Stand-in for the mapping SDK's class OAuthLoginManager: signs in to a portal with its OAuth client.
+// Stand-in for the mapping SDK's class OAuthLoginManager: the sign-in page of a portal's OAuth client.
 package com.esri.arcgisruntime.security;
 
 import com.esri.arcgisruntime.internal.request.OAuthRequest;
-import com.esri.arcgisruntime.portal.Portal;
-import java.io.IOException;
 
 public class OAuthLoginManager {
   private final String mPortalUrl;
@@ -21,11 +19,5 @@ public class OAuthLoginManager {
   // the page where the user signs in and is given an authorization code
   public String getAuthorizationUrl() {
     return OAuthRequest.getAuthorizationUrl(mPortalUrl, mClientId, mRedirectUri, mExpiration);
-  }
-
-  // trades the authorization code for a token credential
-  public OAuthTokenCredential fetchOAuthTokenCredential(String authorizationCode) throws IOException {
-    return new OAuthRequest(new Portal(mPortalUrl), mClientId, mRedirectUri, authorizationCode,
-        OAuthRequest.RequestType.AUTH_CODE, mExpiration).getCredential();
   }
 }

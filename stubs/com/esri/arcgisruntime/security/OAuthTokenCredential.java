@@ -4,7 +4,6 @@ package com.esri.arcgisruntime.security;
 public class OAuthTokenCredential implements Credential {
   private String mAccessToken;
   private String mRefreshToken;
-  private long mExpiresIn;
   private String mUsername;
   private long mRefreshTokenExpirationInterval;
 
@@ -15,10 +14,6 @@ public class OAuthTokenCredential implements Credential {
 
   public String getRefreshToken() {
     return mRefreshToken;
-  }
-
-  public long getExpiresIn() {
-    return mExpiresIn;
   }
 
   public String getUsername() {

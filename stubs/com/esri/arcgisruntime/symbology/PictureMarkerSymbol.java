@@ -14,21 +14,15 @@ public class PictureMarkerSymbol extends Symbol {
     return new PictureMarkerSymbol(internal);
   }
 
-  private BitmapDrawable mImage;
   private float mWidth;
   private float mHeight;
 
   // the symbol is made at once; the returned future is already done
   public static ListenableFuture<PictureMarkerSymbol> createAsync(BitmapDrawable image) {
     PictureMarkerSymbol symbol = new PictureMarkerSymbol(new CorePictureMarkerSymbol());
-    symbol.mImage = image;
     symbol.mWidth = image.getIntrinsicWidth();
     symbol.mHeight = image.getIntrinsicHeight();
     return new DoneFuture<>(symbol);
-  }
-
-  public BitmapDrawable getImage() {
-    return mImage;
   }
 
   public float getWidth() {

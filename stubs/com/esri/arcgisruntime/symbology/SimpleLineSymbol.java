@@ -24,26 +24,15 @@ public class SimpleLineSymbol extends Symbol {
     DASH, DASH_DOT, DASH_DOT_DOT, DOT, NULL, SOLID
   }
 
-  private Style mStyle;
   private int mColor;
-  private float mWidth;
 
+  // only the colour is kept (MapView draws with it); callers also pass the style and width
   public SimpleLineSymbol(Style style, int color, float width) {
     this(new CoreSimpleLineSymbol());
-    mStyle = style;
     mColor = color;
-    mWidth = width;
-  }
-
-  public Style getStyle() {
-    return mStyle;
   }
 
   public int getColor() {
     return mColor;
-  }
-
-  public float getWidth() {
-    return mWidth;
   }
 }

@@ -16,26 +16,15 @@ public class SimpleMarkerSymbol extends Symbol {
     CIRCLE, CROSS, DIAMOND, SQUARE, TRIANGLE, X
   }
 
-  private Style mStyle;
   private int mColor;
-  private float mSize;
 
+  // only the colour is kept (MapView draws with it); callers also pass the style and size
   public SimpleMarkerSymbol(Style style, int color, float size) {
     this(new CoreSimpleMarkerSymbol());
-    mStyle = style;
     mColor = color;
-    mSize = size;
-  }
-
-  public Style getStyle() {
-    return mStyle;
   }
 
   public int getColor() {
     return mColor;
-  }
-
-  public float getSize() {
-    return mSize;
   }
 }

@@ -32,31 +32,9 @@ public class TextSymbol extends Symbol {
     BOTTOM, MIDDLE, TOP
   }
 
-  private float mSize;
-  private String mText;
-  private int mColor;
-  private HorizontalAlignment mHorizontalAlignment;
-  private VerticalAlignment mVerticalAlignment;
-
+  // callers pass the size, text, colour and alignments; nothing here reads them
   public TextSymbol(float size, String text, int color, HorizontalAlignment horizontalAlignment,
       VerticalAlignment verticalAlignment) {
     this(new CoreTextSymbol());
-    mSize = size;
-    mText = text;
-    mColor = color;
-    mHorizontalAlignment = horizontalAlignment;
-    mVerticalAlignment = verticalAlignment;
-  }
-
-  public float getSize() {
-    return mSize;
-  }
-
-  public String getText() {
-    return mText;
-  }
-
-  public int getColor() {
-    return mColor;
   }
 }

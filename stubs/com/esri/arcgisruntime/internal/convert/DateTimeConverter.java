@@ -8,8 +8,6 @@ public final class DateTimeConverter {
   }
 
   public static Calendar toCalendar(long millis) {
-    Calendar calendar = Calendar.getInstance();
-    calendar.setTimeInMillis(millis);
-    return calendar;
+    return CalendarUtils.fromMillis(millis);
   }
 }

@@ -6,8 +6,6 @@ public final class e_2 {
   }
 
   public static void a(Object value, String name) {
-    if (value == null) {
-      throw new IllegalArgumentException(String.format("Parameter %s must not be null", name));
-    }
+    ArgumentChecks.checkNotNull(value, name);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class Graphic: a geometry with symbol, attributes and display state.
+// Stand-in for the mapping SDK's class Graphic: a geometry with symbol and attributes.
 package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
@@ -12,8 +12,6 @@ public class Graphic implements GeoElement {
   private final Map<String, Object> mAttributes = new HashMap<>();
   private Geometry mGeometry;
   private Symbol mSymbol;
-  private boolean mSelected;
-  private int mZIndex;
 
   protected Graphic(Object internal) {
     mInternal = internal;
@@ -49,12 +47,11 @@ public class Graphic implements GeoElement {
     mSymbol = symbol;
   }
 
+  // selection and draw order are not kept
   public void setSelected(boolean selected) {
-    mSelected = selected;
   }
 
   public void setZIndex(int zIndex) {
-    mZIndex = zIndex;
   }
 
   public Symbol getSymbol() {

@@ -1,4 +1,4 @@
-// Stand-in for the mapping SDK's class GraphicsOverlay: its graphics and selection colour.
+// Stand-in for the mapping SDK's class GraphicsOverlay: its graphics and visibility.
 package com.esri.arcgisruntime.mapping.view;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.List;
 public class GraphicsOverlay {
   private final Object mInternal;
   private final List<Graphic> mGraphics = new ArrayList<>();
-  private int mSelectionColor;
 
   protected GraphicsOverlay(Object internal) {
     mInternal = internal;
@@ -29,8 +28,8 @@ public class GraphicsOverlay {
     return mGraphics;
   }
 
+  // the selection colour is not kept
   public void setSelectionColor(int selectionColor) {
-    mSelectionColor = selectionColor;
   }
 
   public enum RenderingMode {

@@ -60,10 +60,6 @@ public class MapView extends View {
     return mGraphicsOverlays;
   }
 
-  public Viewpoint getCurrentViewpoint(Viewpoint.Type type) {
-    return mViewpoint;
-  }
-
   public void setViewpoint(Viewpoint viewpoint) {
     mViewpoint = viewpoint;
     MapScaleChangedEvent event = new MapScaleChangedEvent(this);
@@ -89,10 +85,6 @@ public class MapView extends View {
 
   public void addMapScaleChangedListener(MapScaleChangedListener listener) {
     mScaleListeners.add(listener);
-  }
-
-  public boolean removeMapScaleChangedListener(MapScaleChangedListener listener) {
-    return mScaleListeners.remove(listener);
   }
 
   public void pause() {

@@ -25,7 +25,6 @@ public class HttpRequest {
   private final boolean mPost;
   private final k_2 mBody;
   private final Map<String, String> mHeaders = new LinkedHashMap<>();
-  private Object mConfig;
 
   protected HttpRequest(String url, List<? extends y_2> params, boolean post, k_2 body) {
     mUrl = url;
@@ -46,8 +45,8 @@ public class HttpRequest {
     mHeaders.put(name, value);
   }
 
+  // the configuration is not used here
   public HttpRequest setConfig(Object config) {
-    mConfig = config;
     return this;
   }
 

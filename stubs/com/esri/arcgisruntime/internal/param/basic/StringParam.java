@@ -1,24 +1,11 @@
-// Stand-in for the mapping SDK's class StringParam: a named text parameter.
+// Stand-in for the mapping SDK's class StringParam: a named text parameter, the same as the form field m.
 package com.esri.arcgisruntime.internal.param.basic;
 
+import com.esri.arcgisruntime.internal.d.k.m;
 import com.esri.arcgisruntime.internal.param.Param;
 
-public class StringParam implements Param {
-  private final String mName;
-  private final String mValue;
-
+public class StringParam extends m implements Param {
   public StringParam(String name, String value) {
-    mName = name;
-    mValue = value;
-  }
-
-  @Override
-  public String d() {
-    return mName;
-  }
-
-  @Override
-  public String e() {
-    return mValue;
+    super(name, value);
   }
 }
