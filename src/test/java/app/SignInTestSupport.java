@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -38,6 +40,11 @@ public final class SignInTestSupport {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The main menu started on one tab (0 My Day .. 4 Settings), the way the app opens it. */
+    public static MenuActivity menuOnTab(int tab) {
+        return start(MenuActivity.class, intent(MenuActivity.class).putExtra("ActivityStartByCondition", tab));
     }
 
     public static Intent intent(Class<?> type, String... extras) {

@@ -4,7 +4,6 @@ import static app.SignInTestSupport.clickIn;
 import static app.SignInTestSupport.dialog;
 import static app.SignInTestSupport.next;
 import static app.SignInTestSupport.prefs;
-import static app.SignInTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -29,8 +28,7 @@ public class SessionExpiryTest {
         try {
             SignInTestSupport.online();
             AppTestSupport.storeConfig("en", true, "expired-token", "1001");
-            MenuActivity menu = start(MenuActivity.class, SignInTestSupport.intent(MenuActivity.class)
-                    .putExtra("ActivityStartByCondition", 1));
+            MenuActivity menu = SignInTestSupport.menuOnTab(1);
             clickIn(dialog(menu, "SessionExpiredDialog"), R.id.btnOk);
             assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());
             assertFalse(prefs().loadAppConfig().loggedIn);

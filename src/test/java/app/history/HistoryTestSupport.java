@@ -1,18 +1,13 @@
 package app.history;
 
-import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,17 +35,11 @@ public final class HistoryTestSupport {
         config.badgeTimestamp = "2000-01-01T00:00:00";
         prefs.saveAppConfig(config);
         prefs.saveInboxIds(new ArrayList<>());
-        MenuActivity activity = startHistoryTab();
+        MenuActivity activity = SignInTestSupport.menuOnTab(1);
         HistoryFragment[] history = new HistoryFragment[1];
         AppTestSupport.waitFor(() -> (history[0] = find(activity.getSupportFragmentManager(), HistoryFragment.class)) != null
                 && history[0].adapter != null && !history[0].adapter.fragments.isEmpty());
         return history[0];
-    }
-
-    private static MenuActivity startHistoryTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)
-                .putExtra("ActivityStartByCondition", 1);
-        return Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
     }
 
     public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
@@ -61,13 +50,6 @@ public final class HistoryTestSupport {
             }
         }
         return null;
-    }
-
-    /** Lays the list out at phone size so its rows are bound. */
-    public static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
     }
 
     /** The seeded daily records of one user and tracker, newest first (index = days ago). */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -21,10 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -70,12 +66,6 @@ public class InboxParentFragmentTest {
         server.stop();
     }
 
-    private MenuActivity openInbox() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("ActivityStartByCondition", 3);
-        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class, intent).setup();
-        return controller.get();
-    }
-
     private static List<String> storedIds() {
         List<String> ids = new ArrayList<>();
         try (Cursor cursor = InboxDatabase.instance.query("SELECT newsId FROM news_table ORDER BY publishDateInTimeMilli DESC", null)) {
@@ -92,7 +82,7 @@ public class InboxParentFragmentTest {
         stored.badgeTimestamp = "2000-01-01T00:00:00";
         prefs.saveAppConfig(stored);
         prefs.saveInboxIds(new ArrayList<>(Arrays.asList("N2")));
-        MenuActivity activity = openInbox();
+        MenuActivity activity = SignInTestSupport.menuOnTab(3);
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.rcvInbox) != null
                 && ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter().getItemCount() == 3);
         NewsAdapter adapter = (NewsAdapter) ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter();
@@ -116,7 +106,7 @@ public class InboxParentFragmentTest {
         config.inboxTimestamp = "2999-01-01T00:00:00";
         config.badgeTimestamp = "2999-01-01T00:00:00";
         prefs.saveAppConfig(config);
-        MenuActivity activity = openInbox();
+        MenuActivity activity = SignInTestSupport.menuOnTab(3);
         AppTestSupport.waitFor(() -> {
             FrameLayout frame = activity.findViewById(R.id.inboxFrame);
             return frame != null && frame.getChildCount() == 1 && frame.getChildAt(0) instanceof TextView;

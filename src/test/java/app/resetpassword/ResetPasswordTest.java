@@ -29,11 +29,9 @@ import app.SignInTestSupport;
 import app.auth.model.CheckOtpRequest;
 import app.auth.model.CheckOtpResponse;
 import app.auth.model.SendOtpRequest;
+import app.auth.remote.RetrofitAuthService;
 import app.auth.remote.RetrofitAuthService.RetrofitAuthenService;
 import app.config.AppConfig;
-import app.util2.AppUtils;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +62,7 @@ public class ResetPasswordTest {
 
     @Test
     public void newPasswordIsSetAndLogsIn() throws Exception {
-        RetrofitAuthenService api = new Retrofit.Builder().baseUrl("https://service.example")
-                .addConverterFactory(GsonConverterFactory.create()).client(AppUtils.buildHttpClient()).build()
-                .create(RetrofitAuthenService.class);
+        RetrofitAuthenService api = new RetrofitAuthService().authService;
         api.sendOtp(new SendOtpRequest("pim")).execute();
         CheckOtpResponse checked = api.checkOtp(new CheckOtpRequest("pim", server.lastOtp("pim"))).execute().body();
 

@@ -5,7 +5,6 @@ import static app.SignInTestSupport.clickIn;
 import static app.SignInTestSupport.dialog;
 import static app.SignInTestSupport.next;
 import static app.SignInTestSupport.prefs;
-import static app.SignInTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,8 +30,7 @@ public class LogoutTest {
         StubServer server = AppTestSupport.startServer();
         try {
             AppTestSupport.login("anan", "Bike+2024", "en");
-            MenuActivity menu = start(MenuActivity.class, SignInTestSupport.intent(MenuActivity.class)
-                    .putExtra("ActivityStartByCondition", 4));
+            MenuActivity menu = SignInTestSupport.menuOnTab(4);
             click(menu, R.id.linLogout);
             clickIn(dialog(menu, "LogoutDialog"), R.id.btnOk);
             assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());

@@ -20,11 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
 import app.AppTestSupport;
+import app.SignInTestSupport;
 import app.config.AppConfigPrefs;
 import app.messaging.TopicManager;
 import server.StubServer;
@@ -46,11 +46,6 @@ public class SettingsTest {
     }
 
     /** The main menu opened on its settings tab, as after a language change. */
-    private static MenuActivity openSettings() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra("ActivityStartByCondition", 4);
-        return Robolectric.buildActivity(MenuActivity.class, start).setup().get();
-    }
-
     private static View settings(MenuActivity menu) {
         for (Fragment fragment : menu.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SettingsFragment) {
@@ -62,7 +57,7 @@ public class SettingsTest {
 
     @Test
     public void feedbackMailsTheChosenAddressAndProfileOpens() {
-        MenuActivity menu = openSettings();
+        MenuActivity menu = SignInTestSupport.menuOnTab(4);
         settings(menu).findViewById(R.id.linFeedback).performClick();
         TestScreens.chooseOption(menu, "FeedbackDialog", 0, R.id.rcvFeedback);
         Intent mail = shadowOf(menu).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -77,7 +72,7 @@ public class SettingsTest {
     @Test
     public void switchingToThaiSwapsTheTopicAndRestartsTheMenuInThai() {
         TopicManager.instance.subscribeToTopic("en", null, null);
-        MenuActivity menu = openSettings();
+        MenuActivity menu = SignInTestSupport.menuOnTab(4);
         assertEquals("English", TestScreens.text(settings(menu), R.id.txtLanguage));
         settings(menu).findViewById(R.id.linLanguage).performClick();
         TestScreens.chooseOption(menu, "LanguageSelectDialog", 1, R.id.rcvItemSelect);

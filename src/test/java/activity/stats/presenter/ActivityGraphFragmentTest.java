@@ -37,6 +37,7 @@ import app.history.calories.HistoryCaloriesItem;
 import app.history.graph.HistoryItem;
 import app.history.graph2.HistoryStressItem;
 import app.history.steps.HistoryStepsItem;
+import app.settings.TestScreens;
 import server.StubServer;
 
 /** The graph tab of a Garmin user: the all-activities trend and one row per metric, each opened by its header. */
@@ -84,9 +85,7 @@ public class ActivityGraphFragmentTest {
     }
 
     private View row(int position) {
-        RecyclerView list = (RecyclerView) graph.requireView();
-        HistoryTestSupport.layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestScreens.row((RecyclerView) graph.requireView(), position);
     }
 
     private View row(Object item) {

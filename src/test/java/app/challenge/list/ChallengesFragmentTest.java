@@ -31,6 +31,7 @@ import app.challenges.model.Challenge;
 import app.challenges.model.ChallengeTitle;
 import app.challenges.model.Challenger;
 import app.challenges.model.TopChallengers;
+import app.settings.TestScreens;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +52,7 @@ public class ChallengesFragmentTest {
     @Test
     public void listsTheWeeksTopThreeThenMyAndJoinableChallenges() throws Exception {
         ChallengeTestSupport.logIn("somchai", "Walk#2024");
-        MenuActivity menu = SignInTestSupport.start(MenuActivity.class,
-                SignInTestSupport.intent(MenuActivity.class).putExtra("ActivityStartByCondition", 2));
+        MenuActivity menu = SignInTestSupport.menuOnTab(2);
         AppTestSupport.waitFor(() -> menu.findViewById(R.id.rcvChallenges) != null
                 && ((ChallengeAdapter) ((RecyclerView) menu.findViewById(R.id.rcvChallenges)).getAdapter()).getItems().size() > 1);
         RecyclerView list = menu.findViewById(R.id.rcvChallenges);
@@ -70,9 +70,7 @@ public class ChallengesFragmentTest {
         assertEquals("100 km in a Month", ((Challenge) items.get(4)).name);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        TestScreens.row(list, 4).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyChallengeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", ((Challenge) next.getParcelableExtra("ChallengeItem")).challengeId);

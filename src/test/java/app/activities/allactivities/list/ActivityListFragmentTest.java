@@ -24,6 +24,7 @@ import app.AppTestSupport;
 import app.ViewIds;
 import app.history.HistoryTestSupport;
 import app.history.ui.HistoryFragment;
+import app.settings.TestScreens;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +55,7 @@ public class ActivityListFragmentTest {
         AppTestSupport.waitFor(() -> list[0].adapter.getItemCount() == 12);
 
         RecyclerView rows = (RecyclerView) list[0].findCachedView(ViewIds.rcvAllActivities);
-        HistoryTestSupport.layOut(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linAllActivities).performClick();
+        TestScreens.row(rows, 0).findViewById(R.id.linAllActivities).performClick();
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MapViewActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("5001", map.getStringExtra("pkID"));

@@ -36,6 +36,7 @@ import app.challenges.model.Team;
 import app.challenges.model.TopChallengers;
 import app.challenges.model.TopTeam;
 import app.ranking.team.RankingType;
+import app.settings.TestScreens;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,10 +131,8 @@ public class MyChallengeActivityTest {
         assertEquals(View.VISIBLE, mine.isVisibleJoinedIcon);
 
         RecyclerView list = activity.findViewById(R.id.rcvMyChallengeData);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        list.findViewHolderForAdapterPosition(rows.indexOf(mine)).itemView.performClick();
+        TestScreens.row(list, rows.indexOf(mine)).performClick();
         Intent team = next(ViewTeamActivity.class);
         assertEquals(RankingType.INDIVIDUAL_TEAM, team.getSerializableExtra("ViewTeamType"));
         assertEquals("1", ((Team) team.getParcelableExtra("Team")).id);
