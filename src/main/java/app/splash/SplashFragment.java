@@ -168,7 +168,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
 
         try {
             // Request code 200 is matched in onActivityResult, which dismisses the last-update
-            // dialog and resumes navigation.
+            // dialog; its dismiss action resumes navigation.
             this.startActivityForResult((new Intent("android.intent.action.VIEW",
                     Uri.parse("market://details?id=" + packageName))), 200, null);
         } catch (ActivityNotFoundException ex) {
@@ -239,8 +239,6 @@ public final class SplashFragment extends BaseFragment implements SplashView {
                 i.b("lastUpdateVersionDialog");
                 throw null;
             }
-
-            this.presenter.checkForUpdate();
         }
 
     }

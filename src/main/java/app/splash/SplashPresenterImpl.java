@@ -236,10 +236,11 @@ public final class SplashPresenterImpl implements SplashPresenter {
 
                             // With no saved date, or one saved yesterday (saved time plus one day
                             // falls today), today is stored and the dialog shown. For any other
-                            // saved date, the dialog shows without storing a new date when
-                            // isSameDay reports a different day. Otherwise navigation continues.
+                            // saved date, today is stored and the dialog shown when isSameDay
+                            // reports a different day. Otherwise navigation continues.
                             if (savedDate != null && !DateUtils.isToday(savedDate.getTime() + 86400000L)) {
                                 if (!AppUtils.isSameDay(today, savedDate)) {
+                                    SplashPresenterImpl.this.repository.saveTodayDate(today);
                                     SplashView splashView = SplashPresenterImpl.this.view;
                                     if (splashView != null) {
                                         splashView.showLastUpdateDialog();

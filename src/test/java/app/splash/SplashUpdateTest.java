@@ -8,6 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import com.telrelix.tmt.CDGMyMove.R;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.AppTestSupport;
@@ -65,5 +69,26 @@ public class SplashUpdateTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());
         assertNull(again.getSupportFragmentManager().findFragmentByTag("LastUpdateDialog"));
+
+        // Three days since the last prompt: shown on the first start of the day only.
+        prefs().saveTodayDate(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)));
+        SplashActivity third = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        app.SignInTestSupport.clickIn(dialog(third, "LastUpdateDialog"), R.id.btnLater);
+        assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void returningFromTheStoreStartsTheNextScreenOnce() {
+        server.setVersions("1.0.0", "1.3.0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        app.SignInTestSupport.clickIn(dialog(splash, "LastUpdateDialog"), R.id.btnUpdate);
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        shadowOf(splash).receiveResult(store, Activity.RESULT_CANCELED, null);
+        assertEquals(InputLoginActivity.class.getName(), next().getComponent().getClassName());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
