@@ -305,13 +305,13 @@ public final class HeartRateTrendPresenter implements TripContract {
                         throw null;
                     }
 
-                    // CollectionsKt.last and first throw on an empty list; that lands in the catch
-                    // below and shows retry. The last entry gives the range start and the first
-                    // gives its end, so the list is read newest first.
-                    HeartRateDate last = CollectionsKt.last(heartRateData);
-                    Date startDate = last.startDate != null ? AppUtils.parseYyyyMmDd(last.startDate) : null;
+                    // CollectionsKt.first and last throw on an empty list; that lands in the catch
+                    // below and shows retry. The first entry gives the range start and the last
+                    // gives its end, as the list is oldest first.
                     HeartRateDate first = CollectionsKt.first(heartRateData);
-                    Date access = first.endDate != null ? AppUtils.parseYyyyMmDd(first.endDate) : null;
+                    Date startDate = first.startDate != null ? AppUtils.parseYyyyMmDd(first.startDate) : null;
+                    HeartRateDate last = CollectionsKt.last(heartRateData);
+                    Date access = last.endDate != null ? AppUtils.parseYyyyMmDd(last.endDate) : null;
                     // latestDate keeps the response's firstDate. refreshDateBackward needs it and
                     // throws NPE if no successful response has set it yet.
                     latestDate = body2.firstDate != null ? AppUtils.parseYyyyMmDd(body2.firstDate) : null;

@@ -38,6 +38,7 @@ import app.history.graph.HistoryItem;
 import app.history.graph2.HistoryStressItem;
 import app.history.steps.HistoryStepsItem;
 import app.settings.TestScreens;
+import app.util2.AppUtils;
 import server.StubServer;
 
 /** The graph tab of a Garmin user: the all-activities trend and one row per metric, each opened by its header. */
@@ -176,6 +177,15 @@ public class ActivityGraphFragmentTest {
         assertEquals(high, heartRate.graphData.source.avgHigh.longValue());
         TextView shown = row(heartRate).findViewById(R.id.txvValue2nd);
         assertEquals(String.valueOf(high), shown.getText().toString());
+        // The header reads from six days ago to today; the previous arrow shows the week before.
+        String header = ((TextView) row(heartRate).findViewById(R.id.txvActHistDate)).getText().toString();
+        Date weekAgo = new Date(System.currentTimeMillis() - 6 * 86400000L);
+        assertTrue(header, header.startsWith(AppUtils.toDateStringPattern(weekAgo, "d") + " "));
+        assertTrue(header, header.endsWith(" - " + AppUtils.toDateStringPattern(new Date(), "d MMM yyyy")));
+        row(heartRate).findViewById(R.id.imbPrevious).performClick();
+        HistoryHeartRateItem before = await(HistoryHeartRateItem.class, i -> i != heartRate && i.graphData != null);
+        assertEquals(heartRate.startDate.getTime() - 7 * 86400000L, before.startDate.getTime());
+        assertEquals(heartRate.startDate.getTime() - 86400000L, before.endDate.getTime());
     }
 
     @Test
