@@ -326,6 +326,11 @@ public final class StubServer {
         seed.version.put("androidLastVersion", lastVersion);
     }
 
+    /** Publishes a seeded news item now, as the backend's editors would. */
+    public synchronized void publishNow(String newsId) {
+        seed.news.stream().filter(n -> n.id.equals(newsId)).forEach(n -> n.published = LocalDateTime.now());
+    }
+
     public static void main(String[] args) {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "0"));
         StubServer server = start(port);

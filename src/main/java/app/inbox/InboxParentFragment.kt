@@ -84,8 +84,9 @@ class InboxParentFragment : BaseFragment(), InboxView {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every return to the foreground, not just the first display, so cached news is
-        // reloaded each time.
+        // onPause detaches the view, so it is attached again here. Runs on every return to the
+        // foreground, not just the first display, so cached news is reloaded each time.
+        presenter.onResult(this)
         presenter.loadCachedNews()
     }
 

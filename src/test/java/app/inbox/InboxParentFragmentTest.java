@@ -5,22 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.database.Cursor;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.repo.inbox.local.InboxDatabase;
+import com.telrelix.tmt.SmartHealth.ui.main.inbox.inboxchild.inboxdetail.NewsDetailActivity;
 import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -34,6 +41,7 @@ import app.config.AppConfig;
 import app.config.AppConfigPrefs;
 import app.inbox.list.NewsAdapter;
 import app.news.model.News;
+import app.settings.TestScreens;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +90,9 @@ public class InboxParentFragmentTest {
         stored.badgeTimestamp = "2000-01-01T00:00:00";
         prefs.saveAppConfig(stored);
         prefs.saveInboxIds(new ArrayList<>(Arrays.asList("N2")));
-        MenuActivity activity = SignInTestSupport.menuOnTab(3);
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class,
+                SignInTestSupport.intent(MenuActivity.class).putExtra("ActivityStartByCondition", 3)).setup();
+        MenuActivity activity = controller.get();
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.rcvInbox) != null
                 && ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter().getItemCount() == 3);
         NewsAdapter adapter = (NewsAdapter) ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter();
@@ -98,6 +108,22 @@ public class InboxParentFragmentTest {
         AppConfig config = prefs.loadAppConfig();
         assertNotNull(config.inboxTimestamp);
         assertEquals(config.inboxTimestamp, config.badgeTimestamp);
+
+        // Open N1 and come back: news published afterwards still reaches the list, unread.
+        TestScreens.row(activity.findViewById(R.id.rcvInbox), 0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        controller.pause().stop();
+        Robolectric.buildActivity(NewsDetailActivity.class, detail).setup();
+        AppTestSupport.waitFor(() -> prefs.getInboxIds().contains("N1"));
+        controller.restart().resume();
+        server.publishNow("N5");
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("SHFCMReceived"));
+        AppTestSupport.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter().getItemCount() == 4);
+        NewsAdapter refreshed = (NewsAdapter) ((RecyclerView) activity.findViewById(R.id.rcvInbox)).getAdapter();
+        assertEquals("N5", refreshed.getFilteredNews().get(0).newsId);
+        assertFalse(refreshed.getFilteredNews().get(0).isRead);
+        assertTrue(refreshed.getFilteredNews().get(1).isRead);
+        assertEquals(Arrays.asList("N5", "N1", "N2", "N3"), storedIds());
     }
 
     @Test

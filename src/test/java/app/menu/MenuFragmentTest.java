@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,7 +30,6 @@ import java.util.Arrays;
 
 import app.AppTestSupport;
 import app.activities.allactivities.list.ActivityListFragment;
-import app.challenge.list.ChallengesFragment;
 import app.config.AppConfig;
 import app.config.AppConfigPrefs;
 import app.history.ui.HistoryFragment;
@@ -83,8 +83,13 @@ public class MenuFragmentTest {
         // before that would race the list against the tab's removal.
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof ActivityListFragment));
+        navigation.getChildAt(3).performClick();
+        AppTestSupport.waitFor(() -> tab(activity) instanceof InboxParentFragment);
+        // A tab switch leaves only the chosen tab's screen in the frame.
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.menuFrame)).getChildCount());
         activity.onBackPressed();
-        AppTestSupport.waitFor(() -> tab(activity) instanceof ChallengesFragment);
+        AppTestSupport.waitFor(() -> tab(activity) instanceof MyDayParentFragment);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.menuFrame)).getChildCount());
         assertEquals(0, navigation.currentActiveItemPosition);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -71,7 +71,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * If we want to add dynamic fragment , we can use this
+     * If we want to add dynamic fragment , we can use this. It replaces whatever the container
+     * held, so only the new fragment stays in it.
      * @param fragment
      *               Fragment which want to added
      * @param idContainer
@@ -83,7 +84,7 @@ public abstract class BaseFragment extends Fragment {
         }
         if (getFragmentManager() != null)
             getFragmentManager().beginTransaction()
-                    .add(idContainer, fragment)
+                    .replace(idContainer, fragment)
                     .commit();
     }
 }

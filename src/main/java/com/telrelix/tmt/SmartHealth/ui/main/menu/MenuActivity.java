@@ -15,8 +15,8 @@ import com.telrelix.tmt.SmartHealth.ui.main.inbox.inboxchild.inboxdetail.NewsDet
 
 import app.ViewIds;
 import app.ui.base.BaseActivity;
-import app.challenge.list.ChallengesFragment;
 import app.menu.MenuFragment;
+import app.myday.MyDayParentFragment;
 
 public final class MenuActivity extends BaseActivity {
     public Fragment currentFragment;
@@ -25,8 +25,9 @@ public final class MenuActivity extends BaseActivity {
     public void onBackPressed() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Fragment menuFragment = supportFragmentManager.findFragmentById(R.id.menuFrame);
-        // On the home tab, back sends the app to the launcher; elsewhere it returns to the home tab.
-        if (menuFragment instanceof ChallengesFragment) {
+        // On the home tab (My Day), back sends the app to the launcher; elsewhere it returns to
+        // the home tab, which selecting tab 0 shows.
+        if (menuFragment instanceof MyDayParentFragment) {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
             intent.setFlags(67108864);
@@ -38,7 +39,6 @@ public final class MenuActivity extends BaseActivity {
             View view = fragment.getView();
             BubbleNavigationLinearView bubbleNavigationLinearView = (BubbleNavigationLinearView) view.findViewById(ViewIds.bottomNavigation);
             bubbleNavigationLinearView.setCurrentActiveItem(0);
-            replaceFragment(new ChallengesFragment(), R.id.menuFrame);
         }
     }
 
