@@ -326,6 +326,11 @@ public final class StubServer {
         seed.version.put("androidLastVersion", lastVersion);
     }
 
+    /** How many weighings the user has on record. */
+    public synchronized int weighings(String username) {
+        return byUsername(username).weights.size();
+    }
+
     /** Publishes a seeded news item now, as the backend's editors would. */
     public synchronized void publishNow(String newsId) {
         seed.news.stream().filter(n -> n.id.equals(newsId)).forEach(n -> n.published = LocalDateTime.now());
@@ -646,7 +651,7 @@ public final class StubServer {
             out = bmi > 24.9 ? w.kg - 24.9 * h * h : bmi < 18.5 ? w.kg - 18.5 * h * h : 0;
             status = bmi < 18.5 ? 1 : bmi <= 24.9 ? 2 : bmi < 30 ? 3 : 4;
         }
-        return m("BMI", round(bmi, 1), "weight", w == null ? null : w.kg, "height", u.height,
+        return m("BMI", round(bmi, 1), "weight", w == null ? 0.0 : w.kg, "height", u.height,
                 "outOfRangeWeight", round(out, 1), "statusCode", status);
     }
 

@@ -174,19 +174,34 @@ public class MyDayScreenTest {
 
     @Test
     public void enteringAWeightChangesTheBmiCard() throws Exception {
-        MenuActivity menu = open(server, "somchai", "Walk#2024");
+        MenuActivity menu = open(server, "anan", "Bike+2024");
+        assertEquals(menu.getString(R.string.how_much_do_you_weight_and_height), text(menu, R.id.txvBmiNoData));
+        shown(menu, R.id.btnAddNewWeight2).performClick();
+        WeightPickerDialog first = dialog(menu, WeightPickerDialog.class);
+        assertEquals(50, ((NumberPicker) first.getView().findViewById(R.id.kilogramPicker)).getValue());
+        ((NumberPicker) first.getView().findViewById(R.id.kilogramPicker)).setValue(72);
+        ((NumberPicker) first.getView().findViewById(R.id.milliKilogramPicker)).setValue(5);
+        first.getView().findViewById(R.id.btnOk).performClick();
+        HeightPickerDialogFragment height = dialog(menu, HeightPickerDialogFragment.class);
+        assertEquals(178, ((NumberPicker) height.getView().findViewById(R.id.heightPicker)).getValue());
+        ((NumberPicker) height.getView().findViewById(R.id.heightPicker)).setValue(170);
+        height.getView().findViewById(R.id.btnOk).performClick();
+        // 72.5 kg at 170 cm: 72.5 / 1.70² = 25.1, saved once with the height
+        AppTestSupport.waitFor(() -> find(menu, R.id.txtShowBMI) != null && "25.1".equals(text(menu, R.id.txtShowBMI)));
+        assertEquals(1, server.weighings("anan"));
+
+        // Cancelling the height picker saves the weight alone.
         shown(menu, R.id.btnAddNewWeight).performClick();
         WeightPickerDialog weight = dialog(menu, WeightPickerDialog.class);
-        assertEquals(74, ((NumberPicker) weight.getView().findViewById(R.id.kilogramPicker)).getValue());
-        ((NumberPicker) weight.getView().findViewById(R.id.kilogramPicker)).setValue(72);
-        ((NumberPicker) weight.getView().findViewById(R.id.milliKilogramPicker)).setValue(5);
+        assertEquals(72, ((NumberPicker) weight.getView().findViewById(R.id.kilogramPicker)).getValue());
+        ((NumberPicker) weight.getView().findViewById(R.id.kilogramPicker)).setValue(70);
+        ((NumberPicker) weight.getView().findViewById(R.id.milliKilogramPicker)).setValue(0);
         weight.getView().findViewById(R.id.btnOk).performClick();
-        HeightPickerDialogFragment height = dialog(menu, HeightPickerDialogFragment.class);
-        assertEquals(172, ((NumberPicker) height.getView().findViewById(R.id.heightPicker)).getValue());
-        height.getView().findViewById(R.id.btnCancel).performClick();
-        // 72.5 kg at 172 cm: 72.5 / 1.72² = 24.5
-        AppTestSupport.waitFor(() -> find(menu, R.id.txtShowBMI) != null && "24.5".equals(text(menu, R.id.txtShowBMI)));
+        dialog(menu, HeightPickerDialogFragment.class).getView().findViewById(R.id.btnCancel).performClick();
+        // 70.0 kg at 170 cm: 70 / 1.70² = 24.2
+        AppTestSupport.waitFor(() -> find(menu, R.id.txtShowBMI) != null && "24.2".equals(text(menu, R.id.txtShowBMI)));
         assertEquals("Normal", text(menu, R.id.txtShowOverweight));
+        assertEquals(2, server.weighings("anan"));
         shown(menu, R.id.imvDetailBmi).performClick();
         dialog(menu, ShowBmiDialog.class);
     }

@@ -468,12 +468,13 @@ class MyDayFragment(
         }
 
         // Dismissing the height picker still saves the weight, with a null height. Choosing a
-        // height sends both values through onHeightSelected instead.
+        // height sends both values through onHeightSelected instead, and drops that callback.
         dialog?.onDismissCallback = {
             presenter.updateWeight(weight, null)
         }
 
         dialog?.onHeightSelected = { selectedItem ->
+            dialog?.onDismissCallback = null
             presenter.onHeightSelected(selectedItem, weight)
         }
         dialog?.let {
