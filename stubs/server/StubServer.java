@@ -392,7 +392,7 @@ public final class StubServer {
     private Object route(String path, Req r) throws IOException {
         if (path.startsWith("/photos/")) return photo(path);
         if (path.startsWith("/images/")) return image(path);
-        if (path.startsWith("/web/challenges/")) return challengePage(path);
+        if (path.startsWith("/web/challenges/")) return challengePage(path, r.query.get("uid"));
         if (path.equals("/consent")) return consentPage(r.query.get("uid"), r.query.get("device"), r.query.get("callback"));
         if (path.endsWith("/HealthApp/RedirectWebGarmin")) return consentPage(r.query.get("userid"), "1", null);
         if (path.endsWith("/Service/V2/Map/GetPermission")) return mapPermission(r);
@@ -806,10 +806,13 @@ public final class StubServer {
         return new Raw(200, "image/png", out.toByteArray());
     }
 
-    private Object challengePage(String path) {
+    /** A challenge's page; its join page, opened with the uid its join URL carries, enrols that user. */
+    private Object challengePage(String path, String uid) {
         String[] parts = path.split("/");
         Challenge c = challenge(parts.length > 3 ? parts[3] : null);
-        return html(c.nameEn + " / " + c.nameTh, "<p>" + c.descriptionEn + "</p><p>" + c.descriptionTh + "</p>");
+        User u = path.endsWith("/join") && uid != null ? users.get(uid) : null;
+        String joined = u == null ? "" : join(u, c) ? "<p>" + u.username + " has joined.</p>" : "<p>Registration is closed.</p>";
+        return html(c.nameEn + " / " + c.nameTh, joined + "<p>" + c.descriptionEn + "</p><p>" + c.descriptionTh + "</p>");
     }
 
     // ---- tracker consent ----
@@ -1096,19 +1099,20 @@ public final class StubServer {
         List<Object> my = new ArrayList<>(), join = new ArrayList<>(), previous = new ArrayList<>();
         for (Challenge c : seed.challenges) {
             boolean member = participants(c).contains(u.uid), ended = now.isAfter(endOf(c));
-            if (ended && member) previous.add(challengeJson(r, c));
-            else if (!ended && member) my.add(challengeJson(r, c));
-            else if (!ended && !now.isAfter(registerEndOf(c))) join.add(challengeJson(r, c));
+            if (ended && member) previous.add(challengeJson(r, c, u));
+            else if (!ended && member) my.add(challengeJson(r, c, u));
+            else if (!ended && !now.isAfter(registerEndOf(c))) join.add(challengeJson(r, c, u));
         }
         return m("myChallenge", my, "joinChallenge", join, "previousChallenge", previous);
     }
 
-    private JsonObject challengeJson(Req r, Challenge c) {
+    private JsonObject challengeJson(Req r, Challenge c, User u) {
         JsonObject o = gson.toJsonTree(c).getAsJsonObject();
         for (String k : new String[]{"members", "teams", "startDaysAgo", "endDaysAgo", "registerExpireDaysAgo"}) o.remove(k);
         for (String k : new String[]{"logo", "banner1", "banner2", "banner3", "banner4", "banner5", "urlJoin", "urlShare"}) {
             if (o.has(k)) o.addProperty(k, r.abs(o.get(k).getAsString()));
         }
+        if (o.has("urlJoin")) o.addProperty("urlJoin", o.get("urlJoin").getAsString() + "?uid=" + enc(u.uid));
         o.addProperty("startDate", ISO.format(startOf(c)));
         o.addProperty("endDate", ISO.format(endOf(c)));
         o.addProperty("registerExpireDate", ISO.format(registerEndOf(c)));
@@ -1116,14 +1120,17 @@ public final class StubServer {
     }
 
     private Object requestJoin(Req r) {
-        User u = auth(r);
-        Challenge c = challenge(r.need("challengeId"));
-        if (participants(c).contains(u.uid)) return m("status", "true");
+        return m("status", String.valueOf(join(auth(r), challenge(r.need("challengeId")))));
+    }
+
+    /** Enrols the user, in the smallest team of a team challenge; false once registration or the challenge has ended. */
+    private boolean join(User u, Challenge c) {
+        if (participants(c).contains(u.uid)) return true;
         LocalDateTime now = LocalDateTime.now();
-        if (now.isAfter(registerEndOf(c)) || now.isAfter(endOf(c))) return m("status", "false");
+        if (now.isAfter(registerEndOf(c)) || now.isAfter(endOf(c))) return false;
         if (c.teams.isEmpty()) c.members.add(u.uid);
         else c.teams.stream().min(Comparator.comparingInt((Team t) -> t.members.size())).get().members.add(u.uid);
-        return m("status", "true");
+        return true;
     }
 
     /** The days a challenge scores: from its start to its end, or to today while it runs. */

@@ -267,7 +267,7 @@ public final class ChallengeResponse {
             int strRes = AppUtils.getDistanceLabelRes(item.scoreUnit, item.goal);
 
             challengeItem.pointsGoal = strRes;
-            challengeItem.goal = AppUtils.formatKm(item.goal, false, 2);
+            challengeItem.goal = AppUtils.formatDistanceWithUnit(item.scoreUnit, item.goal).getSecond();
 
             String registerExpireDate = "";
             if (item.registerExpireDate != null) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,9 @@ import app.challenges.model.TopChallengers;
 import app.challenges.model.TopTeam;
 import app.ranking.team.RankingType;
 import app.settings.TestScreens;
+import app.util2.AppUtils;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,13 @@ public class MyChallengeActivityTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_share_challenge_detail));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(challenge.urlShare, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // The goal in the challenge's own unit: metres from 1,000 on as km, steps as they are.
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_view_challenge_detail));
+        Fragment details = SignInTestSupport.dialog(activity, "ChallengeDetailDialog");
+        assertEquals("100 km", TestScreens.text(details.requireView(), R.id.txvDistanceGoal));
+        Challenge steps = ChallengeTestSupport.challenge("11");
+        assertEquals("300,000 Steps", steps.goal + " " + activity.getString(steps.pointsGoal));
 
         activity.findViewById(R.id.btnJoinChallenge).performClick();
         next(JalreVexActivity.class);
@@ -151,11 +162,24 @@ public class MyChallengeActivityTest {
 
         WebJoinChallengeActivity web = SignInTestSupport.start(WebJoinChallengeActivity.class, join);
         assertEquals(challenge.urlJoin, shadowOf((WebView) web.findViewById(R.id.wvJoinChallenge)).getLastLoadedUrl());
+        // the user joins on that page, then comes back
+        try (Response page = AppUtils.buildHttpClient().newCall(new Request.Builder().url(challenge.urlJoin).build()).execute()) {
+            assertEquals(200, page.code());
+        }
         web.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
 
         int pages = activity.getSupportFragmentManager().getFragments().size();
         shadowOf(activity).receiveResult(join, Activity.RESULT_OK, null);
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > pages);
+        // the reloaded ranking lists the user
+        AppTestSupport.waitFor(() -> {
+            List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+            View page = fragments.get(fragments.size() - 1).getView();
+            RecyclerView list = page == null ? null : page.findViewById(R.id.rcvMyChallengeData);
+            List<?> rows = list == null || list.getAdapter() == null ? null : ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+            return rows != null && !rows.isEmpty() && rows.get(0) instanceof TopChallengers
+                    && ((TopChallengers) rows.get(0)).challengers.stream().anyMatch(c -> "Somchai".equals(c.firstName));
+        });
     }
 }
