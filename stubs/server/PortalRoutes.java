@@ -148,8 +148,8 @@ final class PortalRoutes implements HttpHandler {
     private Object route(String path, Call c) {
         switch (path) {
             case "portals/self":
-                user(c);
-                return m("id", portalId, "name", "Stub portal");
+                String user = user(c);
+                return m("id", portalId, "name", "Stub portal", "user", user == null ? null : m("username", user));
             case "community/groups": return searchGroups(c);
             case "oauth2/authorize": return authorize(c);
             case "oauth2/token": return token(c);

@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.internal.portal.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -76,7 +77,10 @@ public class PortalRequestsTest {
   public void portalItemAddShareMoveCommentsDelete() throws IOException {
     OAuthTokenCredential credential = signIn();
     mPortal.setCredential(credential);
-    assertEquals("Stub portal", ((PortalInfo) new PortalInfoRequest(mPortal, "en", true, credential.getToken()).getResult()).getName());
+    PortalInfo info = (PortalInfo) new PortalInfoRequest(mPortal, "en", true, credential.getToken()).getResult();
+    assertEquals("Stub portal", info.getName());
+    assertEquals("ann", info.getUser().getUsername());
+    assertNull(((PortalInfo) new PortalInfoRequest(mPortal, null).getResult()).getUser());
     PortalItem item = new PortalItem(PortalItem.Type.WEBMAP, "Route");
     AddItemResponse added = new PortalItemAddRequest(mPortal, "ann", null, item,
         PortalItemContentParameters.createJsonParameters("{}")).getAddItemResponse();
