@@ -50,7 +50,7 @@ public final class TrendChartData {
         List<TrendData> list = this.days;
         // A null day list, or a null result from this call, falls back to an empty list and yields
         // no entries.
-        if (list == null || (collection = kotlin.collections.CollectionsKt.filterNotNull((Iterable) list)) == null) {
+        if (list == null || (collection = kotlin.collections.CollectionsKt.reversed((Iterable) list)) == null) {
             collection = new ArrayList();
         }
         ArrayList<Entry> arrayList = new ArrayList<>();

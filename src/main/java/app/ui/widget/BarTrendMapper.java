@@ -33,7 +33,7 @@ public final class BarTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
+                localList = kotlin.collections.CollectionsKt.reversed(data);
             }
         }
         // A null source or null data yields no entries instead of throwing.

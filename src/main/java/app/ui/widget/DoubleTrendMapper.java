@@ -31,7 +31,7 @@ public final class DoubleTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
+                localList = kotlin.collections.CollectionsKt.reversed(data);
             }
         }
         if (localList == null) {

@@ -31,7 +31,7 @@ public final class HourTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
+                localList = kotlin.collections.CollectionsKt.reversed(data);
             }
         }
         if (localList == null) {

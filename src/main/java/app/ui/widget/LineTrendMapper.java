@@ -31,7 +31,7 @@ public final class LineTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
+                localList = kotlin.collections.CollectionsKt.reversed(data);
             }
         }
         // A null source or null data gives an empty result.

@@ -33,7 +33,7 @@ public final class StackedBarTrendMapper {
             if (data == null) {
                 localList = null;
             } else {
-                localList = kotlin.collections.CollectionsKt.filterNotNull(data);
+                localList = kotlin.collections.CollectionsKt.reversed(data);
             }
         }
         if (localList == null) {

@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telrelix.tmt.CDGMyMove.R;
@@ -137,6 +141,23 @@ public class ActivityGraphFragmentTest {
         // Garmin activities of the last seven days: the run today, the walk yesterday and the run four days ago
         assertEquals(7, week.graphData.days.size());
         assertEquals(3, activities(week));
+        // each point stands over the label of its own day: that day's minutes of activity
+        LineChart chart = row(week).findViewById(R.id.lcTrendAct);
+        for (TrendData day : week.graphData.days) {
+            String label = AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(day.endDate), "EEE d");
+            float minutes = 0;
+            for (TrendActData act : day.data) {
+                minutes += act.timeTotalSecond / 60f;
+            }
+            float shown = 0;
+            for (ILineDataSet set : chart.getData().getDataSets()) {
+                for (int i = 0; i < set.getEntryCount(); i++) {
+                    Entry e = set.getEntryForIndex(i);
+                    shown += label.equals(chart.getXAxis().getFormattedLabel(e.getX())) ? e.getY() : 0;
+                }
+            }
+            assertEquals(label, minutes, shown, 0.001f);
+        }
         graph.getAdapter().getActivityExpandListener().onLoadClick.invoke(week, 0);
         AllActivitiesItem before = await(AllActivitiesItem.class, i -> i != week && i.graphData != null);
         assertEquals(week.startDate.getTime() - 7 * 86400000L, before.startDate.getTime());
@@ -157,6 +178,18 @@ public class ActivityGraphFragmentTest {
             totals.add(day.totalSteps.doubleValue());
         }
         assertEquals(expected, totals);
+        // each bar stands over the label of the day whose steps it holds
+        BarChart chart = row(steps).findViewById(R.id.bcTrendAct);
+        IBarDataSet bars = chart.getData().getDataSetByIndex(0);
+        assertEquals(7, bars.getEntryCount());
+        for (HistoryStepData day : steps.graphData.source.data) {
+            String label = AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(day.endDate), "EEE d");
+            int x = 0;
+            while (!label.equals(chart.getXAxis().getFormattedLabel(x))) {
+                x++;
+            }
+            assertEquals(label, day.totalSteps, bars.getEntryForIndex(x).getYVals()[0], 0.001f);
+        }
         TextView average = row(steps).findViewById(R.id.txvValue3rd);
         assertEquals(String.valueOf(mean(expected)), average.getText().toString().replace(",", ""));
     }
@@ -196,7 +229,7 @@ public class ActivityGraphFragmentTest {
         assertEquals((int) lastNight, sleep.graphData.source.data.get(6).totalSleep.intValue());
         LineChart chart = row(sleep).findViewById(R.id.lcTrendNoLabel);
         assertEquals(7, chart.getData().getEntryCount());
-        assertEquals((float) (lastNight / 3600), chart.getData().getDataSetByIndex(0).getEntryForIndex(6).getY(), 0.01f);
+        assertEquals((float) (lastNight / 3600), chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
     }
 
     @Test
@@ -212,7 +245,7 @@ public class ActivityGraphFragmentTest {
         // seven day buckets ending today; the only weighing in them is 74.0 kg, four days ago
         assertEquals(74.0, weight.detail.source.data.get(2).weight, 0.001);
         LineChart chart = row(weight).findViewById(R.id.lcTrendNoLabel);
-        assertEquals(74.0f, chart.getData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.001f);
+        assertEquals(74.0f, chart.getData().getDataSetByIndex(0).getEntryForIndex(4).getY(), 0.001f);
         assertTrue(weight.startDate.before(new Date()));
     }
 }
