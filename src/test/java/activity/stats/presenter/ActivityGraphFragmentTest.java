@@ -185,9 +185,10 @@ public class ActivityGraphFragmentTest {
         for (HistoryStepData day : steps.graphData.source.data) {
             String label = AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(day.endDate), "EEE d");
             int x = 0;
-            while (!label.equals(chart.getXAxis().getFormattedLabel(x))) {
+            while (x < bars.getEntryCount() - 1 && !label.equals(chart.getXAxis().getFormattedLabel(x))) {
                 x++;
             }
+            assertEquals(label, chart.getXAxis().getFormattedLabel(x));
             assertEquals(label, day.totalSteps, bars.getEntryForIndex(x).getYVals()[0], 0.001f);
         }
         TextView average = row(steps).findViewById(R.id.txvValue3rd);
