@@ -33,6 +33,7 @@ import app.AppTestSupport;
 import app.activities.data.ActivityData;
 import app.activity.adapter.item.AllActivitiesItem;
 import app.activity.response.HistoryStepData;
+import app.activity.response.StressData;
 import app.activity.response.TrendActData;
 import app.activity.response.TrendData;
 import app.heartrate.history.ui.HistoryHeartRateItem;
@@ -238,6 +239,20 @@ public class ActivityGraphFragmentTest {
         HistoryStressItem stress = open(HistoryStressItem.class, i -> i.graphData != null);
         assertEquals(mean(week("stress", "avg")), stress.graphData.source.avgStress.longValue());
         assertEquals(7, stress.graphData.source.data.size());
+        // each point stands over the label of the day whose average it holds
+        LineChart chart = row(stress).findViewById(R.id.lcTrendNoLabel);
+        ILineDataSet points = chart.getData().getDataSetByIndex(0);
+        int matched = 0;
+        for (int x = 0; x < points.getEntryCount(); x++) {
+            String label = chart.getXAxis().getFormattedLabel(x);
+            for (StressData day : stress.graphData.source.data) {
+                if (label.equals(AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(day.endDate), "EEE d"))) {
+                    assertEquals(label, day.avgStress, points.getEntryForIndex(x).getY(), 0.001f);
+                    matched++;
+                }
+            }
+        }
+        assertEquals(7, matched);
     }
 
     @Test
