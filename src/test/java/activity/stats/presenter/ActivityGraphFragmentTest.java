@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -132,6 +133,22 @@ public class ActivityGraphFragmentTest {
         return count;
     }
 
+    /** The chart's x label of a day, as "Wed 16". */
+    private static String dayLabel(String endDate) {
+        return AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(endDate), "EEE d");
+    }
+
+    /** The x, among the chart's first count, whose label names the day; fails when none does. */
+    private static int x(BarLineChartBase<?> chart, int count, String endDate) {
+        String label = dayLabel(endDate);
+        int x = 0;
+        while (x < count - 1 && !label.equals(chart.getXAxis().getFormattedLabel(x))) {
+            x++;
+        }
+        assertEquals(label, chart.getXAxis().getFormattedLabel(x));
+        return x;
+    }
+
     private static long mean(List<Double> values) {
         return Math.round(values.stream().mapToDouble(Double::doubleValue).sum() / values.size());
     }
@@ -145,7 +162,7 @@ public class ActivityGraphFragmentTest {
         // each point stands over the label of its own day: that day's minutes of activity
         LineChart chart = row(week).findViewById(R.id.lcTrendAct);
         for (TrendData day : week.graphData.days) {
-            String label = AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(day.endDate), "EEE d");
+            String label = dayLabel(day.endDate);
             float minutes = 0;
             for (TrendActData act : day.data) {
                 minutes += act.timeTotalSecond / 60f;
@@ -184,13 +201,8 @@ public class ActivityGraphFragmentTest {
         IBarDataSet bars = chart.getData().getDataSetByIndex(0);
         assertEquals(7, bars.getEntryCount());
         for (HistoryStepData day : steps.graphData.source.data) {
-            String label = AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(day.endDate), "EEE d");
-            int x = 0;
-            while (x < bars.getEntryCount() - 1 && !label.equals(chart.getXAxis().getFormattedLabel(x))) {
-                x++;
-            }
-            assertEquals(label, chart.getXAxis().getFormattedLabel(x));
-            assertEquals(label, day.totalSteps, bars.getEntryForIndex(x).getYVals()[0], 0.001f);
+            int x = x(chart, bars.getEntryCount(), day.endDate);
+            assertEquals(day.endDate, day.totalSteps, bars.getEntryForIndex(x).getYVals()[0], 0.001f);
         }
         TextView average = row(steps).findViewById(R.id.txvValue3rd);
         assertEquals(String.valueOf(mean(expected)), average.getText().toString().replace(",", ""));
@@ -242,17 +254,10 @@ public class ActivityGraphFragmentTest {
         // each point stands over the label of the day whose average it holds
         LineChart chart = row(stress).findViewById(R.id.lcTrendNoLabel);
         ILineDataSet points = chart.getData().getDataSetByIndex(0);
-        int matched = 0;
-        for (int x = 0; x < points.getEntryCount(); x++) {
-            String label = chart.getXAxis().getFormattedLabel(x);
-            for (StressData day : stress.graphData.source.data) {
-                if (label.equals(AppUtils.toDateStringPattern(AppUtils.parseYyyyMmDd(day.endDate), "EEE d"))) {
-                    assertEquals(label, day.avgStress, points.getEntryForIndex(x).getY(), 0.001f);
-                    matched++;
-                }
-            }
+        for (StressData day : stress.graphData.source.data) {
+            int x = x(chart, points.getEntryCount(), day.endDate);
+            assertEquals(day.endDate, day.avgStress, points.getEntryForIndex(x).getY(), 0.001f);
         }
-        assertEquals(7, matched);
     }
 
     @Test
