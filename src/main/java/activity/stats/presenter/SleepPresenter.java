@@ -179,8 +179,8 @@ public final class SleepPresenter implements ChartContract {
         }
         String str7 = this.raiseInvalidObjectChangeErr;
         if (str7 != null) {
-            // Here the start is always the end minus six days, whatever getSSID holds.
-            str5 = AppUtils.addDays(str7, -6);
+            // The start is the end minus 11 months in MONTH mode, otherwise the end minus six days.
+            str5 = "MONTH".equals(this.getSSID) ? AppUtils.addMonths(str7, -11) : AppUtils.addDays(str7, -6);
         } else {
             str5 = null;
         }
