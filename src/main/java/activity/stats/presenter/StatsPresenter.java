@@ -566,6 +566,7 @@ public final class StatsPresenter implements StatsContract {
                     Date date = parseYyyyMmDd(selectedDate);
                     Date lastSevenDays = date != null ? getSevenDaysBefore(date) : null;
                     selectedDate = lastSevenDays != null ? toDateStringPattern(lastSevenDays, "yyyy-MM-dd") : null;
+                    rangeStartDate = selectedDate != null ? getSideDay(selectedDate, -6) : null;
                 }
                 break;
             case 73542240:
@@ -573,6 +574,7 @@ public final class StatsPresenter implements StatsContract {
                     Date date = parseYyyyMmDd(selectedDate);
                     Date lastTwelveMonth = date != null ? getTwelveMonthsBefore(date) : null;
                     selectedDate = lastTwelveMonth != null ? toDateStringPattern(lastTwelveMonth, "yyyy-MM-dd") : null;
+                    rangeStartDate = selectedDate != null ? shiftMonthBoundary(selectedDate, -11) : null;
                 }
                 break;
         }
@@ -582,8 +584,7 @@ public final class StatsPresenter implements StatsContract {
         if (d == null) Intrinsics.throwNpe();
 
         Boolean dayAfter = null;
-        // Checks the range start of the previous load. loadData recomputes rangeStartDate only
-        // afterwards.
+        // Checks the range start of the new range, computed from the moved selectedDate above.
         if (rangeStartDate != null) {
             Date date = parseYyyyMmDd(rangeStartDate);
             if (date != null) {
