@@ -73,7 +73,7 @@ public final class StepsPresenter implements SummaryContract {
         this.repository = componentProvider.createBadgeRepository();
         this.connectivity = componentProvider.createInboxRepository();
         this.period = "DAY";
-        this.titleResId = R.string.pace;
+        this.titleResId = R.string.steps;
     }
 
     @Override
