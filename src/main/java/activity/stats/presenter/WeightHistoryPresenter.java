@@ -228,6 +228,7 @@ public final class WeightHistoryPresenter implements DetailContract {
 
             // b is copied so both callbacks pass the same flag to toggleLoading.
             final boolean showProgressBar = b;
+            final String requestRange = this.range;
 
             repository.connectGarmin(String.valueOf(this.memberId), request,
                 new Function2() {
@@ -273,7 +274,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                         try {
                             if (response.isSuccessful()) {
                                 String rangeType = "";
-                                switch (range) {
+                                switch (requestRange) {
                                     case "MONTH":
                                         rangeType = "TWELVE_MONTH";
                                         break;
@@ -300,14 +301,14 @@ public final class WeightHistoryPresenter implements DetailContract {
                                 // minAchived is read from one element's startDate and maxAchived
                                 // from another element's endDate. Either stays null when that
                                 // field is missing.
-                                final WeightData wdFirst = CollectionsKt.first(weightList);
+                                final WeightData wdFirst = CollectionsKt.firstOrNull(weightList);
                                 final Date minAchived =
-                                    wdFirst.startDate != null ? AppUtils.parseYyyyMmDd(
+                                    wdFirst != null && wdFirst.startDate != null ? AppUtils.parseYyyyMmDd(
                                         wdFirst.startDate) : null;
-                                final WeightData wdLast = CollectionsKt.last(weightList);
+                                final WeightData wdLast = CollectionsKt.lastOrNull(weightList);
 
                                 final Date maxAchived =
-                                    wdLast.endDate != null ? AppUtils.parseYyyyMmDd(
+                                    wdLast != null && wdLast.endDate != null ? AppUtils.parseYyyyMmDd(
                                         wdLast.endDate) : null;
 
                                 // firstDate is kept on the presenter. refreshDateBackward needs it and
@@ -344,7 +345,7 @@ public final class WeightHistoryPresenter implements DetailContract {
 
                                 chartData =
                                     new ActivityData(R.string.weight, 2131165555, data,
-                                        i.a((Object) range, (Object) "DAY"), i.a((Object) range, (Object) "MONTH"), minAchived,
+                                        i.a((Object) requestRange, (Object) "DAY"), i.a((Object) requestRange, (Object) "MONTH"), minAchived,
                                         maxAchived, false, true, before, after);
 
                                 if (view != null) {
