@@ -6,11 +6,14 @@ import android.os.AsyncTask;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -40,12 +43,14 @@ public class ApiClient {
         if (JsonHelper.apiKey == null) {
             ApiError error = new ApiError();
             error.message = "No API Key";
-            throw new ApiException(error, 401);
+            lastStatusCode = 401;
+            throw new ApiException(error, lastStatusCode);
         }
         if (JsonHelper.appId == null) {
             ApiError error = new ApiError();
             error.message = "No App ID";
-            throw new ApiException(error, 401);
+            lastStatusCode = 401;
+            throw new ApiException(error, lastStatusCode);
         }
 
         String bodyString;
@@ -62,7 +67,8 @@ public class ApiClient {
         } catch (JSONException e) {
             ApiError error = new ApiError();
             error.message = "Cannot create request object.";
-            throw new ApiException(error, 400);
+            lastStatusCode = 400;
+            throw new ApiException(error, lastStatusCode);
         }
 
         // Setup failures are ignored; the connection then stays null
@@ -91,7 +97,7 @@ public class ApiClient {
             os.flush();
             os.close();
 
-            BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            BufferedReader br = new BufferedReader(new InputStreamReader(decode(connection, connection.getInputStream())));
             StringBuilder stringBuilder = new StringBuilder();
             String line;
             while ((line = br.readLine()) != null) {
@@ -107,6 +113,9 @@ public class ApiClient {
             if (lastStatusCode != 200) {
                 ApiError error = new ApiError();
                 error.message = extractErrorMessage(jsonString);
+                if (error.message == null) {
+                    error.message = "Service unavailable.";
+                }
                 throw new ApiException(error, lastStatusCode);
             }
 
@@ -118,7 +127,7 @@ public class ApiClient {
             try {
                 // getErrorStream returns null when there is no error body; the reader then throws
                 // NullPointerException, which lands in the fallback below.
-                BufferedReader br = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                BufferedReader br = new BufferedReader(new InputStreamReader(decode(connection, connection.getErrorStream())));
                 StringBuilder stringBuilder = new StringBuilder();
                 String line;
                 while ((line = br.readLine()) != null) {
@@ -127,6 +136,9 @@ public class ApiClient {
                 br.close();
                 ApiError error = new ApiError();
                 error.message = extractErrorMessage(stringBuilder.toString());
+                if (error.message == null) {
+                    error.message = "Service unavailable.";
+                }
                 lastStatusCode = normalizeStatus(connection.getResponseCode());
                 // Thrown past the inner catch, which only handles IOException and
                 // NullPointerException.
@@ -149,6 +161,17 @@ public class ApiClient {
     private static URL serverUrl(String url) throws MalformedURLException {
         HttpUrl parsed = HttpUrl.parse(url);
         return parsed == null ? new URL(url) : AppUtils.toServerUrl(parsed).url();
+    }
+
+    private static InputStream decode(HttpURLConnection connection, InputStream in) throws IOException {
+        String encoding = connection.getContentEncoding();
+        if ("gzip".equalsIgnoreCase(encoding)) {
+            return new GZIPInputStream(in);
+        }
+        if ("deflate".equalsIgnoreCase(encoding)) {
+            return new InflaterInputStream(in);
+        }
+        return in;
     }
 
     public static void postRequestAsync(String url, JSONObject body, ResponseParser<? extends ApiError> parser, ResultListener listener) {
@@ -201,6 +224,7 @@ public class ApiClient {
         public final JSONObject body;
         public final ResponseParser<? extends ApiError> parser;
         public ResultListener listener;
+        private int statusCode = 500;
 
         public RequestTask(String url, JSONObject body, ResponseParser<? extends ApiError> parser, ResultListener listener) {
             this.url = url;
@@ -217,6 +241,8 @@ public class ApiClient {
                 // Failures come back as the ApiError itself, so onPostExecute tells them apart by
                 // message.
                 return ex.error;
+            } finally {
+                statusCode = lastStatusCode;
             }
         }
 
@@ -227,8 +253,8 @@ public class ApiClient {
                 if (result.message == null) {
                     listener.onResult(result);
                 } else {
-                    // Reads the shared status set by the request that produced this result.
-                    listener.onError(result.message, lastStatusCode);
+                    // Reads the status recorded when this task's request finished.
+                    listener.onError(result.message, statusCode);
                 }
             }
             super.onPostExecute(result);
