@@ -13,6 +13,8 @@ import runtime.config.JsonHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * Requests the map services this app may use and parses the reply.
  */
@@ -69,7 +71,7 @@ public final class PermissionApi {
 
                     // Matching ignores case, and any value other than point, line or polygon
                     // leaves an empty string.
-                    String graphicString = JsonHelper.getString(serviceObject, "graphicType").toUpperCase();
+                    String graphicString = JsonHelper.getString(serviceObject, "graphicType").toUpperCase(Locale.ROOT);
                     String graphicType = "";
                     switch (graphicString) {
                         case "POINT":
