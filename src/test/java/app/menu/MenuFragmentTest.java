@@ -32,6 +32,7 @@ import app.AppTestSupport;
 import app.activities.allactivities.list.ActivityListFragment;
 import app.config.AppConfig;
 import app.config.AppConfigPrefs;
+import app.history.HistoryTestSupport;
 import app.history.ui.HistoryFragment;
 import app.inbox.InboxParentFragment;
 import app.inbox.InboxParentFragmentTest;
@@ -79,10 +80,9 @@ public class MenuFragmentTest {
         assertNull(navigation.badges.get(3));
         navigation.getChildAt(1).performClick();
         AppTestSupport.waitFor(() -> tab(activity) instanceof HistoryFragment);
-        // History adds its activity list to the activity's fragments once its data is in; Back
-        // before that would race the list against the tab's removal.
-        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(fragment -> fragment instanceof ActivityListFragment));
+        // History adds its activity list to its own fragments once its data is in.
+        AppTestSupport.waitFor(() -> HistoryTestSupport.find(activity.getSupportFragmentManager(),
+                ActivityListFragment.class) != null);
         navigation.getChildAt(3).performClick();
         AppTestSupport.waitFor(() -> tab(activity) instanceof InboxParentFragment);
         // A tab switch leaves only the chosen tab's screen in the frame.

@@ -72,12 +72,12 @@ public final class AllActivitiesFragment extends BaseFragment implements AllActi
         // Without an attached activity no transaction is made, so nothing is shown.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.add(R.id.allActivitiesFrame, jalreVexFragment);
-                // The back stack entry lets Back remove the added fragment. Each call adds another
-                // fragment on top of any earlier one rather than replacing it.
+                transaction.replace(R.id.allActivitiesFrame, jalreVexFragment);
+                // The back stack entry lets Back remove the added fragment. Each call replaces any
+                // earlier fragment in the frame.
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -89,10 +89,10 @@ public final class AllActivitiesFragment extends BaseFragment implements AllActi
         Fragment activityListFragment = new ActivityListFragment();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.add(R.id.allActivitiesFrame, activityListFragment);
+                transaction.replace(R.id.allActivitiesFrame, activityListFragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -132,7 +132,7 @@ public final class AllActivitiesFragment extends BaseFragment implements AllActi
         Intrinsics.checkParameterIsNotNull(latestActiveDate, "latestActiveDate");
         AllActivitiesPresenter allActivitiesPresenter = this.presenter;
         if (allActivitiesPresenter != null) {
-            // Graph updates rerun the same selection, adding another fragment to the frame each
+            // Graph updates rerun the same selection, replacing the fragment in the frame each
             // time.
             allActivitiesPresenter.selectLatestDate(latestActiveDate, trackId);
         } else {
