@@ -190,7 +190,7 @@ public final class ActivityListFragment extends BaseFragment implements Activity
             int parentStartPosition = allActivitiesAdapter.items.size();
             allActivitiesAdapter.items.addAll(list);
             AppUtils.markDayHeaders(allActivitiesAdapter.items);
-            allActivitiesAdapter.notifyItemRangeInserted(parentStartPosition, 1);
+            allActivitiesAdapter.notifyItemRangeInserted(parentStartPosition, list.size());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapterChild");
