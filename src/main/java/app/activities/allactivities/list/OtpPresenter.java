@@ -151,9 +151,8 @@ public final class OtpPresenter implements ActivityListPresenter {
                             ResponseBody errorBody = response.errorBody();
                             ApiErrorBody errorMessage = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 
-                            // "2": error reported by the backend, "1": no readable error body
-                            if (errorMessage != null) {
-                                if (i.a(errorMessage.backendError, Boolean.TRUE)) {
+                            // "2": error reported by the backend, "1": any other error body, readable or not
+                            if (errorMessage != null && i.a(errorMessage.backendError, Boolean.TRUE)) {
 
                                     if (isNextPage) {
                                         if (view != null) {
@@ -164,7 +163,6 @@ public final class OtpPresenter implements ActivityListPresenter {
                                             view.showServerErrorRetry("2");
                                         }
                                     }
-                                }
 
                             } else {
                                 if (isNextPage) {
