@@ -76,6 +76,10 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<ImageButton>(ViewIds.imbNext).visibility = if (itemData.isFlagged == true) View.VISIBLE else View.INVISIBLE
         itemView.findViewById<ImageButton>(ViewIds.imbPrevious).isEnabled = itemData.isArchived ?: false
         itemView.findViewById<ImageButton>(ViewIds.imbPrevious).visibility = if (itemData.isArchived == true) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener(null)
+        itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener(null)
+        itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener(null)
+        itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener(null)
         if (hasData) {
             // While isCompleted is true, the spinner replaces the chart and no click listeners are
             // attached in this branch.
