@@ -534,6 +534,12 @@ class ActivityGraphAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(HistoryDi
                         View.VISIBLE
                     viewLoading.findViewById<TextView>(ViewIds.textView3).visibility =
                         View.VISIBLE
+                    findViewById<Button>(ViewIds.btn7Days).setOnClickListener(TitleClickListener(holder, position, item, clickListener))
+                    findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected ?: false
+                    findViewById<Button>(ViewIds.btn12Months).setOnClickListener(IconClickListener(holder, position, item, clickListener))
+                    findViewById<Button>(ViewIds.btn12Months).isSelected = item.twelveMonthsSelected ?: false
+                    findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener(RetryClickListener(holder, position, item, clickListener))
+                    findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener(DetailClickListener(holder, position, item, clickListener))
                 }
                 // The holder is reused, so old content must be removed before the new view is
                 // added.
