@@ -505,7 +505,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.b("pinViewFragment");
             throw null;
         }
-        transaction.add(R.id.flPinView, otpPinFragment);
+        transaction.replace(R.id.flPinView, otpPinFragment);
         transaction.commitNow();
         this.pinKeyboardFragment = new PinKeyboardFragment();
         // Keys go to PinKeyHandler, which routes them back through presenter.view to appendPin or
@@ -521,7 +521,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             w.r.c.i.b("pinKeyboardFragment");
             throw null;
         }
-        transaction2.add(R.id.flKeyboardView, pinKeyboardFragment);
+        transaction2.replace(R.id.flKeyboardView, pinKeyboardFragment);
         transaction2.commitNow();
         TextView textView = (TextView) findCachedViewById(ViewIds.txtShowEmail);
         w.r.c.i.a(textView, "txtShowEmail");
