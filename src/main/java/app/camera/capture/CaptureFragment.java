@@ -88,13 +88,18 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
                             // Quality 50 keeps the saved file small. The bitmap stays null only
                             // when the camera view was cleared before the picture arrived.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                        } else {
+                            return;
                         }
 
                         byte[] data = out.toByteArray();
                         FileOutputStream fos = new FileOutputStream(file.getPath());
-                        fos.write(data);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            fos.write(data);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
 
                         // Reached only after the file is written and closed. On an IOException the
                         // screen stays open and the error is only logged.
