@@ -123,7 +123,9 @@ public final class MembersFragment extends BaseFragment implements MembersView {
 
     @Override
     public void onDetach() {
-        this.presenter.onEmpty();
+        if (this.presenter != null) {
+            this.presenter.onEmpty();
+        }
         super.onDetach();
     }
 
