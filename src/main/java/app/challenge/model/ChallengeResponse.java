@@ -316,7 +316,8 @@ public final class ChallengeResponse {
             boolean outOfDateChallenge = AppUtils.getCurrentDate().after(item.endDate != null ? AppUtils.parseIso8601(item.endDate) : null);
             challengeItem.isHighlighted = outOfDateChallenge;
 
-            boolean outOfDateRegister = AppUtils.getCurrentDate().after(item.registerExpireDate != null ? AppUtils.parseIso8601(item.registerExpireDate) : null);
+            Date registerExpiry = item.registerExpireDate != null ? AppUtils.parseIso8601(item.registerExpireDate) : null;
+            boolean outOfDateRegister = registerExpiry != null && AppUtils.getCurrentDate().after(registerExpiry);
             challengeItem.isEnabled = outOfDateRegister;
 
             // The lists are compared with equals, so contents matter, not identity. If two
