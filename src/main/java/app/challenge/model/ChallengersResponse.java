@@ -166,7 +166,7 @@ public final class ChallengersResponse {
                 addRankItem(arrayList, i2, str, num);
             }
             // pad the list with placeholder entries
-            int i3 = 3 - size;
+            int i3 = 2 - size;
             if (i3 >= 0) {
                 while (true) {
                     size++;

@@ -64,6 +64,7 @@ public class ViewTeamActivityTest {
         List<String> expected = ChallengeTestSupport.bySeededSum("steps", 14, "1001", "1003");
         assertEquals(expected, members.subList(0, 2));
         assertEquals("unidentified3", ((TopChallengers) rows.get(1)).challengers.get(2).challengerId);
+        assertEquals(3, ((TopChallengers) rows.get(1)).challengers.size());
     }
 
     @Test
