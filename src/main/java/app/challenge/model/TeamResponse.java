@@ -117,7 +117,7 @@ public final class TeamResponse {
                     }
                 }
                 teamRow.teamRank = addSuffix;
-                teamRow.memberCount = String.valueOf(teamRank.member);
+                teamRow.memberCount = teamRank.member != null ? String.valueOf(teamRank.member) : "";
                 // Score and goal are both formatted with the team's scoreUnit, so they are shown
                 // in the same unit.
                 Pair<Integer, String> inProgressUnit = AppUtils.formatDistanceWithUnit(teamRank.scoreUnit, teamRank.score);
