@@ -66,6 +66,7 @@ public final class ModeTwoResponseCallback extends Lambda implements Function2 {
             e.printStackTrace();
             ChallengeView challengeView5 = this.presenter.view;
             if (challengeView5 != null) {
+                challengeView5.showErrorCode("1");
                 challengeView5.hideLoading();
             }
         }
