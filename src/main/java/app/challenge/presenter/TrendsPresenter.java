@@ -225,6 +225,10 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                         if (view1 != null) {
                             view1.navigateBack();
                         }
+                        ChallengeListView view3 = TrendsPresenter.this.view;
+                        if (view3 != null) {
+                            view3.hideLoading();
+                        }
                         // On 401 the view gets showLoading and the session is cleared. Other
                         // values go through the error body: "2" is shown only when backendError is
                         // true, and "1" when no body could be parsed.
