@@ -111,6 +111,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
         view?.findViewById<TextView>(R.id.txvGroup)?.text = myRank.groupNameFull
         adapter.submitList(challengers)
 
+        val imvUser = view?.findViewById<ImageView>(R.id.imvUser) ?: return
         context?.let { ctx ->
             Glide.with(this).load(myRank.photo)
                 .placeholder(ContextCompat.getDrawable(ctx, R.drawable.ic_default_profile))
@@ -123,7 +124,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
                             )
                         )
                 )
-                .into(requireView().findViewById<ImageView>(R.id.imvUser))
+                .into(imvUser)
         }
     }
 
