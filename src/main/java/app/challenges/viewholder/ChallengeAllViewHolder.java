@@ -77,6 +77,7 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
         i.a(ctlChallengeData, "ctlChallengeData");
         i.a(itemView, "itemView");
         ctlChallengeData.setBackground(AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
+        itemView.findViewById(ViewIds.ctlChallenge).setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
 
         View v1 = itemView.findViewById(ViewIds.v1);
         i.a(v1, "v1");
@@ -108,6 +109,7 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
         i.a(itemView, "itemView");
         // Middle rows get a flat white fill instead of a shaped drawable.
         ctlChallengeData.setBackground(new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.color_white)));
+        itemView.findViewById(ViewIds.ctlChallenge).setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
 
         v1 = itemView.findViewById(ViewIds.v1);
         i.a(v1, "v1");
