@@ -179,6 +179,9 @@ public final class AppConfigPrefs implements AppConfigRepository {
     public Date getTodayDate() {
         // Reads the value saveTodayDate writes under "TodayDate", deserialized as a Date.
         String dataJSON = this.prefs.getString("TodayDate", null);
+        if (dataJSON == null) {
+            return null;
+        }
         Type type = new DateToken().getType();
         Object obj = new Gson().fromJson(dataJSON, type);
         i.a(obj, "Gson().fromJson(dataJSON, type)");
