@@ -49,7 +49,13 @@ public final class CropFragment extends Fragment {
         CookieCutterImageView imageView = (CookieCutterImageView) findViewCached(ViewIds.cropImageView);
         Uri image = Uri.parse(requireArguments().getString("image"));
         // The crop circle is laid out from the view's size, so the image is set after layout.
-        imageView.post(() -> imageView.setImageBitmap(decode(image)));
+        imageView.post(() -> {
+            Bitmap bitmap = decode(image);
+            if (bitmap != null) {
+                imageView.setImageBitmap(bitmap);
+            }
+            view.findViewById(R.id.txvSaveTitleBar).setEnabled(bitmap != null);
+        });
     }
 
     private Bitmap decode(Uri image) {

@@ -1,6 +1,7 @@
 package app.camera.capture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -48,6 +50,14 @@ public class CameraCropTest {
         Bitmap cropped = BitmapFactory.decodeFile(Uri.parse(shadowOf(cropScreen).getResultIntent().getStringExtra("image")).getPath());
         assertEquals(cropped.getWidth(), cropped.getHeight());
         assertTrue(cropped.getWidth() > 0);
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadCannotBeSaved() {
+        Intent crop = new Intent().putExtra("image", Uri.fromFile(new File("missing.jpg")).toString());
+        CropImageActivity cropScreen = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(cropScreen.findViewById(R.id.txvSaveTitleBar).isEnabled());
     }
 
     @Test
