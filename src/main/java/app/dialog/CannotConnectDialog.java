@@ -37,6 +37,9 @@ public final class CannotConnectDialog extends DialogFragment {
     public boolean autoDismiss;
     public boolean cancelable;
 
+    public CannotConnectDialog() {
+        super();
+    }
 
     /**
      * dialogTag must be non-null because show passes it to the transaction. detailText and both
@@ -55,6 +58,26 @@ public final class CannotConnectDialog extends DialogFragment {
         this.onCancel = onCancel;
         this.autoDismiss = autoDismiss;
         this.cancelable = cancelable;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.dialogTag = savedInstanceState.getString("dialogTag");
+            this.detailText = savedInstanceState.getString("detailText");
+            this.autoDismiss = savedInstanceState.getBoolean("autoDismiss");
+            this.cancelable = savedInstanceState.getBoolean("cancelable");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", this.dialogTag);
+        outState.putString("detailText", this.detailText);
+        outState.putBoolean("autoDismiss", this.autoDismiss);
+        outState.putBoolean("cancelable", this.cancelable);
     }
 
     @Override
@@ -179,8 +202,9 @@ public final class CannotConnectDialog extends DialogFragment {
         public final Object target;
 
         public final void wrap() {
-            // The callback runs before the dismissal, and the dismissal only happens when
-            // autoDismiss is set.
+            // The retry callback runs before the dismissal. The cancel callback runs here only
+            // when autoDismiss is not set, since onDismiss runs it otherwise. The dismissal only
+            // happens when autoDismiss is set.
             switch(this.index) {
             case 0:
                 Function0<Unit> onRetry = ((CannotConnectDialog)this.target).onRetry;
@@ -195,7 +219,7 @@ public final class CannotConnectDialog extends DialogFragment {
                 return;
             case 1:
                 Function0<Unit> onCancel = ((CannotConnectDialog)this.target).onCancel;
-                if (onCancel != null) {
+                if (onCancel != null && !((CannotConnectDialog)this.target).autoDismiss) {
                     onCancel.invoke();
                 }
 
