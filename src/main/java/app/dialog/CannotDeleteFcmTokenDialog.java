@@ -36,6 +36,10 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
     public boolean cancelable;
 
 
+    public CannotDeleteFcmTokenDialog() {
+        super();
+    }
+
     /**
      * dialogTag must be non-null. detailText and both callbacks may be null.
      */
@@ -53,6 +57,26 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
         this.onDismissed = onDismissed;
         this.autoDismiss = autoDismiss;
         this.cancelable = cancelable;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.dialogTag = savedInstanceState.getString("dialogTag");
+            this.detailText = savedInstanceState.getString("detailText");
+            this.autoDismiss = savedInstanceState.getBoolean("autoDismiss");
+            this.cancelable = savedInstanceState.getBoolean("cancelable");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", this.dialogTag);
+        outState.putString("detailText", this.detailText);
+        outState.putBoolean("autoDismiss", this.autoDismiss);
+        outState.putBoolean("cancelable", this.cancelable);
     }
 
     @Override
