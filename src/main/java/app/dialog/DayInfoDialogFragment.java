@@ -33,6 +33,10 @@ public final class DayInfoDialogFragment extends DialogFragment {
     public boolean cancelable;
     public InfoSelect info;
 
+    public DayInfoDialogFragment() {
+        super();
+    }
+
     /**
      * Only dialogTag is required; onConfirm and info may be null.
      */
@@ -47,6 +51,28 @@ public final class DayInfoDialogFragment extends DialogFragment {
         this.dismissOnConfirm = dismissOnConfirm;
         this.cancelable = cancelable;
         this.info = info;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("dayInfo.dialogTag")) {
+            this.dialogTag = savedInstanceState.getString("dayInfo.dialogTag");
+            this.dismissOnConfirm = savedInstanceState.getBoolean("dayInfo.dismissOnConfirm");
+            this.cancelable = savedInstanceState.getBoolean("dayInfo.cancelable");
+            this.info = new InfoSelect((Integer) savedInstanceState.getSerializable("dayInfo.title"),
+                    (Integer) savedInstanceState.getSerializable("dayInfo.text"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dayInfo.dialogTag", this.dialogTag);
+        outState.putBoolean("dayInfo.dismissOnConfirm", this.dismissOnConfirm);
+        outState.putBoolean("dayInfo.cancelable", this.cancelable);
+        outState.putSerializable("dayInfo.title", this.info != null ? this.info.title : null);
+        outState.putSerializable("dayInfo.text", this.info != null ? this.info.text : null);
     }
 
     @Override
@@ -143,11 +169,11 @@ public final class DayInfoDialogFragment extends DialogFragment {
 
         TextView txtTitle = (TextView) this.findCachedView(ViewIds.txtTitle);
         w.r.c.i.a(txtTitle, "txtTitle");
-        txtTitle.setText(this.getText(titleRes));
+        txtTitle.setText(titleRes != 0 ? this.getText(titleRes) : "");
 
         TextView txvInfoData = (TextView) this.findCachedView(ViewIds.txvInfoData);
         w.r.c.i.a(txvInfoData, "txvInfoData");
-        txvInfoData.setText(this.getText(textRes));
+        txvInfoData.setText(textRes != 0 ? this.getText(textRes) : "");
 
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
