@@ -49,6 +49,38 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
         this.info = info;
     }
 
+    public DayInfoScrollDialogFragment() {
+        super();
+        this.dialogTag = "";
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("dialogTag")) {
+            this.dialogTag = savedInstanceState.getString("dialogTag");
+            this.dismissOnConfirm = savedInstanceState.getBoolean("dismissOnConfirm");
+            this.cancelable = savedInstanceState.getBoolean("cancelable");
+            final Integer savedTitle = savedInstanceState.containsKey("infoTitle") ? Integer.valueOf(savedInstanceState.getInt("infoTitle")) : null;
+            final Integer savedText = savedInstanceState.containsKey("infoText") ? Integer.valueOf(savedInstanceState.getInt("infoText")) : null;
+            this.info = new InfoSelect(savedTitle, savedText);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", this.dialogTag);
+        outState.putBoolean("dismissOnConfirm", this.dismissOnConfirm);
+        outState.putBoolean("cancelable", this.cancelable);
+        if (this.info != null && this.info.title != null) {
+            outState.putInt("infoTitle", this.info.title);
+        }
+        if (this.info != null && this.info.text != null) {
+            outState.putInt("infoText", this.info.text);
+        }
+    }
+
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
@@ -142,11 +174,15 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
 
         TextView txtTitle = (TextView) this.findCachedView(ViewIds.txtTitle);
         w.r.c.i.a(txtTitle, "txtTitle");
-        txtTitle.setText(this.getText(titleRes));
+        if (titleRes != 0) {
+            txtTitle.setText(this.getText(titleRes));
+        }
 
         TextView txvInfoData = (TextView) this.findCachedView(ViewIds.txvInfoData);
         w.r.c.i.a(txvInfoData, "txvInfoData");
-        txvInfoData.setText(this.getText(textRes));
+        if (textRes != 0) {
+            txvInfoData.setText(this.getText(textRes));
+        }
 
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
