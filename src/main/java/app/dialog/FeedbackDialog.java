@@ -310,8 +310,7 @@ public final class FeedbackDialog extends DialogFragment {
         ((Button)this.findCachedView(ViewIds.btnCancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                if(FeedbackDialog.this.dismissOnSelect)
-                    FeedbackDialog.this.dismiss();
+                FeedbackDialog.this.dismiss();
             }
         });
     }
