@@ -82,9 +82,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
         ((Button) findCachedView(ViewIds.btnCancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                if (dismissOnSelect) {
-                    dismiss();
-                }
+                dismiss();
             }
         });
     }
