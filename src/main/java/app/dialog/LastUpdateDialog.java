@@ -52,6 +52,27 @@ public final class LastUpdateDialog extends DialogFragment {
         this.cancelable = cancelable;
     }
 
+    public LastUpdateDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dialogTag = savedInstanceState.getString("dialogTag");
+            dismissOnLater = savedInstanceState.getBoolean("dismissOnLater");
+            cancelable = savedInstanceState.getBoolean("cancelable");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", dialogTag);
+        outState.putBoolean("dismissOnLater", dismissOnLater);
+        outState.putBoolean("cancelable", cancelable);
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater,
