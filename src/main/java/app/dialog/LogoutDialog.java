@@ -37,14 +37,36 @@ public final class LogoutDialog extends DialogFragment {
     public boolean cancelable;
 
     /**
-     * All four values are kept only in these fields. onConfirm may be null, in which case the OK
-     * button does nothing.
+     * All four values are kept in these fields, and all but onConfirm are also kept in the saved
+     * instance state. onConfirm may be null, in which case the OK button does nothing.
      */
     public LogoutDialog(String dialogTag, Function0<Unit> onConfirm, boolean dismissOnCancel, boolean cancelable) {
         this.dialogTag = dialogTag;
         this.onConfirm = onConfirm;
         this.dismissOnCancel = dismissOnCancel;
         this.cancelable = cancelable;
+    }
+
+    // Used by the framework when it recreates the fragment
+    public LogoutDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dialogTag = savedInstanceState.getString("dialogTag");
+            dismissOnCancel = savedInstanceState.getBoolean("dismissOnCancel");
+            cancelable = savedInstanceState.getBoolean("cancelable");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", dialogTag);
+        outState.putBoolean("dismissOnCancel", dismissOnCancel);
+        outState.putBoolean("cancelable", cancelable);
     }
 
     // Inflates the dialog's layout

@@ -8,6 +8,7 @@ import static app.SignInTestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity;
@@ -15,7 +16,9 @@ import com.telrelix.tmt.SmartHealth.ui.main.menu.MenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.AppTestSupport;
 import app.SignInTestSupport;
@@ -38,6 +41,24 @@ public class LogoutTest {
             assertFalse(config.loggedIn);
             assertNull(config.token);
             assertEquals("en", config.language);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theLogoutDialogComesBackOnARecreatedMenu() throws Exception {
+        StubServer server = AppTestSupport.startServer();
+        try {
+            AppTestSupport.login("anan", "Bike+2024", "en");
+            ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class,
+                    SignInTestSupport.intent(MenuActivity.class).putExtra("ActivityStartByCondition", 4)).setup();
+            click(controller.get(), R.id.linLogout);
+            dialog(controller.get(), "LogoutDialog");
+            MenuActivity menu = controller.recreate().get();
+            clickIn(dialog(menu, "LogoutDialog"), R.id.btnCancel);
+            AppTestSupport.waitFor(() -> menu.getSupportFragmentManager().findFragmentByTag("LogoutDialog") == null);
+            assertTrue(prefs().loadAppConfig().loggedIn);
         } finally {
             server.stop();
         }
