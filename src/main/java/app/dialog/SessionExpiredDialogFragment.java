@@ -33,6 +33,10 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
     public boolean dismissOnConfirm;
     public boolean cancelable;
 
+    public SessionExpiredDialogFragment() {
+        super();
+    }
+
     /**
      * Only dialogTag is required; both callbacks may be null.
      */
@@ -48,6 +52,24 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
         this.onDismissCallback = onDismissCallback;
         this.dismissOnConfirm = dismissOnConfirm;
         this.cancelable = cancelable;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.dialogTag = savedInstanceState.getString("dialogTag", this.dialogTag);
+            this.dismissOnConfirm = savedInstanceState.getBoolean("dismissOnConfirm", this.dismissOnConfirm);
+            this.cancelable = savedInstanceState.getBoolean("cancelable", this.cancelable);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", this.dialogTag);
+        outState.putBoolean("dismissOnConfirm", this.dismissOnConfirm);
+        outState.putBoolean("cancelable", this.cancelable);
     }
 
     @Override
