@@ -72,8 +72,30 @@ public final class ShowBmiDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(savedInstanceState != null) {
+            this.dialogTag = savedInstanceState.getString("dialogTag", this.dialogTag);
+            this.dismissOnClick = savedInstanceState.getBoolean("dismissOnClick", this.dismissOnClick);
+            this.cancelable = savedInstanceState.getBoolean("cancelable", this.cancelable);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", this.dialogTag);
+        outState.putBoolean("dismissOnClick", this.dismissOnClick);
+        outState.putBoolean("cancelable", this.cancelable);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    public ShowBmiDialog() {
+        super();
     }
 
     public ShowBmiDialog(String dialogTag, Function0<Unit> onOk, boolean dismissOnClick, boolean cancelable) {
