@@ -374,11 +374,11 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     tokenId,
                     ImageUpload(uid, imageFile),
                     { _: Throwable, _: ImageUpload ->
-                        imageFile.delete()
                         view?.onDismiss()
                         view?.showServerErrorWithRetry(imageFile, null)
                     },
                     { response: Response<Any>, _: ImageUpload ->
+                        var retryOffered = false
                         try {
                             // Unlike saveProfile, onDismiss is not called on success: the profile
                             // is loaded again, and that load dismisses the loading dialog.
@@ -391,10 +391,14 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                                 if (response.code() != 401) {
                                     val errorBody: ApiErrorBody? = response.errorBody()?.let { AppUtils.parseErrorBody(it) }
                                     if (errorBody != null) {
-                                        if (errorBody.backendError == true)
+                                        if (errorBody.backendError == true) {
                                             view?.showServerErrorWithRetry(imageFile, "2")
-                                    } else
+                                            retryOffered = true
+                                        }
+                                    } else {
                                         view?.showServerErrorWithRetry(imageFile, "1")
+                                        retryOffered = true
+                                    }
                                 } else
                                     view?.showSessionExpired()
                             }
@@ -403,8 +407,8 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                             view?.showUnexpectedError()
                         }
                         // This runs after the try, so the file is removed even when handling the
-                        // response throws.
-                        if (imageFile.exists())
+                        // response throws, unless a retry with it was offered.
+                        if (imageFile.exists() && !retryOffered)
                             imageFile.delete()
 
                     }
