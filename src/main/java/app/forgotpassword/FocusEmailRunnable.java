@@ -34,8 +34,9 @@ public final class FocusEmailRunnable
         {
             throw new NullPointerException();
         }
-        // The current text length is passed as the focus direction.
-        textInputEditText.requestFocus(length.intValue());
+        // Focus is requested and the cursor is placed at the end of the current text.
+        textInputEditText.requestFocus();
+        textInputEditText.setSelection(length.intValue());
     }
 
     public FocusEmailRunnable(ForgotPasswordFragment forgotpasswordfragment)
