@@ -291,20 +291,24 @@ class MyDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 (rawEnd.toDouble() / maxNight * 100).toFloat()
                             )
                         }
-                        // Night intervals are drawn on both trackers. The noon tracker keeps them
-                        // unless a second entry with intervals replaces them below.
+                        // Night intervals are drawn on the night tracker. The noon tracker is
+                        // cleared unless a second entry with intervals fills it below.
                         findViewById<TraceView>(R.id.tcNightSleepTracker).apply {
                             setProgressItem(ArrayList(nightItems))
                             invalidate()
                         }
                         findViewById<TraceView>(R.id.tcNoonSleepTracker).apply {
-                            setProgressItem(ArrayList(nightItems))
+                            setProgressItem(ArrayList<IndexValuePair>())
                             invalidate()
                         }
                     }
 
-                    // With one entry, the noon container's visibility is left as it was.
-                    if (sleepList.size == 1) return
+                    // With one entry, the noon container is hidden.
+                    if (sleepList.size == 1) {
+                        findViewById<ConstraintLayout>(R.id.conLNoonSleepTracker)
+                            .visibility = View.GONE
+                        return
+                    }
                     // Sizes 0 and 1 have already returned, so index 1 exists here.
                     val noonData = sleepList.getOrNull(1) ?: run {
                         findViewById<ConstraintLayout>(R.id.conLNoonSleepTracker)
@@ -500,13 +504,13 @@ class MyDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // BMI maps onto four bands of 33 points each. 16..18.4 maps to 0..33,
                         // 18.5..24.9 to 33..66, and 25..39.9 to 66 upward, divided over 15 rather
                         // than 14.9. E.g. BMI 22 gives 33 + 33 * 3.5 / 6.4 ≈ 51.05, and BMI 30
-                        // gives 66 + 33 * 5 / 15 = 77. Values between bands, such as 18.45 or
-                        // 24.95, match no branch and return null.
+                        // gives 66 + 33 * 5 / 15 = 77. Values between band limits, such as 18.45 or
+                        // 24.95, fall into the band below them.
                         return when {
-                            (bmi185Minnum <= bmi && bmi <= bmi160Max) -> 0.0
-                            (bmi160Minnum <= bmi && bmi <= bmi185Max) -> 33 * ((bmi - bmi160Minnum) / (bmi185Max - bmi160Minnum))
-                            (bmi25Minnum <= bmi && bmi <= bmi249Max) -> 33 + (33 * ((bmi - bmi25Minnum) / (bmi249Max - bmi25Minnum)))
-                            (bmi30Minnum <= bmi && bmi <= bmi399Max) -> 66 + (33 * ((bmi - bmi30Minnum) / (bmi40Minnum - bmi30Minnum)))
+                            (bmi185Minnum <= bmi && bmi < bmi160Minnum) -> 0.0
+                            (bmi160Minnum <= bmi && bmi < bmi25Minnum) -> 33 * ((bmi - bmi160Minnum) / (bmi185Max - bmi160Minnum))
+                            (bmi25Minnum <= bmi && bmi < bmi30Minnum) -> 33 + (33 * ((bmi - bmi25Minnum) / (bmi249Max - bmi25Minnum)))
+                            (bmi30Minnum <= bmi && bmi < bmi40Minnum) -> 66 + (33 * ((bmi - bmi30Minnum) / (bmi40Minnum - bmi30Minnum)))
                             (bmi40Minnum <= bmi && bmi <= bmi40Max) -> 100.0
                             else -> null
                         }
