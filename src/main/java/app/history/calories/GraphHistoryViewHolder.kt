@@ -88,10 +88,16 @@ class GraphHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             // in the layout.
             isEnabled = item.isEnableNextButton ?: false
             visibility = if (item.isEnableNextButton == true) View.VISIBLE else View.INVISIBLE
+            setOnClickListener {
+                callbacks?.onSwitchClick?.invoke(item, position)
+            }
         }
         itemView.findViewById<ImageButton>(ViewIds.imbPrevious).apply {
             isEnabled = item.isEnablePreviousButton ?: false
             visibility = if (item.isEnablePreviousButton == true) View.VISIBLE else View.INVISIBLE
+            setOnClickListener {
+                callbacks?.onDateClick?.invoke(item, position)
+            }
         }
 
         when (hasData) {
@@ -111,8 +117,8 @@ class GraphHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                             visibility = View.INVISIBLE
                         }
 
-                        // While loading, only the selection state is refreshed; click listeners
-                        // are attached in the loaded branch alone.
+                        // While loading, only the selection state is refreshed; the period
+                        // buttons' listeners are attached in the loaded branch alone.
                         itemView.findViewById<Button>(ViewIds.btn7Days).apply {
                             isSelected = item.sevenDaysSelected ?: false
                         }
