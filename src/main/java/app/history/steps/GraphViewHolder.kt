@@ -90,11 +90,17 @@ class GraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 isEnabled = item.isEnableNextButton ?: false
                 visibility =
                     if (item.isEnableNextButton == true) View.VISIBLE else View.INVISIBLE
+                setOnClickListener {
+                    callbacks?.onSwitchClick?.invoke(item, position)
+                }
             }
             findViewById<ImageButton>(R.id.imbPrevious).apply {
                 isEnabled = item.isEnablePreviousButton ?: false
                 visibility =
                     if (item.isEnablePreviousButton == true) View.VISIBLE else View.INVISIBLE
+                setOnClickListener {
+                    callbacks?.onDateClick?.invoke(item, position)
+                }
             }
             if (onBase) {
                 if (item.isLoading) {
@@ -103,8 +109,8 @@ class GraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     graphData.findViewById<View>(R.id.ctlLabel).visibility = View.INVISIBLE
                     graphData.findViewById<View>(R.id.cltValue).visibility = View.INVISIBLE
 
-                    // While loading, only the selection state is refreshed; click listeners are
-                    // attached once loading is done.
+                    // While loading, only the selection state is refreshed; the period buttons'
+                    // listeners are attached once loading is done.
                     findViewById<Button>(R.id.btn7Days).isSelected = item.sevenDaysSelected ?: false
 
                     findViewById<Button>(R.id.btn12Months).isSelected = item.twelveMonthsSelected ?: false
