@@ -54,6 +54,9 @@ public final class HistoryFragment extends BaseFragment implements HistoryView {
     public HashMap<Integer, View> viewCache;
     public boolean loadOnStart;
 
+    public HistoryFragment() {
+    }
+
     public HistoryFragment(boolean loadOnStart) {
         this.loadOnStart = loadOnStart;
     }
@@ -75,6 +78,20 @@ public final class HistoryFragment extends BaseFragment implements HistoryView {
         // The presenter is created here, before onViewCreated, which binds and reloads it.
         presenter =
                 new TrackerListPresenter(new DefaultComponentProvider(context));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            loadOnStart = savedInstanceState.getBoolean("loadOnStart", loadOnStart);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("loadOnStart", loadOnStart);
     }
 
     @Override
