@@ -251,8 +251,8 @@ public final class HistoryFragment extends BaseFragment implements HistoryView {
         allFragments.add(graphFragment);
         allFragments.add(allActFragment);
         adapter.fragments = allFragments;
-        // The adapter reports existing pages as unchanged for any non-empty list, so pages the
-        // pager already created are kept.
+        // The adapter drops pages whose fragment is no longer in the list, so the new pages are
+        // shown.
         adapter.notifyDataSetChanged();
         // loadOnStart is fixed at construction, so each of the three page-filling methods starts
         // loading again whenever it runs.

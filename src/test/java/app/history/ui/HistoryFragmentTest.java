@@ -1,9 +1,12 @@
 package app.history.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +67,13 @@ public class HistoryFragmentTest {
         assertEquals("3", selectedTracker());
         assertEquals(LocalDate.now().minusDays(2).toString(), presenter.latestDates.get(0));
         assertEquals("", presenter.latestDates.get(1));
+
+        // A reload builds new pages, and the pager shows them in place of the earlier ones
+        Fragment shownGraph = history.adapter.fragments.get(0);
+        presenter.reload();
+        AppTestSupport.waitFor(() -> history.adapter.fragments.get(0) != shownGraph);
+        assertTrue(history.adapter.fragments.get(0).isAdded());
+        assertFalse(shownGraph.isAdded());
     }
 
     @Test
