@@ -325,7 +325,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
         // showCachedNews, refreshUi and showNews read it, so they must not be reached before this
         // line.
         newsViewModel = ViewModelProvider(this).get(NewsViewModel::class.java)
-        newsViewModel.news.observe(this) { news ->
+        newsViewModel.news.observe(viewLifecycleOwner) { news ->
             presenter.onNewsLoaded(news)
         }
     }
