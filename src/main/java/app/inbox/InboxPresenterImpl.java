@@ -54,7 +54,12 @@ public final class InboxPresenterImpl implements InboxPresenter {
 
     @Override
     public void loadCachedNews() {
-        ArrayList<String> newsIds = this.store.getInboxIds();
+        ArrayList<String> newsIds;
+        try {
+            newsIds = this.store.getInboxIds();
+        } catch (IllegalStateException e) {
+            return;
+        }
         if (newsIds != null) {
             InboxView view2 = this.view;
             if (view2 != null) {
