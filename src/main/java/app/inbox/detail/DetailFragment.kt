@@ -179,6 +179,11 @@ class DetailFragment : BaseFragment(), DetailView {
     override fun openUrl(url: String) {
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: RuntimeException) {
+            // No app can handle the link.
+            showUnexpectedError()
+        }
     }
 }
