@@ -42,6 +42,11 @@ class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
             return
         }
 
+        if (msgId == null) {
+            view?.hideLoading()
+            return
+        }
+
         msgId?.let {
 
             val appConfig = readStore.loadAppConfig()

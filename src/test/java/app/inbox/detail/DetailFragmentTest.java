@@ -1,6 +1,7 @@
 package app.inbox.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.ui.main.inbox.inboxchild.inboxdetail.NewsDetailActivity;
@@ -72,5 +74,12 @@ public class DetailFragmentTest {
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertNotNull(detail);
         assertEquals(null, shadowOf((WebView) activity.findViewById(R.id.wvNewsDetail)).getLastLoadDataWithBaseURL());
+    }
+
+    @Test
+    public void withoutAnItemIdTheSpinnerStops() throws Exception {
+        InboxParentFragmentTest.logIn("en", "somchai", "Walk#2024");
+        NewsDetailActivity activity = open(null);
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.srlInboxDetail)).isRefreshing());
     }
 }
