@@ -53,6 +53,8 @@ class ResponseCallback(private val presenter: DetailPresenterImpl) : ((Response<
                 if (apiErrorMessage != null) {
                     if (apiErrorMessage.backendError == true) {
                         view?.showServerError("" + "2")
+                    } else {
+                        view?.showUnexpectedError()
                     }
                 } else {
                     view?.showServerError("1")

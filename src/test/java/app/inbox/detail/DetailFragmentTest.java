@@ -77,6 +77,13 @@ public class DetailFragmentTest {
     }
 
     @Test
+    public void anItemTheServerDoesNotKnowShowsAnError() throws Exception {
+        InboxParentFragmentTest.logIn("en", "somchai", "Walk#2024");
+        NewsDetailActivity activity = open("N99");
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("UnexpectedErrorDialog") != null);
+    }
+
+    @Test
     public void withoutAnItemIdTheSpinnerStops() throws Exception {
         InboxParentFragmentTest.logIn("en", "somchai", "Walk#2024");
         NewsDetailActivity activity = open(null);
