@@ -80,7 +80,7 @@ class NewsAdapter :
             // A null constraint becomes the text "null" and is matched like any other query.
             val charString = constraint.toString()
             // An empty query shows allNews itself, not a copy.
-            filteredNews = if (charString.isEmpty()) {
+            val result = if (charString.isEmpty()) {
                 allNews
             } else {
                 val filteredList = ArrayList<News>()
@@ -98,7 +98,7 @@ class NewsAdapter :
                 filteredList
             }
 
-            return FilterResults().also { it.values = filteredNews }
+            return FilterResults().also { it.values = result }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
