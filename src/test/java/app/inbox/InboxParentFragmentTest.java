@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.telrelix.tmt.CDGMyMove.R;
 import com.telrelix.tmt.SmartHealth.repo.inbox.local.InboxDatabase;
 import com.telrelix.tmt.SmartHealth.ui.main.inbox.inboxchild.inboxdetail.NewsDetailActivity;
@@ -39,6 +40,7 @@ import app.SignInTestSupport;
 import app.config.AppConfig;
 import app.config.AppConfigPrefs;
 import app.inbox.list.NewsAdapter;
+import app.inbox.news.model.NewsResponse;
 import app.news.model.News;
 import app.settings.TestScreens;
 import server.StubServer;
@@ -139,5 +141,14 @@ public class InboxParentFragmentTest {
         FrameLayout frame = activity.findViewById(R.id.inboxFrame);
         assertEquals(activity.getString(R.string.inbox_no_message), ((TextView) frame.getChildAt(0)).getText().toString());
         assertEquals("2999-01-01T00:00:00", prefs.loadAppConfig().inboxTimestamp);
+    }
+
+    @Test
+    public void anItemWithoutAnExpiryDateIsStillConverted() {
+        NewsResponse response = new Gson().fromJson("{\"timestamp\": \"2026-01-01T00:00:00\", \"data\": [{\"id\": \"N9\", "
+                + "\"topicEn\": \"Open day\", \"publicDateTime\": \"2026-01-01T00:00:00\"}]}", NewsResponse.class);
+        List<News> news = response.toNewsList(new ArrayList<>());
+        assertEquals("N9", news.get(0).newsId);
+        assertFalse(news.get(0).isExpired);
     }
 }

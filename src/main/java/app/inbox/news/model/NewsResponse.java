@@ -43,7 +43,8 @@ public final class NewsResponse {
                 // itself contains null.
                 boolean isRead = state.contains(newsData.id);
                 String expiredDateTime = newsData.expiredDateTime;
-                boolean isExpired = currentDate.after(expiredDateTime != null ? AppUtils.parseIso8601(expiredDateTime) : null);
+                Date expiredAt = expiredDateTime != null ? AppUtils.parseIso8601(expiredDateTime) : null;
+                boolean isExpired = expiredAt != null && currentDate.after(expiredAt);
                 String publishDateTime = newsData.publicDateTime;
                 // Stays 0 when expiredDateTime is missing or does not parse to a Date. publishTime
                 // follows the same rule.
