@@ -238,9 +238,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
                             }
                         }
                     }
-                    // Runs after both success and HTTP error, but not after an exception.
+                    // Runs after both success and HTTP error; the catch below clears it after an
+                    // exception.
                     TrackerPresenter.this.markDisconnected(num);
                 } catch (Exception exception) {
+                    TrackerPresenter.this.markDisconnected(num);
                     ConnectionView connectionView = TrackerPresenter.this.view;
                     if (connectionView != null) {
                         connectionView.showProgress();
@@ -433,7 +435,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                         }
                     }
                 } catch (Exception e) {
-                    // Unlike loadConnections, the exception path here does clear the loading
+                    // As in loadConnections, the exception path here does clear the loading
                     // flag.
                     TrackerPresenter.this.markDisconnected(deviceId);
                     ConnectionView connectionView = TrackerPresenter.this.view;
