@@ -343,7 +343,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(dialog, dialog.dialogTag);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
