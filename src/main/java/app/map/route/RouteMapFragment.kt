@@ -36,6 +36,7 @@ import com.esri.arcgisruntime.mapping.Basemap
 import com.esri.arcgisruntime.mapping.Viewpoint
 import com.esri.arcgisruntime.mapping.view.Graphic
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
+import com.esri.arcgisruntime.mapping.view.MapScaleChangedListener
 import com.esri.arcgisruntime.mapping.view.MapView
 import com.esri.arcgisruntime.security.UserCredential
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
@@ -55,6 +56,14 @@ class RouteMapFragment : BaseFragment(), MapView2{
     private lateinit var routeOverlay: GraphicsOverlay
     private lateinit var distancePointOverlay: GraphicsOverlay
     private lateinit var startEndOverlay: GraphicsOverlay
+
+    private val scaleListener = MapScaleChangedListener {
+        if(it.source.mapScale <= 120000.0){
+            distancePointOverlay.isVisible = true
+        }else{
+            distancePointOverlay.isVisible = false
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_map_view,container,false)
@@ -349,15 +358,10 @@ class RouteMapFragment : BaseFragment(), MapView2{
 
         mapView.setViewpoint(vp2)
 
-        // Distance markers show only at scale 1:120,000 or closer. Every call to this method
-        // registers another listener.
-        mapView.addMapScaleChangedListener{
-            if(it.source.mapScale <= 120000.0){
-                distancePointOverlay.isVisible = true
-            }else{
-                distancePointOverlay.isVisible = false
-            }
-        }
+        // Distance markers show only at scale 1:120,000 or closer. A single listener is kept
+        // registered across calls to this method.
+        mapView.removeMapScaleChangedListener(scaleListener)
+        mapView.addMapScaleChangedListener(scaleListener)
     }
 
     override fun showRoutes(activity: ArrayList<RouteResponse.Route2>) {
@@ -366,9 +370,8 @@ class RouteMapFragment : BaseFragment(), MapView2{
         var nextIndicatorDis = 1.0
 
         for (i in activity) {
-            // Only entries with a non-zero latitude become route points. The check reads latitude
-            // on both sides, so a zero longitude alone does not drop an entry.
-            if (i.latitude != 0.0 && i.latitude != 0.0) {
+            // Only entries with a non-zero latitude and longitude become route points.
+            if (i.latitude != 0.0 && i.longitude != 0.0) {
                 points.add(Point(i.longitude, i.latitude))
 
                 // Kilometre markers are computed only when the route has fewer than 200 entries.

@@ -87,6 +87,10 @@ public class MapView extends View {
     mScaleListeners.add(listener);
   }
 
+  public boolean removeMapScaleChangedListener(MapScaleChangedListener listener) {
+    return mScaleListeners.remove(listener);
+  }
+
   public void pause() {
     mPaused = true;
   }
