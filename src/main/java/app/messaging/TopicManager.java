@@ -76,7 +76,7 @@ public final class TopicManager {
 
     /**
      * Completion listener for a subscribe task. It calls successCallback when task.isSuccessful() is true,
-     * otherwise failureCallback with the exception message.
+     * and failureCallback when the task was canceled; failures go to the failure listener.
      */
     public static final class SubscribeSuccessListener<TResult> implements OnCompleteListener<Void> {
         public final String topicName;
@@ -104,7 +104,7 @@ public final class TopicManager {
                     successCallback.invoke();
                 }
 
-            } else {
+            } else if (task.isCanceled()) {
                 // With no exception on the task, String.valueOf turns the missing message into the
                 // text "null", and the callback receives that.
                 Exception e = task.getException();
@@ -173,7 +173,7 @@ public final class TopicManager {
                     successCallback.invoke();
                 }
 
-            } else {
+            } else if (task.isCanceled()) {
                 Exception e = task.getException();
                 msg = String.valueOf(e != null ? e.getMessage() : null);
                 Log.d("SmartHealthFCMManager", "unsubscribe: topic[" + this.topicName + "] failure. (" + msg + ')');
