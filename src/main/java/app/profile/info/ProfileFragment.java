@@ -237,7 +237,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 	@Override
 	public void requestCameraPermission() {
-		if (PermissionUtils.hasPermissions(getActivity(), "android.permission.CAMERA") || PermissionUtils.hasPermissions(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+		if (PermissionUtils.hasPermissions(getActivity(), "android.permission.CAMERA") && PermissionUtils.hasPermissions(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
 			this.presenter.onCameraRequested();
 		} else {
 			// Request code 11 is matched in the permission result handler.
@@ -502,6 +502,10 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 					return Unit.INSTANCE;
 				}
 			};
+		}
+
+		if (dialog != null) {
+			dialog.detailText = errorMessage;
 		}
 
 		if (dialog != null) {
