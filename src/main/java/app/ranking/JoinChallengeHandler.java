@@ -43,8 +43,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                         view.hideProgress();
                     }
                     // A 401 goes to showUnauthorized. Other failures show team message "2" when
-                    // the parsed error body's flag is true, and "1" when no error body could be
-                    // parsed.
+                    // the parsed error body's flag is true, and "1" otherwise.
                     if (response.code() != 401) {
                         ResponseBody errorBody = response.errorBody();
                         ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
@@ -53,6 +52,11 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                                 TeamView view2 = this.challenge.view;
                                 if (view2 != null) {
                                     view2.showTeamMessage(this.challengeId, "2");
+                                }
+                            } else {
+                                TeamView view2 = this.challenge.view;
+                                if (view2 != null) {
+                                    view2.showTeamMessage(this.challengeId, "1");
                                 }
                             }
                         } else {
