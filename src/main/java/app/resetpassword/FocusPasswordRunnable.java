@@ -29,7 +29,8 @@ public final class FocusPasswordRunnable implements Runnable {
             num = Integer.valueOf(text.length());
         }
         if (num != null) {
-            edtPw.requestFocus(num.intValue());
+            edtPw.requestFocus();
+            edtPw.setSelection(num.intValue());
         } else {
             i.a();
             throw null;
