@@ -67,15 +67,14 @@ public final class DelayedNavigation implements Runnable {
                     options = ActivityOptionsCompat
                             .makeCustomAnimation(it, R.anim.fade_in, R.anim.no_fade)
                             .toBundle();
-                    ((SplashFragment) this.fragment).startActivity(i, options);
 
-                    // Step 2 starts MenuActivity twice. The first start uses the fade animation.
-                    // The second carries msgId from the fragment arguments, which is null when
+                    // Step 2 starts MenuActivity once with the fade animation. The intent
+                    // carries msgId from the fragment arguments, which is null when
                     // there are none.
-                    Intent ia = new Intent(it, MenuActivity.class);
+                    Intent ia = i;
                     Bundle args = ((SplashFragment) this.fragment).getArguments();
                     ia.putExtra("msgId", args != null ? args.getString("msgId") : null);
-                    ((SplashFragment) this.fragment).startActivity(ia, null);
+                    ((SplashFragment) this.fragment).startActivity(ia, options);
                     activity.finish();
                 }
                 break;

@@ -1,6 +1,8 @@
 package app.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -53,5 +55,15 @@ public class SplashStartTest {
         AppTestSupport.storeConfig("en", true, "token", "1");
         Intent next = nextActivityAfterSplash();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withAMessageGoesToMenuOnceWithTheMessage() {
+        AppTestSupport.storeConfig("en", true, "token", "1");
+        Robolectric.buildActivity(SplashActivity.class, SignInTestSupport.intent(SplashActivity.class, "msgId", "N1")).setup();
+        Intent next = SignInTestSupport.next();
+        assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("N1", next.getStringExtra("msgId"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
