@@ -91,9 +91,11 @@ public final class TermsFragment extends BaseFragment implements TermsView {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    // This callback also fires for failed subresources, so any one of them hides
-                    // the page and opens the error dialog.
-                    presenter.onPageError();
+                    // This callback also fires for failed subresources; only a main-frame failure
+                    // hides the page and opens the error dialog.
+                    if (request == null || request.isForMainFrame()) {
+                        presenter.onPageError();
+                    }
                     super.onReceivedError(view, request, error);
                 }
 
