@@ -91,8 +91,10 @@ public final class TermOfServiceFragment extends BaseFragment implements TermOfS
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // This overload also fires for failed subresources, not only the main document,
-                // and each call hides the page and opens the error dialog.
-                presenter.onPageError();
+                // so only a main document failure hides the page and opens the error dialog.
+                if (request == null || request.isForMainFrame()) {
+                    presenter.onPageError();
+                }
                 super.onReceivedError(view, request, error);
             }
 
@@ -157,7 +159,9 @@ public final class TermOfServiceFragment extends BaseFragment implements TermOfS
     @Override
     public void hideLoading() {
         SwipeRefreshLayout srlUrl = (SwipeRefreshLayout) findCachedView(ViewIds.srlUrl);
-        srlUrl.setRefreshing(false);
+        if (srlUrl != null) {
+            srlUrl.setRefreshing(false);
+        }
     }
 
     @Override
