@@ -62,7 +62,7 @@ public final class CompactAxisFormatter extends ValueFormatter {
                 DecimalFormat decimalFormat4 = this.decimalFormat;
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(decimalFormat4.format((double) (f / 1000.0f)));
-                sb3.append(this.millionSuffix);
+                sb3.append(this.thousandSuffix);
                 str2 = sb3.toString();
             } else {
                 str2 = this.decimalFormat.format((double) f);
