@@ -163,10 +163,10 @@ public final class ImageTouchListener implements View.OnTouchListener {
                         }
                         // This is the hole diameter in image pixels. For example, radius 200 at
                         // scale 4 gives 100, which is below the default minSize of 200.
-                        float holeSize = bounds.radius * 2 / newScale;
+                        float holeSize = bounds.radius * 2 / (matrixValues.scaleX * scale);
                         if (holeSize < params.minSize) {
                             int diameter = bounds.radius * 2;
-                            scale = diameter / params.minSize / matrixValues.scaleX;
+                            scale = (float) diameter / params.minSize / matrixValues.scaleX;
                         }
                         // Scaling starts again from the matrix saved at POINTER_DOWN, around a
                         // fixed midpoint, so each move replaces the zoom instead of compounding
