@@ -264,6 +264,7 @@ public final class ChallengeDialogs {
     try {
       latch.await();
     } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
     }
 
     // Read after await, so the UI thread's write to result[0] is visible here.
