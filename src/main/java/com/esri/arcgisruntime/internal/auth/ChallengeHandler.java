@@ -191,7 +191,7 @@ public final class ChallengeHandler implements AuthenticationChallengeHandler {
     CredentialLatch latch = sOAuthCountDownLatch;
     if (latch != null) {
       latch.setCredential(credential);
-      sOAuthCountDownLatch.countDown();
+      latch.countDown();
     }
   }
 }
