@@ -2609,9 +2609,9 @@ public final class CoreTypeConverter {
       layerViewStatuses.add(LayerViewStatus.OUT_OF_SCALE);
     }
     // EnumSet.copyOf on a plain list throws IllegalArgumentException when the list is empty. So a
-    // mask with none of the five known bits set, such as 0 or 0x20, throws instead of returning an
-    // empty set.
-    return EnumSet.copyOf(layerViewStatuses);
+    // mask with none of the five known bits set, such as 0 or 0x20, gets an empty set built
+    // directly instead.
+    return layerViewStatuses.isEmpty() ? EnumSet.noneOf(LayerViewStatus.class) : EnumSet.copyOf(layerViewStatuses);
   }
 
   /**
