@@ -38,8 +38,7 @@ public final class OAuthRequest extends BaseRequest {
   public static final String AUTHORIZATION_ENDPOINT = "%s/sharing/rest/oauth2/authorize?client_id"
       + "=%s&hideCancel=false&response_type=code&redirect_uri=%s%s";
   /**
-   * Unlike AUTHORIZATION_ENDPOINT, this is filled with mUrl as it is, with no normalizing and no
-   * portal lookup.
+   * Like AUTHORIZATION_ENDPOINT, this is filled with the normalized portal URL derived from mUrl.
    */
   public static final String OAUTH_TOKEN_ENDPOINT = "%s/sharing/rest/oauth2/token";
 
@@ -121,7 +120,7 @@ public final class OAuthRequest extends BaseRequest {
 
   @Override
   public String getUrl() {
-    return String.format(OAUTH_TOKEN_ENDPOINT, mUrl);
+    return String.format(OAUTH_TOKEN_ENDPOINT, RequestUtils.getPortalUrl(TextUtils2.normalizeUrl(mUrl)));
   }
 
   @Override
