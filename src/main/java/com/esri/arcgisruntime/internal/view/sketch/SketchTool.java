@@ -782,7 +782,7 @@ public abstract class SketchTool {
         outlineGraphics.get(selectedPartIndex).setSelected(true);
       }
       // Fill graphics are marked only for polygons.
-      if (fillGraphics.size() > 0 && getGeometryType() == GeometryType.POLYGON) {
+      if (selectedPartIndex < fillGraphics.size() && getGeometryType() == GeometryType.POLYGON) {
         fillGraphics.get(selectedPartIndex).setSelected(true);
       }
     }
