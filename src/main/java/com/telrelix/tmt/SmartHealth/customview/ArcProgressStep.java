@@ -216,7 +216,7 @@ public class ArcProgressStep extends View {
         dashPaint.setColor(greyColor);
         canvas.drawArc(dashBounds, startAngle, arcAngle, false, dashPaint);
 
-        String text = String.valueOf(getValue());
+        String text = getValue();
         if (!TextUtils.isEmpty(text)) {
             // textPaint is shared by both texts, so color, size and typeface are reset before each
             // one.
@@ -287,6 +287,7 @@ public class ArcProgressStep extends View {
 
             textSize = bundle.getFloat("text_size");
             textColor = bundle.getInt("text_color");
+            arcAngle = bundle.getFloat("arc_angle");
 
             // Max is restored before progress so progress is clamped against the restored max.
             setMax(bundle.getInt("max"));
