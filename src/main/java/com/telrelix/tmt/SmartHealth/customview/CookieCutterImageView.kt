@@ -206,9 +206,9 @@ class CookieCutterImageView : ImageView {
 
     override fun setImageURI(uri: Uri?) {
         super.setImageURI(uri)
-        val drawable = drawable
+        val drawable = drawable as? BitmapDrawable ?: return
         // This routes through setImageBitmap so updateCrop also runs for URIs.
-        setImageBitmap((drawable as BitmapDrawable).bitmap)
+        setImageBitmap(drawable.bitmap)
     }
 
     companion object {
