@@ -76,7 +76,9 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
 
     override fun onDestroy() {
         super.onDestroy()
-        this.presenter.onEmpty()
+        if (this::presenter.isInitialized) {
+            this.presenter.onEmpty()
+        }
     }
 
 }

@@ -1,6 +1,7 @@
 package com.telrelix.tmt.SmartHealth.ui.main.challenges.mychallenge.team.members;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +68,17 @@ public class ViewTeamActivityTest {
         assertEquals(expected, members.subList(0, 2));
         assertEquals("unidentified3", ((TopChallengers) rows.get(1)).challengers.get(2).challengerId);
         assertEquals(3, ((TopChallengers) rows.get(1)).challengers.size());
+    }
+
+    @Test
+    public void teamPageRecreatedFromSavedStateClosesCleanly() throws Exception {
+        ChallengeTestSupport.logIn("somchai", "Walk#2024");
+        Intent intent = SignInTestSupport.intent(ViewTeamActivity.class)
+                .putExtra("ViewTeamType", RankingType.INDIVIDUAL_TEAM).putExtra("Team", ChallengeTestSupport.team("11", "1"));
+        ActivityController<ViewTeamActivity> controller = Robolectric.buildActivity(ViewTeamActivity.class, intent).setup();
+        controller.recreate();
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+        controller.pause().stop().destroy();
     }
 
     @Test
