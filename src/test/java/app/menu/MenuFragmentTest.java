@@ -110,4 +110,17 @@ public class MenuFragmentTest {
         assertEquals("2000-01-01T00:00:00", prefs.loadAppConfig().badgeTimestamp);
         assertTrue(prefs.getInboxIds().isEmpty());
     }
+
+    @Test
+    public void backOnARecreatedMenuReturnsToMyDay() {
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        ((BubbleNavigationLinearView) controller.get().findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
+        AppTestSupport.waitFor(() -> tab(controller.get()) instanceof InboxParentFragment);
+        MenuActivity activity = controller.recreate().get();
+        BubbleNavigationLinearView navigation = activity.findViewById(R.id.bottomNavigation);
+        navigation.getChildAt(3).performClick();
+        activity.onBackPressed();
+        AppTestSupport.waitFor(() -> tab(activity) instanceof MyDayParentFragment);
+        assertEquals(0, navigation.currentActiveItemPosition);
+    }
 }

@@ -35,7 +35,7 @@ public final class MenuActivity extends BaseActivity {
             finish();
             getOnBackPressedDispatcher().onBackPressed();
         } else {
-            Fragment fragment = this.currentFragment;
+            Fragment fragment = this.currentFragment != null ? this.currentFragment : supportFragmentManager.findFragmentById(R.id.contentFrame);
             View view = fragment.getView();
             BubbleNavigationLinearView bubbleNavigationLinearView = (BubbleNavigationLinearView) view.findViewById(ViewIds.bottomNavigation);
             bubbleNavigationLinearView.setCurrentActiveItem(0);
