@@ -50,6 +50,7 @@ public final class CalendarActivity extends BaseActivity {
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.txvCalendarDate);
             textView.setText(StringsKt.removePrefix(AppUtils.formatMillis(parseLong, str), "\u0e27\u0e31\u0e19"));
             ((CalendarView) _$_findCachedViewById(ViewIds.cvSelectDate)).setDate(parseLong);
+            this.selectedDate = AppUtils.formatMillis(parseLong, "yyyy-MM-dd'T'HH:mm:ss");
         }
         CalendarView calendarView = (CalendarView) _$_findCachedViewById(ViewIds.cvSelectDate);
         calendarView.setMaxDate(AppUtils.getCurrentDate().getTime());
