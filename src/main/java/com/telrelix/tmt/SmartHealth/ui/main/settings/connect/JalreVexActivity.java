@@ -25,7 +25,9 @@ public final class JalreVexActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_connect_trackers);
-        addFragment(new JalreVexFragment(), R.id.contentFrame);
+        if (savedInstanceState == null) {
+            addFragment(new JalreVexFragment(), R.id.contentFrame);
+        }
 
     }
 
