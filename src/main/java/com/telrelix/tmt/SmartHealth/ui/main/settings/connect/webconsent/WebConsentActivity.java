@@ -35,7 +35,9 @@ public final class WebConsentActivity extends BaseActivity {
         bundle.putString("ConsentUrl", consentUrl);
 
         fragment.setArguments(bundle);
-        addFragment(fragment, R.id.contentFrame);
+        if (savedInstanceState == null) {
+            addFragment(fragment, R.id.contentFrame);
+        }
 
     }
 
