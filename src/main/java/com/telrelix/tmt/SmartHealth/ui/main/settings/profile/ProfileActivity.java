@@ -22,7 +22,9 @@ public final class ProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_profile);
-        addFragment(new ProfileFragment(), R.id.contentFrame);
+        if (savedInstanceState == null) {
+            addFragment(new ProfileFragment(), R.id.contentFrame);
+        }
 
     }
 
