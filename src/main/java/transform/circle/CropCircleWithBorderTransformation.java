@@ -48,8 +48,8 @@ public class CropCircleWithBorderTransformation extends BaseCircleTransformation
   }
 
   public CropCircleWithBorderTransformation() {
-    // Density is truncated before multiplying, so 2.75 becomes 2 and gives an 8 px border. The
+    // Density is multiplied before truncating, so 2.75 gives an 11 px border. The
     // color -16777216 is 0xFF000000, opaque black.
-    this((int)Resources.getSystem().getDisplayMetrics().density * 4, -16777216);
+    this((int)(Resources.getSystem().getDisplayMetrics().density * 4), -16777216);
   }
 }
