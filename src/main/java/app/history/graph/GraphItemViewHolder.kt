@@ -87,6 +87,12 @@ class GraphItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         view.findViewById<ImageButton>(ViewIds.imbPrevious).isEnabled = item.isEnablePreviousButton == true
         view.findViewById<ImageButton>(ViewIds.imbPrevious).visibility = if(item.isEnablePreviousButton == true) View.VISIBLE else View.INVISIBLE
+        view.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
+            callbacks?.onTitleClick?.invoke(item, position)
+        }
+        view.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
+            callbacks?.onIconClick?.invoke(item, position)
+        }
         if (hasData){
             if (item.isLoading){
                 graphView.findViewById<ProgressBar>(ViewIds.pbLoading).visibility = View.VISIBLE

@@ -95,6 +95,12 @@ class GraphViewHolder(view: View) :
         itemView.findViewById<ImageButton>(ViewIds.imbNext).visibility = if (item.isEnableNextButton == true) View.VISIBLE else View.INVISIBLE
         itemView.findViewById<ImageButton>(ViewIds.imbPrevious).isEnabled = item.isEnablePreviousButton ?: false
         itemView.findViewById<ImageButton>(ViewIds.imbPrevious).visibility = if (item.isEnablePreviousButton == true) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
+            callbacks?.onDateClick?.invoke(item, position)
+        }
+        itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
+            callbacks?.onSwitchClick?.invoke(item, position)
+        }
 
         // While loading, the arc is not touched and keeps whatever it last showed.
         if (!item.isLoading) {
@@ -130,8 +136,8 @@ class GraphViewHolder(view: View) :
         }
 
         if (isItemValue) {
-            // While loading, only the selection state is refreshed. Click listeners set in an
-            // earlier bind stay in place and still hold that bind's item and position.
+            // While loading, only the selection state is refreshed. Range button listeners set in
+            // an earlier bind stay in place and still hold that bind's item and position.
             if (item.isLoading) {
                 viewGraph.findViewById<ProgressBar>(ViewIds.pbLoading).visibility = View.VISIBLE
                 viewGraph.findViewById<LineChart>(ViewIds.lcTrendNoLabel).visibility = View.INVISIBLE

@@ -98,6 +98,12 @@ internal class HeartRateHistoryViewHolder(itemView: View) : RecyclerView.ViewHol
         itemView.findViewById<ImageButton>(R.id.imbPrevious).isEnabled = item.isEnablePreviousButton ?: false
         itemView.findViewById<ImageButton>(R.id.imbPrevious).visibility =
             if (item.isEnablePreviousButton == true) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<ImageButton>(R.id.imbPrevious).setOnClickListener {
+            callbacks?.onDateClick?.invoke(item, position)
+        }
+        itemView.findViewById<ImageButton>(R.id.imbNext).setOnClickListener {
+            callbacks?.onSwitchClick?.invoke(item, position)
+        }
 
         if (hasData) {
             // While loading, the chart and its labels are hidden but still take up space. The
@@ -114,8 +120,7 @@ internal class HeartRateHistoryViewHolder(itemView: View) : RecyclerView.ViewHol
                 chartView.findViewById<LineChart>(R.id.lcTrendHeartRate).visibility = View.VISIBLE
                 chartView.findViewById<ConstraintLayout>(R.id.ctlLabel).visibility = View.VISIBLE
                 chartView.findViewById<ConstraintLayout>(R.id.cltValue).visibility = View.VISIBLE
-                // Click listeners for the range and paging buttons are assigned only when not
-                // loading.
+                // Click listeners for the range buttons are assigned only when not loading.
                 itemView.findViewById<Button>(R.id.btn7Days).setOnClickListener {
                     callbacks?.onTitleClick?.invoke(item, position)
                 }
