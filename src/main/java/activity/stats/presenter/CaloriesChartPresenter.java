@@ -371,12 +371,11 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                             // throws.
                             presenter.serverDate = serverDateText != null ? AppUtils.parseYyyyMmDd(serverDateText) : null;
                             int titleResId = presenter.titleResId;
-                            String currentPeriod = presenter.period;
+                            String currentPeriod = sentRequest.mode;
                             int periodHash = currentPeriod.hashCode();
                             String trendType;
-                            // The trend type is chosen from the period at the time the response
-                            // arrives, not the one the request was sent with. So a period switch
-                            // made before the reply labels the data with the new period.
+                            // The trend type is chosen from the period the request was sent with,
+                            // so a period switch made before the reply does not relabel the data.
                             if (periodHash != 67452) {
                                 if (periodHash == 73542240 && currentPeriod.equals("MONTH")) {
                                     trendType = "TWELVE_MONTH";
@@ -413,8 +412,8 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                             } else {
                                 isStartAfterServerDate = null;
                             }
-                            Boolean isDay = "DAY".equals(presenter.period);
-                            Boolean isMonth = "MONTH".equals(presenter.period);
+                            Boolean isDay = "DAY".equals(currentPeriod);
+                            Boolean isMonth = "MONTH".equals(currentPeriod);
                             presenter.chartModel = new HistoryCaloriesItem(com.telrelix.tmt.CDGMyMove.R.string.calories,
                                     com.telrelix.tmt.CDGMyMove.R.drawable.ic_kcal, mapper, isDay, isMonth,
                                     startDate, endDate, false, true, isEndBeforeToday, isStartAfterServerDate);

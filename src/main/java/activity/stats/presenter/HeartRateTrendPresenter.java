@@ -316,7 +316,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                     // throws NPE if no successful response has set it yet.
                     latestDate = body2.firstDate != null ? AppUtils.parseYyyyMmDd(body2.firstDate) : null;
                     String periodLength;
-                    switch (period) {
+                    switch (historyHeartRateRequest.mode) {
                         case "MONTH":
                             periodLength = "TWELVE_MONTH";
                             break;
@@ -358,8 +358,8 @@ public final class HeartRateTrendPresenter implements TripContract {
                             R.string.heart_rate,
                             R.drawable.ic_heartrate,
                             lineTrendMapper,
-                            Intrinsics.areEqual((Object) period, (Object) "DAY"),
-                            Intrinsics.areEqual((Object) period, (Object) "MONTH"),
+                            Intrinsics.areEqual((Object) historyHeartRateRequest.mode, (Object) "DAY"),
+                            Intrinsics.areEqual((Object) historyHeartRateRequest.mode, (Object) "MONTH"),
                             startDate,
                             access, false, true, isTheDayBefore, isTheDayAfter);
 

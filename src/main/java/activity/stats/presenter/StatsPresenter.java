@@ -449,15 +449,15 @@ public final class StatsPresenter implements StatsContract {
                                         String range = "";
 
                                         // Get trend range
-                                        switch (period.hashCode()) {
+                                        switch (request2.mode.hashCode()) {
                                             // Chart range label: DAY gives SEVEN_DAY and MONTH
                                             // gives TWELVE_MONTH. Any other period leaves it
                                             // empty.
                                             case 67452:
-                                                if (period.equals("DAY")) range = "SEVEN_DAY";
+                                                if (request2.mode.equals("DAY")) range = "SEVEN_DAY";
                                                 break;
                                             case 73542240:
-                                                if (period.equals("MONTH")) range = "TWELVE_MONTH";
+                                                if (request2.mode.equals("MONTH")) range = "TWELVE_MONTH";
                                                 break;
                                         }
 
@@ -479,7 +479,7 @@ public final class StatsPresenter implements StatsContract {
 
                                         // Replaces the summary each time. selectUnit edits this
                                         // instance.
-                                        summaryItem = new AllActivitiesItem(R.string.all_activities, R.drawable.ic_allacti, graph, Boolean.valueOf(Intrinsics.areEqual(period, "DAY")), Boolean.valueOf(Intrinsics.areEqual(period, "MONTH")), startDate, endDate, false, true, before, after);
+                                        summaryItem = new AllActivitiesItem(R.string.all_activities, R.drawable.ic_allacti, graph, Boolean.valueOf(Intrinsics.areEqual(request2.mode, "DAY")), Boolean.valueOf(Intrinsics.areEqual(request2.mode, "MONTH")), startDate, endDate, false, true, before, after);
 
                                         AllActivitiesItem item = summaryItem;
 

@@ -384,7 +384,7 @@ public final class StepsPresenter implements SummaryContract {
                             String responseFirstDate = historyStepsResponse.firstDate;
                             presenter.lastSyncDate = responseFirstDate != null ? AppUtils.parseYyyyMmDd(responseFirstDate) : null;
                             int titleResId = StepsPresenter.this.titleResId;
-                            String period = StepsPresenter.this.period;
+                            String period = request.mode;
                             String compareMode = "";
                             // compareMode stays "" for an unknown period.
                             switch (period.hashCode()) {
@@ -426,11 +426,10 @@ public final class StepsPresenter implements SummaryContract {
                                 }
                                 firstDateAfterLastInDays = AppUtils.isTheDayAfter(firstDate, lastSync);
                             }
-                            // The period flags are computed after the response arrives. If the
-                            // period changed while the request was in flight, the chart is
-                            // labelled with the new period.
-                            Boolean isDay = Boolean.valueOf(Intrinsics.areEqual(StepsPresenter.this.period, "DAY"));
-                            Boolean isMonth = Boolean.valueOf(Intrinsics.areEqual(StepsPresenter.this.period, "MONTH"));
+                            // The period flags come from the request, so a period changed while
+                            // the request was in flight does not relabel the chart.
+                            Boolean isDay = Boolean.valueOf(Intrinsics.areEqual(period, "DAY"));
+                            Boolean isMonth = Boolean.valueOf(Intrinsics.areEqual(period, "MONTH"));
                             StepsPresenter.this.chartData = new HistoryStepsItem(R.string.steps, R.drawable.ic_step, trendMapper, isDay, isMonth, firstDate, lastDate, false, true, lastDateBeforeBadgeDate, firstDateAfterLastInDays);
                             StatsView statsView = view;
                             if (statsView != null) {

@@ -132,7 +132,7 @@ public final class StressTrendPresenter implements TrendContract
 								String rangeEnd = CollectionsKt.last(stressData).endDate;
 								Date endDate = rangeEnd != null ? AppUtils.parseDate(rangeEnd) : null;
 								latestDate = body.firstDate != null ? AppUtils.parseDate(body.firstDate) : null;
-								switch (period)
+								switch (request.mode)
 								{
 									case "DAY":
 										rangeType = "SEVEN_DAY";
@@ -163,7 +163,7 @@ public final class StressTrendPresenter implements TrendContract
 									currentDateValid = AppUtils.isOnOrAfter(startDate, latestDate);
 								}
 								stressResult = new HistoryStressItem(R.string.stress_level, R.drawable.ic_stress, dataList,
-									period.equals("DAY"), period.equals("MONTH"), startDate, endDate,
+									request.mode.equals("DAY"), request.mode.equals("MONTH"), startDate, endDate,
 									false, true, lessThanOrEqual, currentDateValid);
 								if (view != null) view.showBreakdown(stressResult);
 							}
