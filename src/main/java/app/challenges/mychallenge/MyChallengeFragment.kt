@@ -73,9 +73,11 @@ class MyChallengeFragment: BaseFragment(), RankingView {
     }
 
     override fun onDestroy() {
-        // The presenter is told before super runs. It is set in onActivityCreated, so this relies
-        // on that step having run with a context present.
-        presenter.onEmpty()
+        // The presenter is told before super runs. It is set in onActivityCreated, so it is
+        // skipped when that step never ran.
+        if (this::presenter.isInitialized) {
+            presenter.onEmpty()
+        }
         super.onDestroy()
     }
 
