@@ -18,7 +18,9 @@ class WebJoinChallengeActivity : BaseActivity() {
                 putString("UrlJoin", url)
             }
         }
-        this.addFragment(joinChallengeFragment, R.id.contentFrame)
+        if (savedInstanceState == null) {
+            this.addFragment(joinChallengeFragment, R.id.contentFrame)
+        }
     }
 
     override fun onBackPressed() {
