@@ -235,7 +235,7 @@ public class ArcProgress extends View {
         // inside the main arc.
         canvas.drawArc(dashRect, angle, arcAngle, false, dashPaint);
 
-        String text = String.valueOf(getValue());
+        String text = getValue();
         if (!TextUtils.isEmpty(text)) {
             textPaint.setColor(textColor);
             textPaint.setTextSize(textSize);
@@ -293,6 +293,7 @@ public class ArcProgress extends View {
             bottomText = bundle.getString(Inner_Bottom_Text);
             textSize = bundle.getFloat(Inner_Text_Size);
             textColor = bundle.getInt(Inner_Text_Color);
+            arcAngle = bundle.getFloat(Inner_Arc_Angle);
             // Max is restored before progress for the same clamping reason as in the constructor.
             setMax(bundle.getInt(Inner_Max));
             setProgress(bundle.getInt(Inner_Progress));
