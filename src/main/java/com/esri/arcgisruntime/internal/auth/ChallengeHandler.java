@@ -160,6 +160,7 @@ public final class ChallengeHandler implements AuthenticationChallengeHandler {
           // interrupted.
           sOAuthCountDownLatch.await();
         } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
         }
         // A null credential means a cancelled login or an interrupted wait, and it leaves response
         // null.
