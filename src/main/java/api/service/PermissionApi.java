@@ -106,7 +106,7 @@ public final class PermissionApi {
                     int mapServiceType;
                     // The mapping is tile 1, feature 3, wms 4, and anything else, including
                     // missing, 2.
-                    switch (serviceObject.optString("mapServiceType").toLowerCase()) {
+                    switch (serviceObject.optString("mapServiceType").toLowerCase(Locale.ROOT)) {
                         case "tile":
                             mapServiceType = 1;
                             break;
@@ -123,7 +123,7 @@ public final class PermissionApi {
 
                     int layerType;
                     // The mapping is basemap 1, imagery 2, and anything else 3.
-                    switch (serviceObject.optString("layerType").toLowerCase()) {
+                    switch (serviceObject.optString("layerType").toLowerCase(Locale.ROOT)) {
                         case "basemap":
                             layerType = 1;
                             break;
