@@ -230,7 +230,9 @@ public final class TermsFragment extends BaseFragment implements TermsView {
     @Override
     public void hideLoading() {
         SwipeRefreshLayout srlUrl = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.srlUrl);
-        srlUrl.setRefreshing(false);
+        if (srlUrl != null) {
+            srlUrl.setRefreshing(false);
+        }
     }
 
     // Looks up a view of the fragment's layout by id, caching the result.
