@@ -167,6 +167,20 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                 viewChange.findViewById<ProgressBar>(ViewIds.pbNoDataLoading).visibility = View.INVISIBLE
                 viewChange.findViewById<ImageView>(ViewIds.imageView4).visibility = View.VISIBLE
                 viewChange.findViewById<TextView>(ViewIds.textView3).visibility = View.VISIBLE
+                itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
+                    callbacks?.onTitleClick?.invoke(itemData, position)
+                }
+                itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = itemData.is7Days ?: false
+                itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
+                    callbacks?.onIconClick?.invoke(itemData, position)
+                }
+                itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = itemData.isMonth ?: false
+                itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
+                    callbacks?.onDateClick?.invoke(itemData, position)
+                }
+                itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
+                    callbacks?.onSwitchClick?.invoke(itemData, position)
+                }
             }
         }
 
