@@ -220,6 +220,13 @@ class GraphItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 graphView.findViewById<ProgressBar>(ViewIds.pbNoDataLoading).visibility = View.INVISIBLE
                 graphView.findViewById<ImageView>(ViewIds.imageView4).visibility = View.VISIBLE
                 graphView.findViewById<TextView>(ViewIds.textView3).visibility = View.VISIBLE
+                view.findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected == true
+                view.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
+                    callbacks?.onTitleClick?.invoke(item, position)
+                }
+                view.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
+                    callbacks?.onIconClick?.invoke(item, position)
+                }
             }
         }
         val layout = view.findViewById<FrameLayout>(ViewIds.flGraphContent)

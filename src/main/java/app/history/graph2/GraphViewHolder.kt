@@ -278,6 +278,20 @@ class GraphViewHolder(view: View) :
                 viewGraph.findViewById<ProgressBar>(ViewIds.pbNoDataLoading).visibility = View.INVISIBLE
                 viewGraph.findViewById<ImageView>(ViewIds.imageView4).visibility = View.VISIBLE
                 viewGraph.findViewById<TextView>(ViewIds.textView3).visibility = View.VISIBLE
+                itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
+                    callbacks?.onTitleClick?.invoke(item, position)
+                }
+                itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected ?: false
+                itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
+                    callbacks?.onIconClick?.invoke(item, position)
+                }
+                itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = item.twelveMonthsSelected ?: false
+                itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
+                    callbacks?.onDateClick?.invoke(item, position)
+                }
+                itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
+                    callbacks?.onSwitchClick?.invoke(item, position)
+                }
             }
         }
 

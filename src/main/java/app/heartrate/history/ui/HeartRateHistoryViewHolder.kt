@@ -226,6 +226,20 @@ internal class HeartRateHistoryViewHolder(itemView: View) : RecyclerView.ViewHol
                 chartView.findViewById<ProgressBar>(R.id.pbNoDataLoading).visibility = View.INVISIBLE
                 chartView.findViewById<ImageView>(R.id.imageView4).visibility = View.VISIBLE
                 chartView.findViewById<TextView>(R.id.textView3).visibility = View.VISIBLE
+                itemView.findViewById<Button>(R.id.btn7Days).setOnClickListener {
+                    callbacks?.onTitleClick?.invoke(item, position)
+                }
+                itemView.findViewById<Button>(R.id.btn7Days).isSelected = item.sevenDaysSelected ?: false
+                itemView.findViewById<Button>(R.id.btn12Months).setOnClickListener {
+                    callbacks?.onIconClick?.invoke(item, position)
+                }
+                itemView.findViewById<Button>(R.id.btn12Months).isSelected = item.twelveMonthsSelected ?: false
+                itemView.findViewById<ImageButton>(R.id.imbPrevious).setOnClickListener {
+                    callbacks?.onDateClick?.invoke(item, position)
+                }
+                itemView.findViewById<ImageButton>(R.id.imbNext).setOnClickListener {
+                    callbacks?.onSwitchClick?.invoke(item, position)
+                }
             } else {
                 chartView.findViewById<ProgressBar>(R.id.pbNoDataLoading).visibility = View.VISIBLE
                 chartView.findViewById<ImageView>(R.id.imageView4).visibility = View.INVISIBLE
