@@ -250,6 +250,10 @@ class ActivityGraphAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(HistoryDi
                     if (item.isEnableNextButton == true) View.VISIBLE else View.INVISIBLE
                 findViewById<ImageButton>(ViewIds.imbPrevious).visibility =
                     if (item.isEnablePreviousButton == true) View.VISIBLE else View.INVISIBLE
+                findViewById<Button>(ViewIds.btn7Days).setOnClickListener(null)
+                findViewById<Button>(ViewIds.btn12Months).setOnClickListener(null)
+                findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener(null)
+                findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener(null)
                 if (hasData) {
                     val unitStringId = graphData?.unitStringId()
                     viewLoading.findViewById<TextView>(ViewIds.txvGraphUnit).text = if (unitStringId != null) {
