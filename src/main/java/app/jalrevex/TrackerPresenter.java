@@ -209,22 +209,19 @@ public final class TrackerPresenter implements ConnectionPresenter {
                             connectionView.showProgress();
                         }
                         // 401 goes to onUnauthorized with no message. Other codes: code "2" when
-                        // the error body parses and backendError is true, code "1" when there is
-                        // no body or it does not parse. A parsed body without backendError true
-                        // shows nothing.
+                        // the error body parses and backendError is true, code "1" for any other
+                        // error body, readable or not.
                         if (response.code() != 401) {
                             ApiErrorBody apiErrorObject = null;
                             ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
                                 apiErrorObject = AppUtils.toApiErrorObject(errorBody);
                             }
-                            if (apiErrorObject != null) {
-                                if (Intrinsics.areEqual(apiErrorObject.backendError, Boolean.valueOf(true))) {
+                            if (apiErrorObject != null && Intrinsics.areEqual(apiErrorObject.backendError, Boolean.valueOf(true))) {
                                     ConnectionView connectionView2 = TrackerPresenter.this.view;
                                     if (connectionView2 != null) {
                                         connectionView2.showMessage(num, "2");
                                     }
-                                }
                             } else {
                                 ConnectionView connectionView3 = TrackerPresenter.this.view;
                                 if (connectionView3 != null) {
@@ -331,20 +328,18 @@ public final class TrackerPresenter implements ConnectionPresenter {
                 try {
                     if (!response.isSuccessful()) {
                         // Same code mapping as loadConnections: 401 means unauthorized, "2"
-                        // means a backend error, "1" means an unreadable body.
+                        // means a backend error, "1" means any other error body.
                         if (response.code() != 401) {
                             ApiErrorBody apiErrorBody = null;
                             ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
                                 apiErrorBody = AppUtils.toApiErrorObject(errorBody);
                             }
-                            if (apiErrorBody != null) {
-                                if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.valueOf(true))) {
+                            if (apiErrorBody != null && Intrinsics.areEqual(apiErrorBody.backendError, Boolean.valueOf(true))) {
                                     ConnectionView connectionView = TrackerPresenter.this.view;
                                     if (connectionView != null) {
                                         connectionView.showConsentError(device, "2");
                                     }
-                                }
                             } else {
                                 ConnectionView connectionView = TrackerPresenter.this.view;
                                 if (connectionView != null) {
