@@ -131,6 +131,11 @@ public final class DatePickerDialogFragment extends DialogFragment {
         }
     }
 
+    // Used by the framework when it recreates the dialog
+    public DatePickerDialogFragment() {
+        this("", null, true, true, new Date());
+    }
+
     /**
      * dialogTag and data must be non-null. The callback may be null and is then skipped on OK.
      */

@@ -315,6 +315,11 @@ public final class FeedbackDialog extends DialogFragment {
         });
     }
 
+    // Used by the framework when it recreates the dialog
+    public FeedbackDialog() {
+        this("", new ArrayList<>(), null, null, true, true);
+    }
+
     /**
      * Stores the arguments only. No views exist until the layout is inflated.
      */

@@ -152,6 +152,11 @@ public final class HeightPickerDialogFragment extends DialogFragment {
         }
     }
 
+    // Used by the framework when it recreates the dialog
+    public HeightPickerDialogFragment() {
+        this("", null, null, true, true, "0");
+    }
+
     /**
      * dialogTag and height must be non-null, while both callbacks may be null. dismissOnHeight is
      * stored as dismissOnOk.

@@ -49,6 +49,11 @@ public final class ItemSelectDialog extends DialogFragment {
     public boolean dismissOnSelect;
     public boolean cancelable;
 
+    // Used by the framework when it recreates the dialog
+    public ItemSelectDialog() {
+        this("", new ArrayList<>(), null, null, true, true);
+    }
+
     /**
      * items must be non-null, because onStart and the adapter both call size() on it. The adapter
      * stores this same list reference.

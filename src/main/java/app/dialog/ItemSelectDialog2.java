@@ -169,6 +169,11 @@ public final class ItemSelectDialog2 extends DialogFragment {
         }
     }
 
+    // Used by the framework when it recreates the dialog
+    public ItemSelectDialog2() {
+        this("", new ArrayList<>(), null, null, true, true);
+    }
+
     public ItemSelectDialog2(String dialogTag, ArrayList<ItemSelectOption> items, Function0<Unit> onDismissed, Function1<? super ItemSelectOption, Unit> onItemSelected, boolean dismissOnSelect, boolean cancelable) {
         if(dialogTag == null) {
             w.r.c.i.a("dialogTag");

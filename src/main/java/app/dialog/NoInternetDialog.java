@@ -40,6 +40,11 @@ public final class NoInternetDialog extends DialogFragment {
     public boolean dismissOnClick;
     public boolean cancelable;
 
+    // Used by the framework when it recreates the dialog
+    public NoInternetDialog() {
+        this("", null, null, true, true);
+    }
+
     /**
      * onRetry and onDismissed may be null. Each one is checked before it is invoked.
      */

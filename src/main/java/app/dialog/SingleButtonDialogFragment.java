@@ -32,6 +32,11 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     public boolean dismissOnConfirm;
     public boolean cancelable;
 
+    // Used by the framework when it recreates the dialog
+    public SingleButtonDialogFragment() {
+        this("", "", null, true, true);
+    }
+
     /**
      * Both dialogTag and message must be non-null; onConfirm may be null.
      */

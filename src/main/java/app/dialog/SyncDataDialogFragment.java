@@ -105,6 +105,11 @@ public final class SyncDataDialogFragment extends DialogFragment {
 
     }
 
+    // Used by the framework when it recreates the dialog
+    public SyncDataDialogFragment() {
+        this("", null, true, true);
+    }
+
     /**
      * A null tag throws before any field is set. Both flags are stored as given.
      */

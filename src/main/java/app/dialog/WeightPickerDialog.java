@@ -37,6 +37,11 @@ public final class WeightPickerDialog extends DialogFragment {
     public final String initialKilogram;
     public final String initialMilliKilogram;
 
+    // Used by the framework when it recreates the dialog
+    public WeightPickerDialog() {
+        this("", null, true, true, "0", null);
+    }
+
     /**
      * dialogTag and number must be non-null. number must also parse as an int when the view is set
      * up. initialMilliKilogram may be null.
