@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class CropClickListener implements View.OnClickListener {
         presenter.onCancel();
         return;
       }
-      w.r.c.i.b("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     // The crop area is read from the cached image view at click time.
@@ -39,7 +40,7 @@ public final class CropClickListener implements View.OnClickListener {
       if (presenter != null) {
         presenter.onCrop(bitmap);
       } else {
-        w.r.c.i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
       }
     }

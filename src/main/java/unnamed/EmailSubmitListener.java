@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ViewIds;
@@ -31,7 +32,7 @@ public final class EmailSubmitListener implements View.OnClickListener {
     }
     ForgotPasswordPresenterImpl presenter = ForgotPasswordFragment.getPresenter((ForgotPasswordFragment)this.target);
     TextInputEditText edtEmail = (TextInputEditText)((ForgotPasswordFragment)this.target).findViewCached(ViewIds.edtEmail);
-    w.r.c.i.a(edtEmail, "edtEmail");
+    Intrinsics.checkExpressionValueIsNotNull(edtEmail, "edtEmail");
     // The field is read at click time; String.valueOf turns null text into the string "null"
     // instead of failing.
     presenter.sendOtp(String.valueOf(edtEmail.getText()));

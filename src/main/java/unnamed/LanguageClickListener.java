@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.language.select.LanguageFragment;
@@ -25,7 +26,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         presenter.changeLanguage("th");
         return;
       }
-      w.r.c.i.b("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     LanguagePresenter presenter = ((LanguageFragment)this.target).presenter;
@@ -33,7 +34,7 @@ public final class LanguageClickListener implements View.OnClickListener {
       presenter.changeLanguage("en");
       return;
     }
-    w.r.c.i.b("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     throw null;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CheckBox;
 
 import app.ViewIds;
@@ -31,19 +32,19 @@ public final class LoginAction extends Lambda implements Function1 {
         if (text != null) {
           LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.host);
           TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtUser);
-          w.r.c.i.a(edtUser, "edtUser");
+          Intrinsics.checkExpressionValueIsNotNull(edtUser, "edtUser");
           String user = String.valueOf(edtUser.getText());
           TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtPass);
-          w.r.c.i.a(edtPass, "edtPass");
+          Intrinsics.checkExpressionValueIsNotNull(edtPass, "edtPass");
           String pass = String.valueOf(edtPass.getText());
           // User, password and the remember flag are read from the form when the callback fires,
           // not when it is created.
           CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).getViewById(ViewIds.cbLogin);
-          w.r.c.i.a(cbLogin, "cbLogin");
+          Intrinsics.checkExpressionValueIsNotNull(cbLogin, "cbLogin");
           presenter.login(user, pass, cbLogin.isChecked());
           return unit;
         }
-        w.r.c.i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
       } 
       throw null;
@@ -52,17 +53,17 @@ public final class LoginAction extends Lambda implements Function1 {
     if (text != null) {
       LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.host);
       TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtUser);
-      w.r.c.i.a(edtUser, "edtUser");
+      Intrinsics.checkExpressionValueIsNotNull(edtUser, "edtUser");
       String user = String.valueOf(edtUser.getText());
       TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.host).getViewById(ViewIds.edtPass);
-      w.r.c.i.a(edtPass, "edtPass");
+      Intrinsics.checkExpressionValueIsNotNull(edtPass, "edtPass");
       String pass = String.valueOf(edtPass.getText());
       CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).getViewById(ViewIds.cbLogin);
-      w.r.c.i.a(cbLogin, "cbLogin");
+      Intrinsics.checkExpressionValueIsNotNull(cbLogin, "cbLogin");
       presenter.login(user, pass, cbLogin.isChecked());
       return unit;
     } 
-    w.r.c.i.a("it");
+    Intrinsics.checkNotNullParameter(null, "it");
     throw null;
   }
 

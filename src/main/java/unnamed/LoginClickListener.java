@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ViewIds;
@@ -29,16 +30,16 @@ public final class LoginClickListener implements View.OnClickListener {
       // User and password are passed as typed, with no trimming or empty check here.
       LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.target);
       TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.target).getViewById(ViewIds.edtUser);
-      w.r.c.i.a(edtUser, "edtUser");
+      Intrinsics.checkExpressionValueIsNotNull(edtUser, "edtUser");
       String user = String.valueOf(edtUser.getText());
       TextInputEditText edtPass = (TextInputEditText)((InputLoginFragment)this.target).getViewById(ViewIds.edtPass);
-      w.r.c.i.a(edtPass, "edtPass");
+      Intrinsics.checkExpressionValueIsNotNull(edtPass, "edtPass");
       presenter.requestLogin(user, String.valueOf(edtPass.getText()));
       return;
     }
     LoginPresenter presenter = InputLoginFragment.getPresenter((InputLoginFragment)this.target);
     TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.target).getViewById(ViewIds.edtUser);
-    w.r.c.i.a(edtUser, "edtUser");
+    Intrinsics.checkExpressionValueIsNotNull(edtUser, "edtUser");
     String user = String.valueOf(edtUser.getText());
     // Mode 0 shows the typed user name as the title only when a view is attached; otherwise the
     // click does nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ViewIds;
 import app.resetpassword.ResetPasswordFragment;
 import app.resetpassword.ResetPasswordPresenter;
@@ -29,29 +30,29 @@ public final class RegisterAction extends Lambda implements Function1 {
       if (value != null) {
         ResetPasswordPresenter presenter = ResetPasswordFragment.getPresenter((ResetPasswordFragment)this.host);
         TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtPw);
-        w.r.c.i.a(edtPw, "edtPw");
+        Intrinsics.checkExpressionValueIsNotNull(edtPw, "edtPw");
         String password = String.valueOf(edtPw.getText());
         TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtConPw);
-        w.r.c.i.a(edtConPw, "edtConPw");
+        Intrinsics.checkExpressionValueIsNotNull(edtConPw, "edtConPw");
         // Argument order is the new password first, then the confirmation.
         presenter.onPasswordChanged(password, String.valueOf(edtConPw.getText()));
         return unit;
       } 
-      w.r.c.i.a("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     } 
     String value = (String)input;
     if (value != null) {
       ResetPasswordPresenter presenter = ResetPasswordFragment.getPresenter((ResetPasswordFragment)this.host);
       TextInputEditText edtPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtPw);
-      w.r.c.i.a(edtPw, "edtPw");
+      Intrinsics.checkExpressionValueIsNotNull(edtPw, "edtPw");
       String password = String.valueOf(edtPw.getText());
       TextInputEditText edtConPw = (TextInputEditText)((ResetPasswordFragment)this.host).findCachedView(ViewIds.edtConPw);
-      w.r.c.i.a(edtConPw, "edtConPw");
+      Intrinsics.checkExpressionValueIsNotNull(edtConPw, "edtConPw");
       presenter.onPasswordChanged(password, String.valueOf(edtConPw.getText()));
       return unit;
     } 
-    w.r.c.i.a("it");
+    Intrinsics.checkNotNullParameter(null, "it");
     throw null;
   }
 

@@ -3,7 +3,7 @@ package app.config;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a non-null activity fixed at construction. name and resources start null.
@@ -17,7 +17,7 @@ public final class ActivityHolder {
 
     public ActivityHolder(Activity activity) {
         if (activity == null) {
-            i.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         this.activity = activity;

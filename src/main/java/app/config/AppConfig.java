@@ -1,6 +1,6 @@
 package app.config;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable settings snapshot stored as one serialized value. Every field counts in equals, hashCode
@@ -63,19 +63,19 @@ public final class AppConfig {
         if (this != obj) {
             if (obj instanceof AppConfig) {
                 AppConfig appConfig = (AppConfig) obj;
-                if (i.a((Object) this.language, (Object) appConfig.language) && this.loggedIn == appConfig.loggedIn
-                        && i.a((Object) this.token, (Object) appConfig.token)
-                        && i.a((Object) this.uid, (Object) appConfig.uid)
-                        && i.a((Object) this.selectedTracker, (Object) appConfig.selectedTracker)
-                        && i.a((Object) this.username, (Object) appConfig.username)
+                if (Intrinsics.areEqual((Object) this.language, (Object) appConfig.language) && this.loggedIn == appConfig.loggedIn
+                        && Intrinsics.areEqual((Object) this.token, (Object) appConfig.token)
+                        && Intrinsics.areEqual((Object) this.uid, (Object) appConfig.uid)
+                        && Intrinsics.areEqual((Object) this.selectedTracker, (Object) appConfig.selectedTracker)
+                        && Intrinsics.areEqual((Object) this.username, (Object) appConfig.username)
                         && this.isAgreedTerm == appConfig.isAgreedTerm
-                        && i.a(this.challengeGroup, appConfig.challengeGroup)
-                        && i.a(this.challengeTrend, appConfig.challengeTrend)
-                        && i.a(this.inboxCount, appConfig.inboxCount)
-                        && i.a((Object) this.lastInboxDate, (Object) appConfig.lastInboxDate)
-                        && i.a((Object) this.inboxTimestamp, (Object) appConfig.inboxTimestamp)
-                        && i.a((Object) this.badgeTimestamp, (Object) appConfig.badgeTimestamp)
-                        && i.a((Object) this.variant, (Object) appConfig.variant)) {
+                        && Intrinsics.areEqual(this.challengeGroup, appConfig.challengeGroup)
+                        && Intrinsics.areEqual(this.challengeTrend, appConfig.challengeTrend)
+                        && Intrinsics.areEqual(this.inboxCount, appConfig.inboxCount)
+                        && Intrinsics.areEqual((Object) this.lastInboxDate, (Object) appConfig.lastInboxDate)
+                        && Intrinsics.areEqual((Object) this.inboxTimestamp, (Object) appConfig.inboxTimestamp)
+                        && Intrinsics.areEqual((Object) this.badgeTimestamp, (Object) appConfig.badgeTimestamp)
+                        && Intrinsics.areEqual((Object) this.variant, (Object) appConfig.variant)) {
                     return true;
                 }
             }

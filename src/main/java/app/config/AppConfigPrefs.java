@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.collections.CollectionsKt;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs AppConfigRepository with the private "AppConfigHub" preferences file, using one key per
@@ -24,18 +24,18 @@ public final class AppConfigPrefs implements AppConfigRepository {
 
     public AppConfigPrefs(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("AppConfigHub", 0);
-        i.a(sharedPreferences, "context.getSharedPrefere\u2026UP, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026UP, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 
     @Override
     public void saveAppConfig(AppConfig appConfig) {
         if (appConfig == null) {
-            i.a("appConfig");
+            Intrinsics.checkNotNullParameter(null, "appConfig");
             throw null;
         }
         SharedPreferences.Editor append = this.prefs.edit();
@@ -77,7 +77,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
         String dataJSON = this.prefs.getString("TrackersDialog", null);
         Type type = new TrackersDialogListToken().getType();
         Object obj = new Gson().fromJson(dataJSON, type);
-        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "Gson().fromJson(dataJSON, type)");
         return (ArrayList<String>) obj;
     }
 
@@ -87,7 +87,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
         String dataJSON = this.prefs.getString("Challenge", null);
         Type type = new ChallengeListToken().getType();
         Object obj = new Gson().fromJson(dataJSON, type);
-        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "Gson().fromJson(dataJSON, type)");
         return (ArrayList<String>) obj;
     }
 
@@ -107,7 +107,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
         String dataJSON = this.prefs.getString("Trackers", null);
         Type type = new TrackerListToken().getType();
         Object obj = new Gson().fromJson(dataJSON, type);
-        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "Gson().fromJson(dataJSON, type)");
         return (ArrayList<Device>) obj;
     }
 
@@ -120,7 +120,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
     @Override
     public void saveChallengeStates(ArrayList<String> states) {
         if (states == null) {
-            i.a("states");
+            Intrinsics.checkNotNullParameter(null, "states");
             throw null;
         }
         SharedPreferences.Editor append = this.prefs.edit();
@@ -137,7 +137,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
             append.apply();
             return;
         }
-        i.a("username");
+        Intrinsics.checkNotNullParameter(null, "username");
         throw null;
     }
 
@@ -152,7 +152,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
             append.apply();
             return;
         }
-        i.a("trackers");
+        Intrinsics.checkNotNullParameter(null, "trackers");
         throw null;
     }
 
@@ -167,7 +167,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
     @Override
     public void saveTrackersDialogStates(ArrayList<String> states) {
         if (states == null) {
-            i.a("states");
+            Intrinsics.checkNotNullParameter(null, "states");
             throw null;
         }
         SharedPreferences.Editor append = this.prefs.edit();
@@ -184,7 +184,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
         }
         Type type = new DateToken().getType();
         Object obj = new Gson().fromJson(dataJSON, type);
-        i.a(obj, "Gson().fromJson(dataJSON, type)");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "Gson().fromJson(dataJSON, type)");
         return (Date) obj;
     }
 
@@ -210,7 +210,7 @@ public final class AppConfigPrefs implements AppConfigRepository {
             append.apply();
             return;
         }
-        i.a("date");
+        Intrinsics.checkNotNullParameter(null, "date");
         throw null;
     }
 

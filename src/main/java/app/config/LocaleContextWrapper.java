@@ -10,7 +10,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ContextWrapper returned by wrap. It carries a context whose resources use the requested locale.
@@ -22,25 +22,25 @@ public final class LocaleContextWrapper extends ContextWrapper {
         // throws.
         super(base);
         if (base == null) {
-            i.a("base");
+            Intrinsics.checkNotNullParameter(null, "base");
             throw null;
         }
     }
 
     public static final LocaleContextWrapper wrap(Context context, Locale newLocale) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
         if (newLocale == null) {
-            i.a("newLocale");
+            Intrinsics.checkNotNullParameter(null, "newLocale");
             throw null;
         }
 
         Context c = context;
         Resources res = context.getResources();
-        i.a((Object) res, "res");
+        Intrinsics.checkExpressionValueIsNotNull((Object) res, "res");
         Configuration configuration = res.getConfiguration();
         int sdkInt = Build.VERSION.SDK_INT;
 
@@ -54,12 +54,12 @@ public final class LocaleContextWrapper extends ContextWrapper {
             configuration.setLocales(localeList);
 
             c = context.createConfigurationContext(configuration);
-            i.a(c, "c.createConfigurationContext(configuration)");
+            Intrinsics.checkExpressionValueIsNotNull(c, "c.createConfigurationContext(configuration)");
         } else if (24 >= sdkInt) {
 
             configuration.setLocale(newLocale);
             c = context.createConfigurationContext(configuration);
-            i.a(c, "c.createConfigurationContext(configuration)");
+            Intrinsics.checkExpressionValueIsNotNull(c, "c.createConfigurationContext(configuration)");
         } else {
 
             // Only API 25 reaches this branch. It updates the existing resources in place and

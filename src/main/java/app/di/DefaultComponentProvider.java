@@ -21,7 +21,7 @@ import app.myday.remote.MyDayRepository;
 import challenge.filter.TabProvider;
 import challenge.filter.TimeFilterTabs;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method builds a fresh instance, so two calls never share an object or its state.
@@ -35,7 +35,7 @@ public final class DefaultComponentProvider implements ComponentProvider {
      */
     public DefaultComponentProvider(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

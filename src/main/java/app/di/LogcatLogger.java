@@ -4,7 +4,7 @@ import android.util.Log;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each message to logcat at debug level under "SHInterceptor". A null message throws.
@@ -13,7 +13,7 @@ public final class LogcatLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         if (message == null) {
-            i.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
         Log.d("SHInterceptor", "log: " + message);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -49,7 +51,7 @@ public final class CannotConnectDialog extends DialogFragment {
                                Function0<Unit> onCancel, boolean autoDismiss, boolean cancelable) {
         super();
         if (dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -83,7 +85,7 @@ public final class CannotConnectDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_dialog_cannot_connect_server, container, false);
@@ -93,7 +95,7 @@ public final class CannotConnectDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
@@ -101,7 +103,7 @@ public final class CannotConnectDialog extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(0));
             return dialog;
         } else {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -109,7 +111,7 @@ public final class CannotConnectDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (dialog == null) {
-            w.r.c.i.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         } else {
             super.onDismiss(dialog);
@@ -137,7 +139,7 @@ public final class CannotConnectDialog extends DialogFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             this.setCancelable(this.cancelable);
@@ -146,12 +148,12 @@ public final class CannotConnectDialog extends DialogFragment {
             button = (Button)this.findCachedViewById(ViewIds.btnCancel);
             button.setOnClickListener(new ClickHandler(1, this));
             TextView messageView = (TextView)this.findCachedViewById(ViewIds.txtDialog3);
-            w.r.c.i.a(messageView, "txtDialog3");
+            Intrinsics.checkExpressionValueIsNotNull(messageView, "txtDialog3");
             // A null detail prints as 0. For example, "Text" becomes "Text (0)", and with detail
             // "503" it becomes "Text (503)".
             String message = messageView.getText() + " (" + (this.detailText == null ? 0 : this.detailText) + ')';
             TextView messageTarget = (TextView)this.findCachedViewById(ViewIds.txtDialog3);
-            w.r.c.i.a(messageTarget, "txtDialog3");
+            Intrinsics.checkExpressionValueIsNotNull(messageTarget, "txtDialog3");
             messageTarget.setText(message);
         }
     }
@@ -237,7 +239,7 @@ public final class CannotConnectDialog extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -48,7 +50,7 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
         super();
 
         if (dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -82,7 +84,7 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_dialog_cannot_delete_fcm_token, container, false);
@@ -92,7 +94,7 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so only the inflated layout's background
@@ -100,7 +102,7 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(0));
             return dialog;
         } else {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -108,7 +110,7 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (dialog == null) {
-            w.r.c.i.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         } else {
             super.onDismiss(dialog);
@@ -136,7 +138,7 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             this.setCancelable(this.cancelable);
@@ -147,11 +149,11 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
 
 
             TextView messageView = (TextView)this.findCachedViewById(ViewIds.txtDialog3);
-            w.r.c.i.a(messageView, "txtDialog3");
+            Intrinsics.checkExpressionValueIsNotNull(messageView, "txtDialog3");
             // A null detail prints as 0. For example, "Text" becomes "Text (0)".
             String message = messageView.getText() + " (" + (this.detailText == null ? 0 : this.detailText) + ')';
             TextView messageTarget = (TextView)this.findCachedViewById(ViewIds.txtDialog3);
-            w.r.c.i.a(messageTarget, "txtDialog3");
+            Intrinsics.checkExpressionValueIsNotNull(messageTarget, "txtDialog3");
             messageTarget.setText(message);
         }
     }
@@ -219,7 +221,7 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

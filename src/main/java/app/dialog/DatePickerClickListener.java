@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import app.ViewIds;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,13 +30,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 // dismissOnOk check.
                 if(onDateSelected != null) {
                     picker = (DatePicker)((DatePickerDialogFragment) target).findCachedView(ViewIds.datePicker);
-                    i.a(picker, "datePicker");
+                    Intrinsics.checkExpressionValueIsNotNull(picker, "datePicker");
                     int selectedDay = picker.getDayOfMonth();
                     picker = (DatePicker)((DatePickerDialogFragment) target).findCachedView(ViewIds.datePicker);
-                    i.a(picker, "datePicker");
+                    Intrinsics.checkExpressionValueIsNotNull(picker, "datePicker");
                     int selectedMonth = picker.getMonth();
                     picker = (DatePicker)((DatePickerDialogFragment) target).findCachedView(ViewIds.datePicker);
-                    i.a(picker, "datePicker");
+                    Intrinsics.checkExpressionValueIsNotNull(picker, "datePicker");
                     DatePickerDialogFragment.DateSelection selection = new DatePickerDialogFragment.DateSelection(selectedDay, selectedMonth, picker.getYear());
 
                     Unit unit = (Unit) onDateSelected.invoke(selection);
@@ -45,13 +45,13 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 // Read again only for the log. After the first lookup the picker comes from the
                 // cache.
                 picker = (DatePicker)((DatePickerDialogFragment) target).findCachedView(ViewIds.datePicker);
-                i.a(picker, "datePicker");
+                Intrinsics.checkExpressionValueIsNotNull(picker, "datePicker");
                 int dayOfMonth = picker.getDayOfMonth();
                 picker = (DatePicker)((DatePickerDialogFragment) target).findCachedView(ViewIds.datePicker);
-                i.a(picker, "datePicker");
+                Intrinsics.checkExpressionValueIsNotNull(picker, "datePicker");
                 int month = picker.getMonth();
                 picker = (DatePicker)((DatePickerDialogFragment) target).findCachedView(ViewIds.datePicker);
-                i.a(picker, "datePicker");
+                Intrinsics.checkExpressionValueIsNotNull(picker, "datePicker");
                 Log.e("2", dayOfMonth + " " + month + " " + picker.getYear());
                 if (((DatePickerDialogFragment) target).dismissOnOk) {
                     ((DatePickerDialogFragment) target).dismiss();

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +63,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -74,10 +75,10 @@ public final class DatePickerDialogFragment extends DialogFragment {
         this.setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window2 = dialog.getWindow();
         if (window2 == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Window window = window2;
@@ -126,7 +127,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
             ((Button) findCachedView(ViewIds.btnOk2)).setOnClickListener(new DatePickerClickListener(0, this));
             ((Button) findCachedView(ViewIds.btnCancel2)).setOnClickListener(new DatePickerClickListener(1, this));
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -146,12 +147,12 @@ public final class DatePickerDialogFragment extends DialogFragment {
                                     Date data) {
         super();
         if(dialogTag == null){
-            i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw  null;
         }
 
         if(data == null) {
-            i.a("dateOfBirth");
+            Intrinsics.checkNotNullParameter(null, "dateOfBirth");
             throw null;
         }
 
@@ -205,7 +206,7 @@ public final class DatePickerDialogFragment extends DialogFragment {
 
     public static final class Companion {
 
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

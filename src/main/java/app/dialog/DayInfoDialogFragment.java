@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ public final class DayInfoDialogFragment extends DialogFragment {
     public DayInfoDialogFragment(final String dialogTag, final Function0<Unit> onConfirm, final boolean dismissOnConfirm, final boolean cancelable, final InfoSelect info) {
         super();
         if (dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -79,7 +81,7 @@ public final class DayInfoDialogFragment extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
        return inflater.inflate(R.layout.fragment_dialog_my_day_info, container, false);
@@ -91,11 +93,11 @@ public final class DayInfoDialogFragment extends DialogFragment {
         // call.
         setStyle(2, R.style.FillWidthDialogStyle90);
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         // A dialog without a window is never returned; the method throws instead.
         if (window == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -141,7 +143,7 @@ public final class DayInfoDialogFragment extends DialogFragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // A null view is rejected before anything else runs.
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.setCancelable(this.cancelable);
@@ -168,11 +170,11 @@ public final class DayInfoDialogFragment extends DialogFragment {
         }
 
         TextView txtTitle = (TextView) this.findCachedView(ViewIds.txtTitle);
-        w.r.c.i.a(txtTitle, "txtTitle");
+        Intrinsics.checkExpressionValueIsNotNull(txtTitle, "txtTitle");
         txtTitle.setText(titleRes != 0 ? this.getText(titleRes) : "");
 
         TextView txvInfoData = (TextView) this.findCachedView(ViewIds.txvInfoData);
-        w.r.c.i.a(txvInfoData, "txvInfoData");
+        Intrinsics.checkExpressionValueIsNotNull(txvInfoData, "txvInfoData");
         txvInfoData.setText(textRes != 0 ? this.getText(textRes) : "");
 
         btnOK.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +226,7 @@ public final class DayInfoDialogFragment extends DialogFragment {
             if (this != other) {
                 if (other instanceof InfoSelect) {
                     final InfoSelect otherInfo = (InfoSelect) other;
-                    if (w.r.c.i.a(this.title, otherInfo.title) && w.r.c.i.a(this.text, otherInfo.text)) {
+                    if (Intrinsics.areEqual(this.title, otherInfo.title) && Intrinsics.areEqual(this.text, otherInfo.text)) {
                         return true;
                     }
                 }
@@ -250,7 +252,7 @@ public final class DayInfoDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
             final InfoSelect info) {
         super();
         if (dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -85,7 +87,7 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -97,11 +99,11 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
         // This runs before super.onCreateDialog is called, as it does in DayInfoDialogFragment.
         setStyle(2, R.style.FillWidthDialogStyle90);
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         // A dialog without a window is never returned; the method throws instead.
         if (window == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -146,7 +148,7 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.setCancelable(this.cancelable);
@@ -173,13 +175,13 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
         }
 
         TextView txtTitle = (TextView) this.findCachedView(ViewIds.txtTitle);
-        w.r.c.i.a(txtTitle, "txtTitle");
+        Intrinsics.checkExpressionValueIsNotNull(txtTitle, "txtTitle");
         if (titleRes != 0) {
             txtTitle.setText(this.getText(titleRes));
         }
 
         TextView txvInfoData = (TextView) this.findCachedView(ViewIds.txvInfoData);
-        w.r.c.i.a(txvInfoData, "txvInfoData");
+        Intrinsics.checkExpressionValueIsNotNull(txvInfoData, "txvInfoData");
         if (textRes != 0) {
             txvInfoData.setText(this.getText(textRes));
         }
@@ -220,7 +222,7 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
             if (this != other) {
                 if (other instanceof InfoSelect) {
                     final InfoSelect otherInfo = (InfoSelect) other;
-                    if (w.r.c.i.a(this.title, otherInfo.title) && w.r.c.i.a(this.text, otherInfo.text)) {
+                    if (Intrinsics.areEqual(this.title, otherInfo.title) && Intrinsics.areEqual(this.text, otherInfo.text)) {
                         return true;
                     }
                 }
@@ -246,7 +248,7 @@ public final class DayInfoScrollDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -56,11 +58,11 @@ public final class FeedbackDialog extends DialogFragment {
             // A null email or subject throws a NullPointerException through "throw null", so a
             // constructed entry never holds null there.
             if(email == null) {
-                w.r.c.i.a("email");
+                Intrinsics.checkNotNullParameter(null, "email");
                 throw null;
             }
             if(subject == null) {
-                w.r.c.i.a("subject");
+                Intrinsics.checkNotNullParameter(null, "subject");
                 throw null;
             }
             this.resTitle = resTitle;
@@ -76,7 +78,7 @@ public final class FeedbackDialog extends DialogFragment {
                     result = false;
                 else {
                     FeedbackDialog.SendEmailTo sendEmailTo = (FeedbackDialog.SendEmailTo)object;
-                    if(this.resTitle == sendEmailTo.resTitle && w.r.c.i.a((Object) this.email, (Object) sendEmailTo.email) && w.r.c.i.a((Object) this.subject, (Object) sendEmailTo.subject))
+                    if(this.resTitle == sendEmailTo.resTitle && Intrinsics.areEqual((Object) this.email, (Object) sendEmailTo.email) && Intrinsics.areEqual((Object) this.subject, (Object) sendEmailTo.subject))
                         result = true;
                     else
                         result = false;
@@ -121,7 +123,7 @@ public final class FeedbackDialog extends DialogFragment {
         public FeedbackAdapter(ArrayList<SendEmailTo> items) {
             super();
             if(items == null) {
-                w.r.c.i.a("items");
+                Intrinsics.checkNotNullParameter(null, "items");
                 throw null;
             }
             this.items = items;
@@ -130,7 +132,7 @@ public final class FeedbackDialog extends DialogFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if(parent == null) {
-                w.r.c.i.a("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null;
             }
             return new FeedbackDialog.FeedbackAdapter.FeedbackViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select, parent,
@@ -145,18 +147,18 @@ public final class FeedbackDialog extends DialogFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if(holder == null) {
-                w.r.c.i.a("holder");
+                Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             }
             FeedbackDialog.FeedbackAdapter.FeedbackViewHolder feedbackViewHolder = (FeedbackDialog.FeedbackAdapter.FeedbackViewHolder)holder;
             // position must lie within items, or get throws.
             Object obj = this.items.get(position);
-            w.r.c.i.a(obj, "items[position]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "items[position]");
             FeedbackDialog.SendEmailTo sendEmailTo = (FeedbackDialog.SendEmailTo)obj;
             View itemView = feedbackViewHolder.itemView;
-            w.r.c.i.a(itemView, "this");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "this");
             Button button = (Button)itemView.findViewById(ViewIds.btnItemSelect);
-            w.r.c.i.a(button, "this.btnItemSelect");
+            Intrinsics.checkExpressionValueIsNotNull(button, "this.btnItemSelect");
             button.setText(outer().getString(sendEmailTo.resTitle));
             ((Button)itemView.findViewById(ViewIds.btnItemSelect)).setTextColor(itemView.getContext().getColorStateList(R.color.txt_cancel_select_language_dialog));
             ((Button)itemView.findViewById(ViewIds.btnItemSelect)).setOnClickListener(new FeedbackItemClickListener(feedbackViewHolder, sendEmailTo));
@@ -170,7 +172,7 @@ public final class FeedbackDialog extends DialogFragment {
             public FeedbackViewHolder(View itemView) {
                 super(itemView);
                 if(itemView == null) {
-                    w.r.c.i.a("itemView");
+                    Intrinsics.checkNotNullParameter(null, "itemView");
                     throw null;
                 }
             }
@@ -185,7 +187,7 @@ public final class FeedbackDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_dialog_feedback, container, false);
@@ -195,21 +197,21 @@ public final class FeedbackDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         this.setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         // A null window throws here rather than returning a dialog without the transparent
         // background.
         if(window != null)
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         else {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window = dialog.getWindow();
         if(window != null)
             window.setGravity(Gravity.BOTTOM);
         else {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return dialog;
@@ -218,7 +220,7 @@ public final class FeedbackDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if(dialog == null) {
-            w.r.c.i.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         // super runs first, then onCancel. Despite its name, onCancel runs on every dismissal that
@@ -262,7 +264,7 @@ public final class FeedbackDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         setCancelable(this.cancelable);
@@ -270,10 +272,10 @@ public final class FeedbackDialog extends DialogFragment {
         FeedbackDialog.FeedbackAdapter adapter = new FeedbackDialog.FeedbackAdapter(this.items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.rcvFeedback);
-        w.r.c.i.a(recyclerView, "rcvFeedback");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcvFeedback");
         recyclerView.setLayoutManager(layoutManager);
         recyclerView = (RecyclerView)this.findCachedView(ViewIds.rcvFeedback);
-        w.r.c.i.a(recyclerView, "rcvFeedback");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcvFeedback");
         recyclerView.setAdapter(adapter);
         Drawable dividerDrawable = view.getContext().getDrawable(R.drawable.divider);
         if(dividerDrawable != null) {
@@ -287,7 +289,7 @@ public final class FeedbackDialog extends DialogFragment {
             public Object invoke(Object obj) {
                 FeedbackDialog.SendEmailTo sendEmailTo = (FeedbackDialog.SendEmailTo) obj;
                 if(sendEmailTo == null) {
-                    w.r.c.i.a("item");
+                    Intrinsics.checkNotNullParameter(null, "item");
                     throw null;
                 }
                 // The selection callback runs before the dismissOnSelect check, so the caller gets
@@ -326,11 +328,11 @@ public final class FeedbackDialog extends DialogFragment {
     public FeedbackDialog(String dialogTag, ArrayList<SendEmailTo> items, Function1<? super SendEmailTo, Unit> onItemSelected, Function0<Unit> onCancel, boolean dismissOnSelect, boolean cancelable) {
         super();
         if(dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         if(items == null) {
-            w.r.c.i.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -342,7 +344,7 @@ public final class FeedbackDialog extends DialogFragment {
     }
 
     public static final class FeedbackDialogCompanion {
-        public FeedbackDialogCompanion(w.r.c.f marker) {
+        public FeedbackDialogCompanion(DefaultConstructorMarker marker) {
         }
 
     }

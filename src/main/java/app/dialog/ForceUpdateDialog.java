@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +32,7 @@ public final class ForceUpdateDialog extends DialogFragment {
     public Function0<Unit> onUpdate;
 
     public static final class ForceUpdateDialogCompanion {
-        public ForceUpdateDialogCompanion(w.r.c.f marker) {
+        public ForceUpdateDialogCompanion(DefaultConstructorMarker marker) {
         }
 
     }
@@ -38,7 +40,7 @@ public final class ForceUpdateDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_dialog_force_update, container, false);
@@ -48,12 +50,12 @@ public final class ForceUpdateDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         this.setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         // A null window throws here rather than returning a dialog without the transparent
         // background.
         if(window == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -73,7 +75,7 @@ public final class ForceUpdateDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         View updateButton = null;
         if(view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -111,7 +113,7 @@ public final class ForceUpdateDialog extends DialogFragment {
     public ForceUpdateDialog(final String dialogTag, final Function0<Unit> onUpdate, boolean dismissOnClickDone, final boolean cancelable) {
         super();
         if(dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         this.dialogTag = dialogTag;

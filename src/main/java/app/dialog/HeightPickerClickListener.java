@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 
 import app.ViewIds;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class HeightPickerClickListener implements View.OnClickListener {
                 Function1 onHeightSelected = ((HeightPickerDialogFragment) target).onHeightSelected;
                 if(onHeightSelected != null) {
                     NumberPicker picker = (NumberPicker)((HeightPickerDialogFragment) target).findCachedView(ViewIds.heightPicker);
-                    i.a(picker, "heightPicker");
+                    Intrinsics.checkExpressionValueIsNotNull(picker, "heightPicker");
                     // Sent as decimal text, so 175 becomes "175".
                     String value = String.valueOf(picker.getValue());
                     Unit unit = (Unit) onHeightSelected.invoke(new HeightPickerDialogFragment.HeightSelection(value));

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -18,7 +19,7 @@ import com.telrelix.tmt.CDGMyMove.R;
 
 import java.util.HashMap;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +64,7 @@ public final class HeightPickerDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -75,10 +76,10 @@ public final class HeightPickerDialogFragment extends DialogFragment {
         this.setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window2 = dialog.getWindow();
         if (window2 == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Window window = window2;
@@ -93,7 +94,7 @@ public final class HeightPickerDialogFragment extends DialogFragment {
         // dialog must be non-null. The base handling runs first, then the callback if one was
         // given.
         if (dialog == null) {
-            i.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         } else {
             super.onDismiss(dialog);
@@ -130,24 +131,24 @@ public final class HeightPickerDialogFragment extends DialogFragment {
             }
 
             NumberPicker picker = (NumberPicker) findCachedView(ViewIds.heightPicker);
-            i.a(picker, "heightPicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker, "heightPicker");
             picker.setMinValue(1);
             NumberPicker picker2 = (NumberPicker) findCachedView(ViewIds.heightPicker);
-            i.a(picker2, "heightPicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker2, "heightPicker");
             picker2.setMaxValue(defaultHeight + 50);
             NumberPicker picker3 = (NumberPicker) findCachedView(ViewIds.heightPicker);
-            i.a(picker3, "heightPicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker3, "heightPicker");
             // A parsed 0 is replaced by 150, so "0" shows 150 while "172" shows 172.
             picker3.setValue(heightValue != 0 ? heightValue : defaultHeight);
             NumberPicker picker4 = (NumberPicker) findCachedView(ViewIds.heightPicker);
-            i.a(picker4, "heightPicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker4, "heightPicker");
             Log.e("value", String.valueOf(picker4.getValue()));
             ((Button) findCachedView(ViewIds.btnOk)).setOnClickListener(new HeightPickerClickListener(0, this));
             ((Button) findCachedView(ViewIds.btnCancel)).setOnClickListener(new HeightPickerClickListener(1, this));
             // Cancelability is set from dismissOnCancel only after both buttons are wired.
             setCancelable(this.dismissOnCancel);
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -164,10 +165,10 @@ public final class HeightPickerDialogFragment extends DialogFragment {
     public HeightPickerDialogFragment(String dialogTag, Function1<? super HeightPickerDialogFragment.HeightSelection, Unit> onHeightSelected, Function0<Unit> onDismissCallback, boolean dismissOnHeight, boolean dismissOnCancel, String height) {
         super();
         if (dialogTag == null) {
-            i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         } else if (height == null) {
-            i.a("height");
+            Intrinsics.checkNotNullParameter(null, "height");
             throw null;
         } else {
             this.dialogTag = dialogTag;
@@ -181,7 +182,7 @@ public final class HeightPickerDialogFragment extends DialogFragment {
 
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -194,7 +195,7 @@ public final class HeightPickerDialogFragment extends DialogFragment {
 
         public HeightSelection(String height) {
             if (height == null) {
-                i.a("height");
+                Intrinsics.checkNotNullParameter(null, "height");
                 throw null;
             } else {
                 this.height = height;
@@ -210,7 +211,7 @@ public final class HeightPickerDialogFragment extends DialogFragment {
                 result = false;
             } else {
                 HeightPickerDialogFragment.HeightSelection other = (HeightPickerDialogFragment.HeightSelection)obj;
-                result = i.a((Object) this.height, (Object) other.height);
+                result = Intrinsics.areEqual((Object) this.height, (Object) other.height);
             }
 
             return result;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -47,7 +49,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_dialog_item_select, container, false);
@@ -56,7 +58,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         setCancelable(cancelable);
@@ -64,10 +66,10 @@ public final class ItemSelectDialog2 extends DialogFragment {
         ItemSelectAdapter mAdapter = new ItemSelectAdapter(items);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext());
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rcvItemSelect);
-        w.r.c.i.a(recyclerView, "rcvItemSelect");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcvItemSelect");
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView = (RecyclerView) findCachedView(ViewIds.rcvItemSelect);
-        w.r.c.i.a(recyclerView, "rcvItemSelect");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcvItemSelect");
         recyclerView.setAdapter(mAdapter);
         Drawable divider = view.getContext().getDrawable(R.drawable.divider);
         if(divider != null) {
@@ -91,12 +93,12 @@ public final class ItemSelectDialog2 extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window = dialog.getWindow();
@@ -104,7 +106,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
             // Anchors the dialog window to the bottom edge of the screen.
             window.setGravity(Gravity.BOTTOM);
         } else {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return dialog;
@@ -149,7 +151,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if(dialog == null) {
-            w.r.c.i.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         // super runs first, then onDismissed, which is skipped when null.
@@ -176,10 +178,10 @@ public final class ItemSelectDialog2 extends DialogFragment {
 
     public ItemSelectDialog2(String dialogTag, ArrayList<ItemSelectOption> items, Function0<Unit> onDismissed, Function1<? super ItemSelectOption, Unit> onItemSelected, boolean dismissOnSelect, boolean cancelable) {
         if(dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         } else if(items == null) {
-            w.r.c.i.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         } else {
             this.dialogTag = dialogTag;
@@ -201,7 +203,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
         public Object invoke(Object obj) {
             ItemSelectOption itemSelectOption = (ItemSelectOption) obj;
             if (itemSelectOption == null) {
-                w.r.c.i.a("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
             // The selection callback runs before the dismissOnSelect check, so the caller gets the
@@ -223,7 +225,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
 
         public ItemSelectAdapter(ArrayList<ItemSelectOption> items) {
             if (items == null) {
-                w.r.c.i.a("items");
+                Intrinsics.checkNotNullParameter(null, "items");
                 throw null;
             }
             this.items = items;
@@ -237,18 +239,18 @@ public final class ItemSelectDialog2 extends DialogFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder == null) {
-                w.r.c.i.a("holder");
+                Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             }
             ItemSelectViewHolder itemSelectViewHolder = (ItemSelectViewHolder) holder;
             // position must lie within items, or get throws.
             Object obj = this.items.get(position);
-            w.r.c.i.a(obj, "items[position]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "items[position]");
             ItemSelectOption itemSelectOption = (ItemSelectOption) obj;
             View view = itemSelectViewHolder.itemView;
-            w.r.c.i.a(view, "this");
+            Intrinsics.checkExpressionValueIsNotNull(view, "this");
             Button button = (Button) view.findViewById(ViewIds.btnItemSelect);
-            w.r.c.i.a(button, "this.btnItemSelect");
+            Intrinsics.checkExpressionValueIsNotNull(button, "this.btnItemSelect");
             // Label order: text first, then the textId resource, then the empty_space string. A
             // supplied text always wins over textId.
             String str = itemSelectOption.text;
@@ -270,7 +272,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
             if (parent != null) {
                 return new ItemSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select, parent, false));
             }
-            w.r.c.i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -282,7 +284,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
             public ItemSelectViewHolder(View view) {
                 super(view);
                 if (view == null) {
-                    w.r.c.i.a("itemView");
+                    Intrinsics.checkNotNullParameter(null, "itemView");
                     throw null;
                 }
             }
@@ -329,8 +331,8 @@ public final class ItemSelectDialog2 extends DialogFragment {
                 if (other instanceof ItemSelectOption) {
                     ItemSelectOption itemSelectOption = (ItemSelectOption) other;
                     // All four fields must match, the same set that hashCode combines.
-                    if (w.r.c.i.a((Object) this.text, (Object) itemSelectOption.text) && w.r.c.i.a(this.textId, itemSelectOption.textId)) {
-                        if (this.color == itemSelectOption.color && w.r.c.i.a(this.id, itemSelectOption.id)) {
+                    if (Intrinsics.areEqual((Object) this.text, (Object) itemSelectOption.text) && Intrinsics.areEqual(this.textId, itemSelectOption.textId)) {
+                        if (this.color == itemSelectOption.color && Intrinsics.areEqual(this.id, itemSelectOption.id)) {
                             return true;
                         }
                     }
@@ -371,7 +373,7 @@ public final class ItemSelectDialog2 extends DialogFragment {
     }
 
     public static final class ItemSelectDialogCompanion {
-        public ItemSelectDialogCompanion(w.r.c.f marker) {
+        public ItemSelectDialogCompanion(DefaultConstructorMarker marker) {
         }
 
         // Set bits in mask mark arguments that were left out and take their defaults.
@@ -385,11 +387,11 @@ public final class ItemSelectDialog2 extends DialogFragment {
                 throw null;
             }
             if (dialogTag == null) {
-                w.r.c.i.a("dialogTag");
+                Intrinsics.checkNotNullParameter(null, "dialogTag");
                 throw null;
             }
             if (items == null) {
-                w.r.c.i.a("items");
+                Intrinsics.checkNotNullParameter(null, "items");
                 throw null;
             }
             return new ItemSelectDialog2(dialogTag, items, dismissedCallback, selectedCallback, dismiss, isCancelable);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -44,7 +46,7 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
             final boolean dismissOnConfirm, final boolean cancelable) {
         super();
         if (dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -76,7 +78,7 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -86,10 +88,10 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         if (window == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -100,7 +102,7 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         // A null dialog throws before super.onDismiss runs, so the callback is skipped as well.
         if (dialog == null) {
-            w.r.c.i.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
 
@@ -128,7 +130,7 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
         // button stays null when the cache misses and getView() is also null.
         View button = null;
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.setCancelable(this.cancelable);
@@ -172,7 +174,7 @@ public final class SessionExpiredDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

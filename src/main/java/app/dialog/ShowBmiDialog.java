@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -28,7 +30,7 @@ public final class ShowBmiDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_dialog_show_bmi, container, false);
@@ -38,13 +40,13 @@ public final class ShowBmiDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         this.setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         // The transparent background lets the inflated layout draw its own background.
         if(window != null)
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         else {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return dialog;
@@ -53,7 +55,7 @@ public final class ShowBmiDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if(view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.setCancelable(this.cancelable);
@@ -101,7 +103,7 @@ public final class ShowBmiDialog extends DialogFragment {
     public ShowBmiDialog(String dialogTag, Function0<Unit> onOk, boolean dismissOnClick, boolean cancelable) {
         super();
         if(dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -111,7 +113,7 @@ public final class ShowBmiDialog extends DialogFragment {
     }
 
     public static final class ShowBmiDialogCompanion {
-        public ShowBmiDialogCompanion(w.r.c.f marker) {
+        public ShowBmiDialogCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

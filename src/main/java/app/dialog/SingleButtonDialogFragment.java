@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -44,11 +46,11 @@ public final class SingleButtonDialogFragment extends DialogFragment {
             final boolean dismissOnConfirm, final boolean cancelable) {
         super();
         if (dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         if (message == null) {
-            w.r.c.i.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -62,7 +64,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                     final Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -72,10 +74,10 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         final Window window = dialog.getWindow();
         if (window == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -118,14 +120,14 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.setCancelable(this.cancelable);
         // Both views here come through findCachedView, so they depend on getView() rather than on the view
         // argument.
         final TextView txtMessage = (TextView) this.findCachedView(ViewIds.txtDialog1);
-        w.r.c.i.a(txtMessage, "txtDialog1");
+        Intrinsics.checkExpressionValueIsNotNull(txtMessage, "txtDialog1");
         txtMessage.setText(this.message);
         ((Button) this.findCachedView(ViewIds.btnOk)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,7 +154,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // each set bit of defaultsMask replaces the matching argument with its default value
@@ -170,12 +172,12 @@ public final class SingleButtonDialogFragment extends DialogFragment {
                 throw null;
             }
             if (dialogTag == null) {
-                w.r.c.i.a("dialogTag");
+                Intrinsics.checkNotNullParameter(null, "dialogTag");
                 throw null;
             }
             // This check still fires when bit 2 is clear and the caller passes a null message.
             if (messageValue == null) {
-                w.r.c.i.a("message");
+                Intrinsics.checkNotNullParameter(null, "message");
                 throw null;
             }
             return new SingleButtonDialogFragment(dialogTag, messageValue, onConfirmValue, dismissOnConfirmValue, cancelableValue);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import com.telrelix.tmt.CDGMyMove.R;
 
 import java.util.HashMap;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +56,7 @@ public final class SyncDataDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -67,10 +68,10 @@ public final class SyncDataDialogFragment extends DialogFragment {
         this.setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window2 = dialog.getWindow();
         if (window2 == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Window window = window2;
@@ -99,7 +100,7 @@ public final class SyncDataDialogFragment extends DialogFragment {
             ((Button) findCachedView(ViewIds.btnOk)).setOnClickListener(new SyncDataClickListener(0, this));
             ((Button) findCachedView(ViewIds.btnCancel)).setOnClickListener(new SyncDataClickListener(1, this));
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -116,7 +117,7 @@ public final class SyncDataDialogFragment extends DialogFragment {
     public SyncDataDialogFragment(String dialogTag, Function0<Unit> onOk, boolean okDismiss, boolean cancelDismiss) {
         super();
         if(dialogTag == null){
-            i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
 
@@ -127,7 +128,7 @@ public final class SyncDataDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

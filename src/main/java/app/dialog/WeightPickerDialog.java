@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -49,11 +51,11 @@ public final class WeightPickerDialog extends DialogFragment {
     public WeightPickerDialog(String dialogTag, Function1<? super WeightSelection, Unit> onConfirm, boolean autoDismiss, boolean cancelable, String number, String initialMilliKilogram) {
         super();
         if (dialogTag == null) {
-            w.r.c.i.a("dialogTag");
+            Intrinsics.checkNotNullParameter(null, "dialogTag");
             throw null;
         }
         if (number == null) {
-            w.r.c.i.a("number");
+            Intrinsics.checkNotNullParameter(null, "number");
             throw null;
         }
         this.dialogTag = dialogTag;
@@ -67,7 +69,7 @@ public final class WeightPickerDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_dialog_weight_picker, container, false);
@@ -77,10 +79,10 @@ public final class WeightPickerDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setStyle(2, R.style.FillWidthDialogStyle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        w.r.c.i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -90,7 +92,7 @@ public final class WeightPickerDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (dialog == null) {
-            w.r.c.i.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         // No callback is invoked here, so dismissing by any route reports nothing to the caller.
@@ -106,11 +108,11 @@ public final class WeightPickerDialog extends DialogFragment {
          */
         public WeightSelection(String kilogram, String milliKilogram) {
             if (kilogram == null) {
-                w.r.c.i.a("kilogram");
+                Intrinsics.checkNotNullParameter(null, "kilogram");
                 throw null;
             }
             if (milliKilogram == null) {
-                w.r.c.i.a("milliKilogram");
+                Intrinsics.checkNotNullParameter(null, "milliKilogram");
                 throw null;
             }
             this.kilogram = kilogram;
@@ -121,7 +123,7 @@ public final class WeightPickerDialog extends DialogFragment {
             if (this != other) {
                 if (other instanceof WeightPickerDialog.WeightSelection) {
                     WeightPickerDialog.WeightSelection selection = (WeightPickerDialog.WeightSelection)other;
-                    if (w.r.c.i.a((Object) this.kilogram, (Object) selection.kilogram) && w.r.c.i.a((Object) this.milliKilogram, (Object) selection.milliKilogram)) {
+                    if (Intrinsics.areEqual((Object) this.kilogram, (Object) selection.kilogram) && Intrinsics.areEqual((Object) this.milliKilogram, (Object) selection.milliKilogram)) {
                         return true;
                     }
                 }
@@ -149,7 +151,7 @@ public final class WeightPickerDialog extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -167,7 +169,7 @@ public final class WeightPickerDialog extends DialogFragment {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             NumberPicker picker = (NumberPicker)this.findCachedViewById(ViewIds.kilogramPicker);
@@ -199,7 +201,7 @@ public final class WeightPickerDialog extends DialogFragment {
             // A null initial digit selects 0. Otherwise it must parse as an int, so "5" selects 5.
             picker.setValue(milliKilogram != null ? Integer.parseInt(milliKilogram) : 0);
             picker = (NumberPicker)this.findCachedViewById(ViewIds.kilogramPicker);
-            w.r.c.i.a(picker, "kilogramPicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker, "kilogramPicker");
             Log.e("value", String.valueOf(picker.getValue()));
             Button button = (Button)this.findCachedViewById(ViewIds.btnOk);
             button.setOnClickListener(new ClickHandler(0, this));
@@ -253,10 +255,10 @@ public final class WeightPickerDialog extends DialogFragment {
                 Function1 onConfirm = ((WeightPickerDialog)this.target).onConfirm;
                 if (onConfirm != null) {
                     NumberPicker picker = (NumberPicker)((WeightPickerDialog)this.target).findCachedViewById(ViewIds.kilogramPicker);
-                    w.r.c.i.a(picker, "kilogramPicker");
+                    Intrinsics.checkExpressionValueIsNotNull(picker, "kilogramPicker");
                     String kilogram = String.valueOf(picker.getValue());
                     picker = (NumberPicker)((WeightPickerDialog)this.target).findCachedViewById(ViewIds.milliKilogramPicker);
-                    w.r.c.i.a(picker, "milliKilogramPicker");
+                    Intrinsics.checkExpressionValueIsNotNull(picker, "milliKilogramPicker");
                     onConfirm.invoke(new WeightSelection(kilogram, String.valueOf(picker.getValue())));
                 }
 

@@ -26,7 +26,7 @@ public final class ConnectTrackerFunction extends Lambda<Unit> implements Functi
             JalreVexFragment.presenterOf(this.presenter).connectTracker(device);
         } else {
             // A null device is rejected instead of being forwarded.
-            w.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
@@ -27,10 +28,10 @@ public final class DisconnectTrackerResponseHandler extends Lambda implements Fu
         DisconnectStravaRequest disconnectStravaRequest = (DisconnectStravaRequest) requestArg;
         // Null arguments end the call with the throw below, so no view method runs.
         if (response == null) {
-            w.r.c.i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else if (disconnectStravaRequest == null) {
-            w.r.c.i.a("requestedDisconnectTracker");
+            Intrinsics.checkNotNullParameter(null, "requestedDisconnectTracker");
             throw null;
         } else if (response.isSuccessful()) {
             this.presenter.loadConnections(3);
@@ -46,7 +47,7 @@ public final class DisconnectTrackerResponseHandler extends Lambda implements Fu
                 // "2" for a reported backend error, "1" when the error body cannot be read
                 if (apiErrorBody != null) {
                     // A readable body whose backendError is false or null shows no error.
-                    if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.TRUE)) {
                         ConnectionView connectionView = this.presenter.view;
                         if (connectionView != null) {
                             connectionView.showConsentError(this.session, "2");

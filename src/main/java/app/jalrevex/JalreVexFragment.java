@@ -85,10 +85,10 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void showConnections(@NotNull ArrayList<Device> device, @NotNull String username) {
         if (device == null) {
-            w.r.c.i.a("device");
+            Intrinsics.checkNotNullParameter(null, "device");
             throw null;
         } else if (username == null) {
-            w.r.c.i.a("username");
+            Intrinsics.checkNotNullParameter(null, "username");
             throw null;
         } else {
             TextView txvUser = (TextView) this.findCachedView(ViewIds.txvUser);
@@ -107,13 +107,13 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void openConnectionDetails(final Device tracker) {
         if (tracker == null) {
-            w.r.c.i.a("tracker");
+            Intrinsics.checkNotNullParameter(null, "tracker");
             throw null;
         }
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                w.r.c.i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
 
@@ -147,7 +147,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                w.r.c.i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
 
@@ -179,7 +179,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                w.r.c.i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
 
@@ -210,13 +210,13 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void showConsentError(final Device tracker, String message) {
         if (tracker == null) {
-            w.r.c.i.a("tracker");
+            Intrinsics.checkNotNullParameter(null, "tracker");
             throw null;
         }
         Context it = this.getContext();
         if (it != null) {
             if (it == null) {
-                w.r.c.i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
 
@@ -295,7 +295,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
         Context it = this.getContext();
         if (it != null) {
             if (it == null) {
-                w.r.c.i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else {
                 SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
@@ -347,7 +347,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void showError(@NotNull String url, int requestCode) {
         if (url == null) {
-            w.r.c.i.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else {
             Context it = getContext();
@@ -385,7 +385,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void onAttach(@NotNull Context context) {
         if (context == null) {
-            w.r.c.i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             super.onAttach(context);
@@ -410,7 +410,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            w.r.c.i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             View view = inflater.inflate(R.layout.fragment_connect_trackers, container, false);
@@ -422,7 +422,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -494,7 +494,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
         Context it = getContext();
         if (it != null) {
             if (it == null) {
-                w.r.c.i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
 

@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import wearable.link.model.ConnectFitbitRequest;
 
@@ -21,10 +22,10 @@ public final class LinkRequestErrorHandler extends Lambda implements Function2 {
         ConnectFitbitRequest connectFitbitRequest = (ConnectFitbitRequest) requestArg;
         // Null arguments end the call with the throw below.
         if (error == null) {
-            w.r.c.i.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         } else if (connectFitbitRequest == null) {
-            w.r.c.i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         } else {
             ConnectionView connectionView = this.presenter.view;

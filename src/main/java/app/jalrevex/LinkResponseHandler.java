@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
@@ -32,10 +33,10 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
         Response response = (Response) responseArg;
         ConnectFitbitRequest connectFitbitRequest = (ConnectFitbitRequest) requestArg;
         if (response == null) {
-            w.r.c.i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else if (connectFitbitRequest == null) {
-            w.r.c.i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         } else {
             try {
@@ -44,7 +45,7 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                     // A null body, null isSuccess or null content each reach a throw null. The
                     // catch below then logs it and hides the error view.
                     if (body != null) {
-                        w.r.c.i.a(body, "response.body()!!");
+                        Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                         ConnectFitbitResponse connectFitbitResponse = (ConnectFitbitResponse) body;
                         Boolean bool = connectFitbitResponse.isSuccess;
                         if (bool != null) {
@@ -57,13 +58,13 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                                     String url = URLDecoder.decode(str, "UTF-8");
                                     ConnectionView connectionView = this.presenter.view;
                                     if (connectionView != null) {
-                                        w.r.c.i.a(url, "url");
+                                        Intrinsics.checkExpressionValueIsNotNull(url, "url");
                                         // Kind 4 matches the device id that selects Fitbit in
                                         // UserProfileResponseHandler.
                                         connectionView.showError(url, 4);
                                     }
                                 } else {
-                                    w.r.c.i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
@@ -73,11 +74,11 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                                 }
                             }
                         } else {
-                            w.r.c.i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        w.r.c.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (response.code() != 401) {
@@ -88,7 +89,7 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                         apiErrorBody = null;
                     }
                     if (apiErrorBody != null) {
-                        if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.TRUE)) {
                             ConnectionView connectionView3 = this.presenter.view;
                             if (connectionView3 != null) {
                                 connectionView3.showConsentError(this.session, "2");

@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import app.strava.connect.ConnectStravaRequest;
 
@@ -21,10 +22,10 @@ public final class StravaLinkRequestErrorHandler extends Lambda implements Funct
         ConnectStravaRequest connectStravaRequest = (ConnectStravaRequest) requestArg;
         // Null arguments end the call with the throw below.
         if (error == null) {
-            w.r.c.i.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         } else if (connectStravaRequest == null) {
-            w.r.c.i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         } else {
             ConnectionView connectionView = this.presenter.view;

@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import app.strava.connect.ConnectStravaRequest;
 import app.strava.connect.ConnectStravaResponse;
@@ -31,10 +32,10 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
         Response response = (Response) responseArg;
         ConnectStravaRequest connectStravaRequest = (ConnectStravaRequest) requestArg;
         if (response == null) {
-            w.r.c.i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else if (connectStravaRequest == null) {
-            w.r.c.i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         } else {
             try {
@@ -43,7 +44,7 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                     // A null body or null isSuccess reaches a throw null. The catch turns it into
                     // a logged exception and a hidden error view.
                     if (body != null) {
-                        w.r.c.i.a(body, "response.body()!!");
+                        Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                         ConnectStravaResponse connectStravaResponse = (ConnectStravaResponse) body;
                         Boolean bool = connectStravaResponse.isSuccess;
                         if (bool != null) {
@@ -53,7 +54,7 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                                 String url = URLDecoder.decode(connectStravaResponse.redirectUri, "UTF-8");
                                 ConnectionView connectionView = this.presenter.view;
                                 if (connectionView != null) {
-                                    w.r.c.i.a(url, "url");
+                                    Intrinsics.checkExpressionValueIsNotNull(url, "url");
                                     connectionView.showError(url, 3);
                                 }
                             } else {
@@ -63,11 +64,11 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                                 }
                             }
                         } else {
-                            w.r.c.i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        w.r.c.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (response.code() != 401) {
@@ -78,7 +79,7 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                         apiErrorBody = null;
                     }
                     if (apiErrorBody != null) {
-                        if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.TRUE)) {
                             ConnectionView connectionView3 = this.presenter.view;
                             if (connectionView3 != null) {
                                 connectionView3.showConsentError(this.session, "2");

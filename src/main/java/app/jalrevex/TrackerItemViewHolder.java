@@ -15,7 +15,7 @@ public final class TrackerItemViewHolder extends RecyclerView.ViewHolder {
     public TrackerItemViewHolder(@NotNull View itemView) {
         super(itemView);
         if (itemView == null) {
-            w.r.c.i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

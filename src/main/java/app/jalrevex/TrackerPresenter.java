@@ -57,7 +57,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
 
     public TrackerPresenter(ComponentProvider repo) {
         if (repo == null) {
-            w.r.c.i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
         repository = repo.getAppConfigRepository();
@@ -77,7 +77,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
     @Override
     public void onResult(ConnectionView obj) {
         if (obj == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         view = obj;
@@ -132,11 +132,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Throwable th, TrackersStatusRequest requestedTrackerStatus) {
                 if (th == null) {
-                    w.r.c.i.a("error");
+                    Intrinsics.checkNotNullParameter(null, "error");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    w.r.c.i.a("requestedTrackerStatus");
+                    Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                     throw null;
                 }
                 // Network failure: the message gets a null code, unlike the "1" and "2" codes used
@@ -156,11 +156,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Response<?> response, TrackersStatusRequest requestedTrackerStatus) {
                 if (response == null) {
-                    w.r.c.i.a("response");
+                    Intrinsics.checkNotNullParameter(null, "response");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    w.r.c.i.a("requestedTrackerStatus");
+                    Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                     throw null;
                 }
                 try {
@@ -260,7 +260,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         ConnectionView view;
 
         if (device == null) {
-            w.r.c.i.a("tracker");
+            Intrinsics.checkNotNullParameter(null, "tracker");
             throw null;
         }
         final Integer deviceId = device.deviceId;
@@ -299,11 +299,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Throwable th, TrackersStatusRequest requestedTrackerStatus) {
                 if (th == null) {
-                    w.r.c.i.a("error");
+                    Intrinsics.checkNotNullParameter(null, "error");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    w.r.c.i.a("requestedTrackerStatus");
+                    Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                     throw null;
                 }
                 ConnectionView connectionView = TrackerPresenter.this.view;
@@ -318,11 +318,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
             @Override
             public Unit invoke(Response<?> response, TrackersStatusRequest requestedTrackerStatus) {
                 if (response == null) {
-                    w.r.c.i.a("response");
+                    Intrinsics.checkNotNullParameter(null, "response");
                     throw null;
                 }
                 if (requestedTrackerStatus == null) {
-                    w.r.c.i.a("requestedTrackerStatus");
+                    Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                     throw null;
                 }
                 try {

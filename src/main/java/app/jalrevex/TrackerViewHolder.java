@@ -15,7 +15,7 @@ public final class TrackerViewHolder extends RecyclerView.ViewHolder {
     public TrackerViewHolder(@NotNull View itemView) {
         super(itemView);
         if (itemView == null) {
-            w.r.c.i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
@@ -32,10 +33,10 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
         Response response = (Response) responseArg;
         ConnectGoogleFitRequest connectGoogleFitRequest = (ConnectGoogleFitRequest) requestArg;
         if (response == null) {
-            w.r.c.i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else if (connectGoogleFitRequest == null) {
-            w.r.c.i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         } else {
             try {
@@ -44,7 +45,7 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                     // A null body, null isSuccess or null redirectUri each reach a throw null. The
                     // catch below turns it into a logged exception and a hidden error view.
                     if (body != null) {
-                        w.r.c.i.a(body, "response.body()!!");
+                        Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                         ConnectGoogleFitResponse connectGoogleFitResponse = (ConnectGoogleFitResponse) body;
                         Boolean bool = connectGoogleFitResponse.isSuccess;
                         if (bool != null) {
@@ -57,11 +58,11 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                                     String url = URLDecoder.decode(str, "UTF-8");
                                     ConnectionView connectionView = this.presenter.view;
                                     if (connectionView != null) {
-                                        w.r.c.i.a(url, "url");
+                                        Intrinsics.checkExpressionValueIsNotNull(url, "url");
                                         connectionView.showError(url, 2);
                                     }
                                 } else {
-                                    w.r.c.i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
@@ -71,11 +72,11 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                                 }
                             }
                         } else {
-                            w.r.c.i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        w.r.c.i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (response.code() != 401) {
@@ -88,7 +89,7 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                     if (apiErrorBody != null) {
                         // A parsed body with backendError false or null shows no error at all.
                         // Only an unreadable body shows "1".
-                        if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.TRUE)) {
                             ConnectionView connectionView3 = this.presenter.view;
                             if (connectionView3 != null) {
                                 connectionView3.showConsentError(this.session, "2");

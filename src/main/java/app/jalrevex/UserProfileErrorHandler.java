@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import app.api.model.UserProfileRequest;
 
@@ -21,10 +22,10 @@ public final class UserProfileErrorHandler extends Lambda implements Function2 {
         UserProfileRequest userProfileRequest = (UserProfileRequest) requestArg;
         // Null arguments end the call with the throw below.
         if (error == null) {
-            w.r.c.i.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         } else if (userProfileRequest == null) {
-            w.r.c.i.a("requestedUserProfile");
+            Intrinsics.checkNotNullParameter(null, "requestedUserProfile");
             throw null;
         } else {
             ConnectionView connectionView = this.presenter.view;

@@ -1,5 +1,6 @@
 package app.jalrevex;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.api.model.Device;
 import app.api.model.UserProfileRequest;
 import app.api.model.UserProfileResponse;
@@ -33,10 +34,10 @@ public final class UserProfileResponseHandler extends Lambda implements Function
         Response response = (Response) responseArg;
         UserProfileRequest userProfileRequest = (UserProfileRequest) requestArg;
         if (response == null) {
-            w.r.c.i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else if (userProfileRequest == null) {
-            w.r.c.i.a("requestedUserProfile");
+            Intrinsics.checkNotNullParameter(null, "requestedUserProfile");
             throw null;
         } else {
             try {
@@ -93,7 +94,7 @@ public final class UserProfileResponseHandler extends Lambda implements Function
                             apiErrorBody = null;
                         }
                         if (apiErrorBody != null) {
-                            if (w.r.c.i.a(apiErrorBody.backendError, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.TRUE)) {
                                 ConnectionView connectionView = this.presenter.view;
                                 if (connectionView != null) {
                                     connectionView.showConsentError(this.session, "2");

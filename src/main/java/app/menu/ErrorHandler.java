@@ -7,7 +7,7 @@ import app.inbox.news.model.NewsRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless handler for failed news calls. Both arguments must be non-null, and it only
@@ -24,11 +24,11 @@ public final class ErrorHandler extends Lambda implements Function2 {
                 Log.e("MenuPresenter", "onResume: getNews: " + error);
                 return Unit.INSTANCE;
             } else {
-                i.a("requestedNews");
+                Intrinsics.checkNotNullParameter(null, "requestedNews");
                 throw null;
             }
         } else {
-            i.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
     }

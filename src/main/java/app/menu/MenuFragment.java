@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the bottom navigation and replaces the child screen in menuFrame whenever the presenter
@@ -84,7 +84,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
         if (menuPresenter != null) {
             return menuPresenter;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -115,7 +115,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
             // itself, and the container only supplies layout params.
             return layoutInflater.inflate(R.layout.fragment_menu, viewGroup, false);
         }
-        i.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -125,7 +125,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
             super.onViewCreated(view, bundle);
             Activity activity = getActivity();
             if (activity != null) {
-                i.a((Object) activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
                 Context applicationContext = activity.getApplicationContext();
                 Typeface typeface = ResourcesCompat.getFont(applicationContext, R.font.sarabun_regular);
                 // If the font fails to load, the navigation keeps its default typeface.
@@ -143,7 +143,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
                     newsViewModel.news.observe(this, NewsListObserver.instance);
                     Context context = getContext();
                     if (context != null) {
-                        i.a((Object) context, "it");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
                         DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(context);
                         // The presenter is created only when a context is available. Without it,
                         // every later presenter call in this class fails.
@@ -160,11 +160,11 @@ public final class MenuFragment extends BaseFragment implements MenuView {
                                 if (menuPresenter != null) {
                                     menuPresenter.onMenuTabChanged(position);
                                 } else {
-                                    i.b("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
                             } else {
-                                i.a("view");
+                                Intrinsics.checkNotNullParameter(null, "view");
                                 throw null;
                             }
                         }
@@ -180,12 +180,12 @@ public final class MenuFragment extends BaseFragment implements MenuView {
                                     if (menuPresenter != null) {
                                         menuPresenter.onMenuTabChanged(position);
                                     } else {
-                                        i.b("presenter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                         throw null;
                                     }
                                 }
                             } else {
-                                i.a("view");
+                                Intrinsics.checkNotNullParameter(null, "view");
                                 throw null;
                             }
                         }
@@ -204,7 +204,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
                             if (menuPresenter2 != null) {
                                 menuPresenter2.onMenuTabChanged(intValue);
                             } else {
-                                i.b("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                         }
@@ -213,11 +213,11 @@ public final class MenuFragment extends BaseFragment implements MenuView {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
             } else {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -229,7 +229,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
         if (menuPresenter != null) {
             menuPresenter.onEmpty();
         } else {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -261,7 +261,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
         if (menuPresenter != null) {
             menuPresenter.startObserving();
         } else {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -273,7 +273,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
         if (menuPresenter != null) {
             menuPresenter.resumeObserving();
         } else {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -300,7 +300,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     @Override
     public void showInboxBadge(final String badgeText) {
         if (badgeText == null) {
-            i.a("badgeText");
+            Intrinsics.checkNotNullParameter(null, "badgeText");
             throw null;
         }
         // Sets the badge on the inbox tab from a coroutine
@@ -314,7 +314,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 if (completion == null) {
-                    i.a("completion");
+                    Intrinsics.checkNotNullParameter(null, "completion");
                     throw null;
                 }
                 ShowInboxBadgeCoroutine coroutine = new ShowInboxBadgeCoroutine(completion);
@@ -350,7 +350,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 if (completion == null) {
-                    i.a("completion");
+                    Intrinsics.checkNotNullParameter(null, "completion");
                     throw null;
                 }
                 HideInboxBadgeCoroutine coroutine = new HideInboxBadgeCoroutine(completion);

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
@@ -37,7 +37,7 @@ public final class MenuPresenter2 implements MenuPresenter {
      */
     public MenuPresenter2(ComponentProvider repo) {
         if (repo == null) {
-            i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
 
@@ -69,12 +69,12 @@ public final class MenuPresenter2 implements MenuPresenter {
                             NewsRequest requestedNews = (NewsRequest) obj2;
                             boolean hasItems = false;
                             if (response == null) {
-                                i.a("response");
+                                Intrinsics.checkNotNullParameter(null, "response");
                                 throw null;
                             }
 
                             if (requestedNews == null) {
-                                i.a("requestedNews");
+                                Intrinsics.checkNotNullParameter(null, "requestedNews");
                                 throw null;
                             }
 
@@ -83,11 +83,11 @@ public final class MenuPresenter2 implements MenuPresenter {
                             if (response.isSuccessful()) {
                                 Object body = response.body();
                                 if (body == null) {
-                                    i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
-                                i.a(body, "response.body()!!");
+                                Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                                 NewsResponse newsResponse = (NewsResponse) body;
                                 // With a stored timestamp only the badge state is updated,
                                 // otherwise the received ids and the new timestamp are stored
@@ -106,7 +106,7 @@ public final class MenuPresenter2 implements MenuPresenter {
                                     // In this branch the list and every id in it must be non-null,
                                     // otherwise the callback throws before anything is saved.
                                     if (data == null) {
-                                        i.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
@@ -115,7 +115,7 @@ public final class MenuPresenter2 implements MenuPresenter {
                                         NewsData newsData = (NewsData) it.next();
                                         String id = newsData.id;
                                         if (id == null) {
-                                            i.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
 
@@ -128,7 +128,7 @@ public final class MenuPresenter2 implements MenuPresenter {
                                     MenuPresenter2.this.localStore.saveInboxIds(arrayList);
                                     Object latestBody = response.body();
                                     if (latestBody == null) {
-                                        i.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     String timestamp = ((NewsResponse) latestBody).timestamp;
@@ -171,7 +171,7 @@ public final class MenuPresenter2 implements MenuPresenter {
     @Override public void attachView(MenuView view) {
         MenuView menuView = (MenuView) view;
         if (menuView == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -94,7 +95,7 @@ public final class TopicManager {
             String msg;
             // A null task ends in a throw, so neither callback runs.
             if (task == null) {
-                w.r.c.i.a((String) "task");
+                Intrinsics.checkNotNullParameter(null, (String) "task");
                 throw null;
             }
             if (task.isSuccessful()) {
@@ -134,7 +135,7 @@ public final class TopicManager {
         @Override
         public final void onFailure(Exception exception) {
             if (exception == null) {
-                w.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             String msg = String.valueOf(exception.getMessage());
@@ -164,7 +165,7 @@ public final class TopicManager {
         public final void onComplete(Task<Void> task) {
             String msg;
             if (task == null) {
-                w.r.c.i.a((String) "task");
+                Intrinsics.checkNotNullParameter(null, (String) "task");
                 throw null;
             } else if (task.isSuccessful()) {
                 Log.d("SmartHealthFCMManager", "unsubscribe: topic[" + this.topicName + "] success.");
@@ -200,7 +201,7 @@ public final class TopicManager {
         @Override
         public final void onFailure(Exception exception) {
             if (exception == null) {
-                w.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             String msg = String.valueOf(exception.getMessage());

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles errors of the challenge join request
@@ -25,7 +25,7 @@ public final class ErrorHandler extends Lambda implements Function2 {
         Throwable error = (Throwable) o;
         JoinChallengeRequest requestedChallenge = (JoinChallengeRequest) o1;
         if (error == null) {
-            i.a("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
         if (requestedChallenge != null) {
@@ -39,7 +39,7 @@ public final class ErrorHandler extends Lambda implements Function2 {
             }
             return Unit.INSTANCE;
         }
-        i.a("requestedChallenge");
+        Intrinsics.checkNotNullParameter(null, "requestedChallenge");
         throw null;
     }
 

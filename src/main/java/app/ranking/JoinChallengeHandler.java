@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback run when the join-challenge call returns. It reports the outcome on the
@@ -33,7 +33,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
         Unit lVar = null;
         // A null response or request is rejected by throwing before anything is shown.
         if (response == null) {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else if (request != null) {
             try {
@@ -48,7 +48,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                         ResponseBody errorBody = response.errorBody();
                         ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
                         if (apiErrorObject != null) {
-                            if (i.a((Object) apiErrorObject.backendError, (Object) true)) {
+                            if (Intrinsics.areEqual((Object) apiErrorObject.backendError, (Object) true)) {
                                 TeamView view2 = this.challenge.view;
                                 if (view2 != null) {
                                     view2.showTeamMessage(this.challengeId, "2");
@@ -102,7 +102,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                     } else {
                         // A successful response with no body throws here. The catch below then
                         // hides progress and logs it, like any other failure.
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -118,7 +118,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
             }
             return lVar;
         } else {
-            i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
     }

@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for a challenge's team screen. setChallenge must be called before most methods, which
@@ -59,7 +59,7 @@ public final class TeamPresenter implements TeamContract {
             this.trackerApi = new ProfileRepository();
             return;
         }
-        i.a("repo");
+        Intrinsics.checkNotNullParameter(null, "repo");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public final class TeamPresenter implements TeamContract {
     public static final Challenge getChallenge(TeamPresenter presenter) {
         Challenge challenge = presenter.challenge;
         if (challenge == null) {
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         }
         return challenge;
@@ -92,7 +92,7 @@ public final class TeamPresenter implements TeamContract {
     public final void checkTrackerStatus() {
         Challenge challenge2 = this.challenge;
         if (challenge2 == null) {
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         } else if (!challenge2.isHighlighted) {
             TeamView teamView = this.view;
@@ -119,7 +119,7 @@ public final class TeamPresenter implements TeamContract {
                         Throwable error = (Throwable) o;
                         TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) o1;
                         if (error == null) {
-                            i.a("error");
+                            Intrinsics.checkNotNullParameter(null, "error");
                             throw null;
                         } else if (trackersStatusRequest != null) {
                             TeamView teamView = TeamPresenter.this.view;
@@ -132,7 +132,7 @@ public final class TeamPresenter implements TeamContract {
                             }
                             return Unit.INSTANCE;
                         } else {
-                            i.a("requestedTrackerStatus");
+                            Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                             throw null;
                         }
                     }
@@ -147,7 +147,7 @@ public final class TeamPresenter implements TeamContract {
                         Response response = (Response) o;
                         TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) o1;
                         if (response == null) {
-                            i.a("response");
+                            Intrinsics.checkNotNullParameter(null, "response");
                             throw null;
                         } else if (trackersStatusRequest != null) {
                             TeamView teamView = TeamPresenter.this.view;
@@ -163,10 +163,10 @@ public final class TeamPresenter implements TeamContract {
                                 if (response.isSuccessful()) {
                                     TrackersStatusResponse trackersStatusResponse = (TrackersStatusResponse) response.body();
                                     if (trackersStatusResponse == null) {
-                                        i.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    i.a((Object) trackersStatusResponse, "response.body()!!");
+                                    Intrinsics.checkExpressionValueIsNotNull((Object) trackersStatusResponse, "response.body()!!");
                                     TrackersStatusResponse trackersStatusResponse2 = trackersStatusResponse;
                                     ArrayList<Device> arrayList = trackersStatusResponse2.devices;
                                     // The device list is saved before it is searched, whether or
@@ -184,7 +184,7 @@ public final class TeamPresenter implements TeamContract {
                                             Device next = it.next();
                                             // Only the first matching device is kept, and the loop
                                             // stops there.
-                                            if (i.a((Object) (next.connect), (Object) "true")) {
+                                            if (Intrinsics.areEqual((Object) (next.connect), (Object) "true")) {
                                                 connectedDevice = next;
                                                 break;
                                             }
@@ -229,7 +229,7 @@ public final class TeamPresenter implements TeamContract {
                                         if (teamView6 != null) {
                                             teamView6.showJoinState("1");
                                         }
-                                    } else if (i.a(apiErrorBody.backendError, Boolean.valueOf(true))) {
+                                    } else if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.valueOf(true))) {
                                         TeamView teamView7 = TeamPresenter.this.view;
                                         if (teamView7 != null) {
                                             teamView7.showJoinState("2");
@@ -258,7 +258,7 @@ public final class TeamPresenter implements TeamContract {
                             }
                             return Unit.INSTANCE;
                         } else {
-                            i.a("requestedTrackerStatus");
+                            Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                             throw null;
                         }
                     }
@@ -300,7 +300,7 @@ public final class TeamPresenter implements TeamContract {
                 }
                 return;
             }
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         } else if (itemId == R.id.menu_view_challenge_detail) {
             TeamView teamView2 = this.view;
@@ -309,7 +309,7 @@ public final class TeamPresenter implements TeamContract {
                 if (challenge3 != null) {
                     teamView2.showChallenge(challenge3);
                 } else {
-                    i.b("challenge");
+                    Intrinsics.throwUninitializedPropertyAccessException("challenge");
                     throw null;
                 }
             }
@@ -343,10 +343,10 @@ public final class TeamPresenter implements TeamContract {
                                     return;
                                 }
                             }
-                            i.b(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
-                        i.b(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else if (ordinal == 1) {
@@ -356,14 +356,14 @@ public final class TeamPresenter implements TeamContract {
                         if (challenge6 != null) {
                             teamView2.openChallengeAction(challenge6.challengeId);
                         } else {
-                            i.b("challenge");
+                            Intrinsics.throwUninitializedPropertyAccessException("challenge");
                             throw null;
                         }
                     }
                 }
             }
         } else {
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         }
     }
@@ -382,7 +382,7 @@ public final class TeamPresenter implements TeamContract {
             this.view = view2;
             return;
         }
-        i.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -390,7 +390,7 @@ public final class TeamPresenter implements TeamContract {
     public final void onResume() {
         Challenge challenge2 = this.challenge;
         if (challenge2 == null) {
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         } else if (challenge2.isRegistered) {
             checkTrackerStatus();
@@ -415,7 +415,7 @@ public final class TeamPresenter implements TeamContract {
                         if (challenge3 != null) {
                             teamView.showTeamRank(challenge3.urlJoin);
                         } else {
-                            i.b("challenge");
+                            Intrinsics.throwUninitializedPropertyAccessException("challenge");
                             throw null;
                         }
                     }
@@ -455,11 +455,11 @@ public final class TeamPresenter implements TeamContract {
                     challengeRequester.requestChallengeTeams(token, requestedChallenge, new ErrorHandler(this, str2), new JoinChallengeHandler(this, str2));
                     return;
                 }
-                i.b("challenge");
+                Intrinsics.throwUninitializedPropertyAccessException("challenge");
                 throw null;
             }
         } else {
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         }
     }
@@ -487,7 +487,7 @@ public final class TeamPresenter implements TeamContract {
     public final void setJoined(boolean joined) {
         Challenge challenge2 = this.challenge;
         if (challenge2 == null) {
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         }
         // Mutates the Challenge object passed to setChallenge, so other holders of that reference
@@ -518,7 +518,7 @@ public final class TeamPresenter implements TeamContract {
                     if (challenge4 != null) {
                         teamView3.showChallenge(challenge4);
                     } else {
-                        i.b("challenge");
+                        Intrinsics.throwUninitializedPropertyAccessException("challenge");
                         throw null;
                     }
                 }
@@ -528,12 +528,12 @@ public final class TeamPresenter implements TeamContract {
                     this.trackerStorage.saveChallengeStates(challengeStates);
                     return;
                 }
-                i.b("challenge");
+                Intrinsics.throwUninitializedPropertyAccessException("challenge");
                 throw null;
             } else {
                 Challenge challenge6 = this.challenge;
                 if (challenge6 == null) {
-                    i.b("challenge");
+                    Intrinsics.throwUninitializedPropertyAccessException("challenge");
                     throw null;
                 }
                 if (challenge6.isRegistered) {
@@ -541,7 +541,7 @@ public final class TeamPresenter implements TeamContract {
                 }
             }
         } else {
-            i.b("challenge");
+            Intrinsics.throwUninitializedPropertyAccessException("challenge");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ViewIds;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted from onViewCreated, so it runs only after that method and the current message finish. It
@@ -22,7 +22,7 @@ public final class FocusPasswordRunnable implements Runnable {
     @Override
     public final void run() {
         TextInputEditText edtPw = (TextInputEditText) this.fragment.findCachedView(ViewIds.edtPw);
-        i.a((Object) edtPw, "edtPw");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edtPw, "edtPw");
         Editable text = edtPw.getText();
         Integer num = null;
         if (text != null) {
@@ -32,7 +32,7 @@ public final class FocusPasswordRunnable implements Runnable {
             edtPw.requestFocus();
             edtPw.setSelection(num.intValue());
         } else {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ViewIds;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * uid, token and username are fixed when the view is created. Both password fields are read only
@@ -32,12 +32,12 @@ public final class LoginClickListener implements View.OnClickListener {
         String token = this.token;
         String username = this.username;
         TextInputEditText edtPw = (TextInputEditText) fragment.findCachedView(ViewIds.edtPw);
-        i.a((Object) edtPw, "edtPw");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edtPw, "edtPw");
         // String.valueOf turns a null Editable into the four-letter text "null", not an empty
         // string.
         String newPw = String.valueOf(edtPw.getText());
         TextInputEditText edtConPw = (TextInputEditText) fragment.findCachedView(ViewIds.edtConPw);
-        i.a((Object) edtConPw, "edtConPw");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edtConPw, "edtConPw");
         presenter.submitNewPassword(uid, token, username, newPw, String.valueOf(edtConPw.getText()));
     }
 }

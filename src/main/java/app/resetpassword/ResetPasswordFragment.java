@@ -34,7 +34,7 @@ import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for setting a new password. The presenter is created in onAttach, given this view in
@@ -63,7 +63,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             super.onDestroy();
             return;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             this.presenter = new ResetPasswordPresenter(new DefaultComponentProvider(context));
             return;
         }
-        i.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -86,10 +86,10 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             // attachToRoot is false because the fragment's container adds the returned view
             // itself.
             View inflate = layoutInflater.inflate(R.layout.fragment_reset_password, viewGroup, false);
-            i.a((Object) inflate, "inflater.inflate(R.layou\u2026ssword, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026ssword, container, false)");
             return inflate;
         }
-        i.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -111,10 +111,10 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 arguments = this.getArguments();
                 String username = String.valueOf(arguments != null ? arguments.getString("Username") : null);
                 TextInputEditText edtPw = (TextInputEditText) findCachedView(ViewIds.edtPw);
-                i.a((Object) edtPw, "edtPw");
+                Intrinsics.checkExpressionValueIsNotNull((Object) edtPw, "edtPw");
                 AppUtils.addTextChangedAction(edtPw, new RegisterAction(0, this));
                 TextInputEditText edtConPw = (TextInputEditText) findCachedView(ViewIds.edtConPw);
-                i.a((Object) edtConPw, "edtConPw");
+                Intrinsics.checkExpressionValueIsNotNull((Object) edtConPw, "edtConPw");
                 AppUtils.addTextChangedAction(edtConPw, new RegisterAction(1, this));
                 ((Button) findCachedView(ViewIds.btnLogin)).setOnClickListener(new LoginClickListener(this, uid, token, username));
                 ((ImageView) findCachedView(ViewIds.imvBack)).setOnClickListener(new BackClickListener(this));
@@ -123,10 +123,10 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 new Handler().post(new FocusPasswordRunnable(this));
                 return;
             }
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        i.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -149,14 +149,14 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void disableLoginButton() {
         Button btnLogin = (Button) findCachedView(ViewIds.btnLogin);
-        i.a((Object) btnLogin, "btnLogin");
+        Intrinsics.checkExpressionValueIsNotNull((Object) btnLogin, "btnLogin");
         btnLogin.setEnabled(false);
     }
 
     @Override
     public void enableLoginButton() {
         Button btnLogin = (Button) findCachedView(ViewIds.btnLogin);
-        i.a((Object) btnLogin, "btnLogin");
+        Intrinsics.checkExpressionValueIsNotNull((Object) btnLogin, "btnLogin");
         btnLogin.setEnabled(true);
     }
 
@@ -205,10 +205,10 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     @Override
     public void onPause() {
         TextInputEditText edtPw = (TextInputEditText) findCachedView(ViewIds.edtPw);
-        i.a((Object) edtPw, "edtPw");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edtPw, "edtPw");
         AppUtils.clearFocusAndHideKeyboard(edtPw);
         TextInputEditText edtConPw = (TextInputEditText) findCachedView(ViewIds.edtConPw);
-        i.a((Object) edtConPw, "edtConPw");
+        Intrinsics.checkExpressionValueIsNotNull((Object) edtConPw, "edtConPw");
         AppUtils.clearFocusAndHideKeyboard(edtConPw);
         super.onPause();
     }
@@ -227,12 +227,12 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         SingleButtonDialogFragment singleButtonDialogFragment;
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             // Mask 20 is 4 + 16, so the third and fifth arguments (the null and the false) stay at
             // their defaults. The values written there have no effect.
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String string = context.getString(R.string.unexpected_error_occur);
-            i.a((Object) string, "context.getString(R.string.unexpected_error_occur)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.unexpected_error_occur)");
             // the last argument is the bit mask of the arguments left at their defaults
             singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", string, null, true, false, 20);
         } else {
@@ -248,12 +248,12 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         SingleButtonDialogFragment singleButtonDialogFragment;
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             // This message must describe the rule in the presenter's password pattern: eight or
             // more characters containing a letter and a digit.
             String string = context.getString(R.string.passwords_must_be_at_least_8_characters_in_length_containing_letters_and_numbers);
-            i.a((Object) string, "context.getString(R.stri\u2026ning_letters_and_numbers)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri\u2026ning_letters_and_numbers)");
             singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "InvalidPasswordDialog", string, null, true, false, 20);
         } else {
             singleButtonDialogFragment = null;
@@ -268,10 +268,10 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         SingleButtonDialogFragment singleButtonDialogFragment;
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String string = context.getString(R.string.password_do_not_match_confirm_your_password_again);
-            i.a((Object) string, "context.getString(R.stri\u2026firm_your_password_again)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri\u2026firm_your_password_again)");
             singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "PasswordNotMatchDialog", string, null, true, false, 20);
         } else {
             singleButtonDialogFragment = null;
@@ -286,10 +286,10 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         SingleButtonDialogFragment singleButtonDialogFragment;
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String string = context.getString(R.string.password_reset_successfully);
-            i.a((Object) string, "context.getString(R.stri\u2026sword_reset_successfully)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri\u2026sword_reset_successfully)");
             // Mask 4 leaves only the third argument at its default. Unlike in the error dialogs,
             // the false in fifth position is actually used here.
             singleButtonDialogFragment = SingleButtonDialogFragment.Companion.create(companion, "ResetPasswordSuccessDialog", string, null, true, false, 4);
@@ -326,18 +326,18 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         // Null arguments end in throw null, a NullPointerException, before any dialog is built.
         if (uid != null) {
             if (token == null) {
-                i.a("token");
+                Intrinsics.checkNotNullParameter(null, "token");
                 throw null;
             } else if (username == null) {
-                i.a("username");
+                Intrinsics.checkNotNullParameter(null, "username");
                 throw null;
             } else if (newPw == null) {
-                i.a("newPw");
+                Intrinsics.checkNotNullParameter(null, "newPw");
                 throw null;
             } else if (confirmedPw != null) {
                 Context context = getContext();
                 if (context != null) {
-                    i.a((Object) context, "it");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
                     cannotConnectDialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
                 } else {
                     cannotConnectDialog = null;
@@ -369,11 +369,11 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 }
                 return;
             } else {
-                i.a("confirmedPw");
+                Intrinsics.checkNotNullParameter(null, "confirmedPw");
                 throw null;
             }
         } else {
-            i.a("uid");
+            Intrinsics.checkNotNullParameter(null, "uid");
             throw null;
         }
     }
@@ -383,18 +383,18 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         NoInternetDialog noInternetDialog;
         if (uid != null) {
             if (token == null) {
-                i.a("token");
+                Intrinsics.checkNotNullParameter(null, "token");
                 throw null;
             } else if (username == null) {
-                i.a("username");
+                Intrinsics.checkNotNullParameter(null, "username");
                 throw null;
             } else if (newPw == null) {
-                i.a("newPw");
+                Intrinsics.checkNotNullParameter(null, "newPw");
                 throw null;
             } else if (confirmedPw != null) {
                 Context context = getContext();
                 if (context != null) {
-                    i.a((Object) context, "it");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
                     noInternetDialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
                 } else {
                     noInternetDialog = null;
@@ -421,11 +421,11 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 }
                 return;
             } else {
-                i.a("confirmedPw");
+                Intrinsics.checkNotNullParameter(null, "confirmedPw");
                 throw null;
             }
         } else {
-            i.a("uid");
+            Intrinsics.checkNotNullParameter(null, "uid");
             throw null;
         }
     }
@@ -437,7 +437,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
             if (newPw != null) {
                 Context context = getContext();
                 if (context != null) {
-                    i.a((Object) context, "it");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
                     cannotConnectDialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
                 } else {
                     cannotConnectDialog = null;
@@ -467,10 +467,10 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                 }
                 return;
             }
-            i.a("newPw");
+            Intrinsics.checkNotNullParameter(null, "newPw");
             throw null;
         }
-        i.a("username");
+        Intrinsics.checkNotNullParameter(null, "username");
         throw null;
     }
 
@@ -483,7 +483,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         if (resetPasswordPresenter != null) {
             return resetPasswordPresenter;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

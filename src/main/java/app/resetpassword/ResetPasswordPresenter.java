@@ -23,7 +23,7 @@ import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -46,7 +46,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
 
     public ResetPasswordPresenter(DefaultComponentProvider defaultComponentProvider) {
         if (defaultComponentProvider == null) {
-            i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
         this.repo = defaultComponentProvider;
@@ -68,7 +68,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
      */
     public void onPasswordChanged(String pw, String conPw) {
         if (pw == null) {
-            i.a("pw");
+            Intrinsics.checkNotNullParameter(null, "pw");
             throw null;
         } else if (conPw != null) {
             if (pw.length() > 0 && conPw.length() > 0) {
@@ -83,7 +83,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                 }
             }
         } else {
-            i.a("conPw");
+            Intrinsics.checkNotNullParameter(null, "conPw");
             throw null;
         }
     }
@@ -93,7 +93,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
         if (resetPasswordView != null) {
             this.view = resetPasswordView;
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
      */
     public void resetPassword(final String username, final String newPw) {
         if (username == null) {
-            i.a("username");
+            Intrinsics.checkNotNullParameter(null, "username");
             throw null;
         } else if (newPw != null) {
             LoginRequest loginRequest = new LoginRequest(username, AppUtils.hashPassword(newPw));
@@ -114,7 +114,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                     Throwable throwable = (Throwable) error;
                     LoginRequest sentRequest = (LoginRequest) request;
                     if (throwable == null) {
-                        i.a("<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                         throw null;
                     } else if (sentRequest != null) {
                         // Transport failure: there is no detail text, so the dialog gets null.
@@ -128,7 +128,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         }
                         return Unit.INSTANCE;
                     } else {
-                        i.a("<anonymous parameter 1>");
+                        Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                         throw null;
                     }
                 }
@@ -144,7 +144,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                     Response response = (Response) result;
                     LoginRequest sentRequest = (LoginRequest) request;
                     if (response == null) {
-                        i.a("response");
+                        Intrinsics.checkNotNullParameter(null, "response");
                         throw null;
                     } else if (sentRequest != null) {
                         ApiErrorBody apiErrorBody = null;
@@ -156,12 +156,12 @@ public final class ResetPasswordPresenter implements PresenterContract {
                             if (response.isSuccessful()) {
                                 Object body = response.body();
                                 if (body != null) {
-                                    i.a(body, "response.body()!!");
+                                    Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                                     LoginResponse loginResponse = (LoginResponse) body;
                                     AppConfigRepository configRepository = ResetPasswordPresenter.this.repo.getConfigRepository();
                                     // Compared with lowercase "success". The reset status check
                                     // uses "Success", so the two literals are not interchangeable.
-                                    if (i.a((Object) loginResponse.message, (Object) "success")) {
+                                    if (Intrinsics.areEqual((Object) loginResponse.message, (Object) "success")) {
                                         // The username is saved on its own before the config is
                                         // read and updated.
                                         configRepository.saveLastUsername(username);
@@ -181,11 +181,11 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                                     currentView.showResetSuccess();
                                                 }
                                             } else {
-                                                i.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
-                                            i.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
@@ -202,7 +202,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                         currentView.hideProgress();
                                     }
                                 } else {
-                                    i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
@@ -218,7 +218,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                 // A parsed body with backendError true shows code "2". A parsed
                                 // body without it only hides progress. No parsed body shows "1".
                                 if (apiErrorBody != null) {
-                                    if (i.a((Object) apiErrorBody.backendError, (Object) Boolean.valueOf(true))) {
+                                    if (Intrinsics.areEqual((Object) apiErrorBody.backendError, (Object) Boolean.valueOf(true))) {
                                         currentView = ResetPasswordPresenter.this.view;
                                         if (currentView != null) {
                                             currentView.showResetError(username, newPw, "2");
@@ -246,7 +246,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         }
                         return Unit.INSTANCE;
                     } else {
-                        i.a("<anonymous parameter 1>");
+                        Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                         throw null;
                     }
                 }
@@ -260,7 +260,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
             this.api.login(loginRequest, new _a(), new _b());
             return;
         } else {
-            i.a("newPw");
+            Intrinsics.checkNotNullParameter(null, "newPw");
             throw null;
         }
     }
@@ -271,16 +271,16 @@ public final class ResetPasswordPresenter implements PresenterContract {
      */
     public void submitNewPassword(final String uid, final String token, final String username, final String newPw, final String confirmedPw) {
         if (uid == null) {
-            i.a("uid");
+            Intrinsics.checkNotNullParameter(null, "uid");
             throw null;
         } else if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (username == null) {
-            i.a("username");
+            Intrinsics.checkNotNullParameter(null, "username");
             throw null;
         } else if (newPw == null) {
-            i.a("newPw");
+            Intrinsics.checkNotNullParameter(null, "newPw");
             throw null;
         } else if (confirmedPw != null) {
             ResetPasswordView currentView = this.view;
@@ -302,12 +302,12 @@ public final class ResetPasswordPresenter implements PresenterContract {
             }
             // at least 8 characters with at least one letter and one digit
             Pattern pattern = Pattern.compile("^(?=.*[A-Za-z])(?=.*[0-9]).{8,}$");
-            i.a((Object) pattern, "Pattern.compile(passwordPattern)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) pattern, "Pattern.compile(passwordPattern)");
             // Only newPw is tested, and matches() needs the whole string to fit. "abcdefg1"
             // passes, while "abcdefgh" (no digit) and "abc1" (too short) fail. "." does not match
             // line breaks.
             Matcher matcher = pattern.matcher(newPw);
-            i.a((Object) matcher, "pattern.matcher(this)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) matcher, "pattern.matcher(this)");
             if (!matcher.matches()) {
                 currentView = this.view;
                 if (currentView != null) {
@@ -321,7 +321,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
             }
             // The match is checked only after newPw passes the rule. A weak password with a
             // different confirmation therefore reports the rule, not the mismatch.
-            if (i.a((Object) newPw, (Object) confirmedPw)) {
+            if (Intrinsics.areEqual((Object) newPw, (Object) confirmedPw)) {
                 // token comes before uid here, the reverse of this method's parameter order.
                 ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(token, uid, AppUtils.hashPassword(newPw));
                 final class _c extends Lambda implements Function2 {
@@ -330,7 +330,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         Throwable throwable = (Throwable) error;
                         ResetPasswordRequest sentRequest = (ResetPasswordRequest) request;
                         if (throwable == null) {
-                            i.a("<anonymous parameter 0>");
+                            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                             throw null;
                         } else if (sentRequest != null) {
                             // Transport failure: the server-error dialog gets a null detail, and
@@ -345,7 +345,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                             }
                             return Unit.INSTANCE;
                         } else {
-                            i.a("<anonymous parameter 1>");
+                            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                             throw null;
                         }
                     }
@@ -361,7 +361,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         Response response = (Response) result;
                         ResetPasswordRequest sentRequest = (ResetPasswordRequest) request;
                         if (response == null) {
-                            i.a("response");
+                            Intrinsics.checkNotNullParameter(null, "response");
                             throw null;
                         } else if (sentRequest != null) {
                             ApiErrorBody apiErrorBody = null;
@@ -369,11 +369,11 @@ public final class ResetPasswordPresenter implements PresenterContract {
                             if (response.isSuccessful()) {
                                 Object body = response.body();
                                 if (body != null) {
-                                    i.a(body, "response.body()!!");
+                                    Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                                     // A "Success" status chains straight into the login without
                                     // hiding progress. The indicator stays up until the login
                                     // result arrives.
-                                    if (i.a((Object) ((ResetPasswordResponse) body).status, (Object) "Success")) {
+                                    if (Intrinsics.areEqual((Object) ((ResetPasswordResponse) body).status, (Object) "Success")) {
                                         ResetPasswordPresenter.this.resetPassword(username, newPw);
                                     } else {
                                         currentView = ResetPasswordPresenter.this.view;
@@ -386,7 +386,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                         }
                                     }
                                 } else {
-                                    i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
@@ -403,7 +403,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                 // true, nothing further for other parsed bodies, "1" when none is
                                 // parsed.
                                 if (apiErrorBody != null) {
-                                    if (i.a((Object) apiErrorBody.backendError, (Object) Boolean.valueOf(true))) {
+                                    if (Intrinsics.areEqual((Object) apiErrorBody.backendError, (Object) Boolean.valueOf(true))) {
                                         currentView = ResetPasswordPresenter.this.view;
                                         if (currentView != null) {
                                             currentView.showServerErrorDialog(uid, token, username, newPw, confirmedPw, "2");
@@ -418,7 +418,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                             }
                             return Unit.INSTANCE;
                         } else {
-                            i.a("<anonymous parameter 1>");
+                            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                             throw null;
                         }
                     }
@@ -441,7 +441,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                 currentView.showPasswordMismatchError();
             }
         } else {
-            i.a("confirmedPw");
+            Intrinsics.checkNotNullParameter(null, "confirmedPw");
             throw null;
         }
     }

@@ -45,7 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen view. It owns the presenter, forwards each row tap and dialog result to it, and
@@ -72,7 +72,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                 SettingsFragment.access$getPresenter$p(SettingsFragment.this).onLanguageSelected(itemSelectOption);
                 return Unit.INSTANCE;
             }
-            i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
@@ -109,7 +109,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                 SettingsFragment.access$getPresenter$p(SettingsFragment.this).sendFeedback(sendEmailTo);
                 return Unit.INSTANCE;
             }
-            i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }
@@ -154,7 +154,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         if (settingsPresenter != null) {
             return settingsPresenter;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -177,13 +177,13 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         // and nothing is shown.
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             if (context != null) {
                 NoInternetDialog.Companion companion = NoInternetDialog.Companion;
                 String str = "NoInternetConnectDialog";
                 dialog = new NoInternetDialog(str, null, null, true, true);
             } else {
-                i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
         } else {
@@ -212,13 +212,13 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         NoInternetDialog dialog;
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             if (context != null) {
                 NoInternetDialog.Companion companion = NoInternetDialog.Companion;
                 String str = "NoInternetConnectDialog";
                 dialog = new NoInternetDialog(str, null, null, true, true);
             } else {
-                i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
         } else {
@@ -275,7 +275,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         LogoutDialog logoutDialog;
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             LogoutDialog.Companion companion = LogoutDialog.Companion;
             String str = "LogoutDialog";
             logoutDialog = new LogoutDialog(str, null, true, true);
@@ -323,12 +323,12 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         ItemSelectDialog2 itemSelectDialog2;
         // A null list ends in an exception even when getContext() is null.
         if (arrayList == null) {
-            i.a("language");
+            Intrinsics.checkNotNullParameter(null, "language");
             throw null;
         } else if (getContext() != null) {
             int mask = 2 & 2;
             if (arrayList == null) {
-                i.a("language");
+                Intrinsics.checkNotNullParameter(null, "language");
                 throw null;
             }
             itemSelectDialog2 = ItemSelectDialog2.ItemSelectDialogCompanion.newInstance$default(ItemSelectDialog2.companion, "LanguageSelectDialog", arrayList, null, null, true, true, 4);
@@ -348,12 +348,12 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         FeedbackDialog feedbackDialog;
         // A null list ends in an exception before getContext() is checked.
         if (arrayList == null) {
-            i.a("feedbackItem");
+            Intrinsics.checkNotNullParameter(null, "feedbackItem");
             throw null;
         }
         Context context = getContext();
         if (context != null) {
-            i.a((Object) context, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context, "it");
             FeedbackDialog.FeedbackDialogCompanion feedbackDialogCompanion = FeedbackDialog.companion;
             String str = "FeedbackDialog";
             feedbackDialog = new FeedbackDialog(str, arrayList, null, null, true, true);
@@ -407,7 +407,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             super.onDestroy();
             return;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -430,11 +430,11 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
         // language, blanks the field.
         if (str != null) {
             TextView textView = (TextView) getCachedView(R.id.txtLanguage);
-            i.a((Object) textView, "txtLanguage");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "txtLanguage");
             textView.setText(str);
             return;
         }
-        i.a("currentLanguage");
+        Intrinsics.checkNotNullParameter(null, "currentLanguage");
         throw null;
     }
 
@@ -448,7 +448,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             this.presenter = new SettingsPresenterImpl(new DefaultComponentProvider(context));
             return;
         }
-        i.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -459,7 +459,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
             // only supplies layout params.
             return layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
         }
-        i.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -481,11 +481,11 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                     Locale locale = Locale.getDefault();
                     // Formatted in the device's default locale.
                     String format = new SimpleDateFormat("yyMMdd", locale).format(date);
-                    i.a((Object) format, "parser.format(this)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) format, "parser.format(this)");
                     View _$_findCachedViewById = getCachedView(R.id.lvTitleBar);
-                    i.a((Object) _$_findCachedViewById, "lvTitleBar");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) _$_findCachedViewById, "lvTitleBar");
                     TextView textView = (TextView) _$_findCachedViewById.findViewById(R.id.textTitleBar);
-                    i.a((Object) textView, "lvTitleBar.textTitleBar");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "lvTitleBar.textTitleBar");
                     // Sets the title, then wires the rows. SettingsClickListener indexes 0–6 stand
                     // for profile, trackers, feedback, language, about, technologies and logout,
                     // and must match its switch.
@@ -509,17 +509,17 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                     sb.append(getString(R.string.dev_team));
                     String sb2 = sb.toString();
                     TextView textView2 = (TextView) getCachedView(R.id.txvVersionAndDev);
-                    i.a((Object) textView2, "txvVersionAndDev");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "txvVersionAndDev");
                     textView2.setText(sb2);
                     return;
                 }
-                i.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        i.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -548,7 +548,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
                 startActivity(Intent.createChooser(intent2, "Choose your email application"), bundle);
             }
         } else {
-            i.a("feedback");
+            Intrinsics.checkNotNullParameter(null, "feedback");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.util2.AppUtils;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -138,7 +138,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
             }
             return;
         }
-        i.a("feedback");
+        Intrinsics.checkNotNullParameter(null, "feedback");
         throw null;
     }
 
@@ -147,7 +147,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
         if (settingsView != null) {
             this.view = settingsView;
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -160,9 +160,9 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
             final Ref.ObjectRef languageRef = new Ref.ObjectRef();
             languageRef.element = "en";
             String text = itemSelectOption.text;
-            if (i.a((Object) text, (Object) this.englishLabel)) {
+            if (Intrinsics.areEqual((Object) text, (Object) this.englishLabel)) {
                 languageRef.element = "en";
-            } else if (i.a((Object) text, (Object) this.thaiLabel)) {
+            } else if (Intrinsics.areEqual((Object) text, (Object) this.thaiLabel)) {
                 languageRef.element = "th";
             }
             // leave the current language topic, then join the selected one
@@ -176,9 +176,9 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
             try {
                 AppConfig appConfig2 = this.profileRepository.loadAppConfig();
                 if (appConfig2 == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
-                } else if (!i.a((Object) appConfig2.language, (Object) ((String) languageRef.element))) {
+                } else if (!Intrinsics.areEqual((Object) appConfig2.language, (Object) ((String) languageRef.element))) {
                     appConfig2.language = (String) languageRef.element;
                     this.profileRepository.saveAppConfig(appConfig2);
                     SettingsView settingsView = this.view;
@@ -191,7 +191,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
                 e.printStackTrace();
             }
         } else {
-            i.a("languageItem");
+            Intrinsics.checkNotNullParameter(null, "languageItem");
             throw null;
         }
     }
@@ -253,7 +253,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
             this.thaiLabel = "ภาษาไทย";
             return;
         }
-        i.a("repo");
+        Intrinsics.checkNotNullParameter(null, "repo");
         throw null;
     }
 }

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash Screen.
@@ -54,7 +54,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     public static SplashPresenter getPresenter(SplashFragment fragment) {
         SplashPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
@@ -180,7 +180,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             super.onAttach(context);
@@ -199,7 +199,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     public View onCreateView(LayoutInflater inflater
         , ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             return inflater.inflate(R.layout.fragment_splashscreen, container, false);
@@ -209,7 +209,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -236,7 +236,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
             if (dialog != null) {
                 dialog.dismiss();
             } else {
-                i.b("lastUpdateVersionDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("lastUpdateVersionDialog");
                 throw null;
             }
         }

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import retrofit2.Response;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implement actions from presenter
@@ -87,7 +87,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void checkAppVersion(String currentVersion) {
         if (currentVersion == null) {
-            i.a("currentVersion");
+            Intrinsics.checkNotNullParameter(null, "currentVersion");
             throw null;
         }
         // On a fetch error, ErrorHandler goes straight to navigation. A response is checked
@@ -114,7 +114,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void attachView(SplashView view) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             this.view = view;
@@ -132,7 +132,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     public SplashPresenterImpl(DefaultComponentProvider repo) {
 
         if (repo == null) {
-            i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         } else {
             this.repository = repo.getAppConfigRepository();
@@ -166,7 +166,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
         public Object invoke(Object o) {
             Throwable throwable = (Throwable) o;
             if (throwable == null) {
-                i.a("error");
+                Intrinsics.checkNotNullParameter(null, "error");
                 throw null;
             }
             SplashPresenterImpl.this.checkForUpdate();
@@ -187,7 +187,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
             Response response = (Response) o;
             Date savedDate = null;
             if (response == null) {
-                i.a("response");
+                Intrinsics.checkNotNullParameter(null, "response");
                 throw null;
             }
 

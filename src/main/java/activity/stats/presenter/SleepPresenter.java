@@ -47,7 +47,7 @@ public final class SleepPresenter implements ChartContract {
      */
     public SleepPresenter(ComponentProvider provider) {
         if (provider == null) {
-            w.r.c.i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
         this.wearableApi = provider.createBadgeRepository();
@@ -75,7 +75,7 @@ public final class SleepPresenter implements ChartContract {
         if (statsView != null) {
             this.view = statsView;
         } else {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -220,7 +220,7 @@ public final class SleepPresenter implements ChartContract {
                     Throwable th = (Throwable) obj;
                     HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
                     if (th == null) {
-                        w.r.c.i.a("error");
+                        Intrinsics.checkNotNullParameter(null, "error");
                         throw null;
                     } else if (historySleepRequest != null) {
                         SleepPresenter.setLoading(SleepPresenter.this, z);
@@ -238,7 +238,7 @@ public final class SleepPresenter implements ChartContract {
                         }
                         return Unit.INSTANCE;
                     } else {
-                        w.r.c.i.a("request");
+                        Intrinsics.checkNotNullParameter(null, "request");
                         throw null;
                     }
                 }
@@ -255,7 +255,7 @@ public final class SleepPresenter implements ChartContract {
                     HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
                     ApiErrorBody apiErrorBody = null;
                     if (c0Var == null) {
-                        w.r.c.i.a("response");
+                        Intrinsics.checkNotNullParameter(null, "response");
                         throw null;
                     } else if (historySleepRequest != null) {
                         // The throwNpe calls below for a missing body or data list are caught by
@@ -370,7 +370,7 @@ public final class SleepPresenter implements ChartContract {
                         }
                         return Unit.INSTANCE;
                     } else {
-                        w.r.c.i.a("request");
+                        Intrinsics.checkNotNullParameter(null, "request");
                         throw null;
                     }
                 }

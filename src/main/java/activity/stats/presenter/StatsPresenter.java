@@ -90,7 +90,7 @@ public final class StatsPresenter implements StatsContract {
      */
     public StatsPresenter(ComponentProvider repo) {
         if (repo == null) {
-            w.r.c.i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
 
@@ -160,7 +160,7 @@ public final class StatsPresenter implements StatsContract {
     public void onResult(StatsView view) {
 
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -273,7 +273,7 @@ public final class StatsPresenter implements StatsContract {
         AllActivitiesItem item = summaryItem;
 
         if (unit == null) {
-            w.r.c.i.a("unit");
+            Intrinsics.checkNotNullParameter(null, "unit");
             throw null;
         }
 
@@ -360,12 +360,12 @@ public final class StatsPresenter implements StatsContract {
                             public Unit invoke(Throwable e, TrendHistoryRequest request) {
 
                                 if (e == null) {
-                                    w.r.c.i.a("<anonymous parameter 0>");
+                                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                                     throw null;
                                 }
 
                                 if (request == null) {
-                                    w.r.c.i.a("<anonymous parameter 1>");
+                                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                                     throw null;
                                 }
 
@@ -395,12 +395,12 @@ public final class StatsPresenter implements StatsContract {
                             public Unit invoke(Response<TrendHistoryResponse> response, final TrendHistoryRequest request2) {
 
                                 if (response == null) {
-                                    w.r.c.i.a("response");
+                                    Intrinsics.checkNotNullParameter(null, "response");
                                     throw null;
                                 }
 
                                 if (request2 == null) {
-                                    w.r.c.i.a("<anonymous parameter 1>");
+                                    Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
                                     throw null;
                                 }
 

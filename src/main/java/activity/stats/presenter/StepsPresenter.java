@@ -67,7 +67,7 @@ public final class StepsPresenter implements SummaryContract {
      */
     public StepsPresenter(ComponentProvider componentProvider) {
         if (componentProvider == null) {
-            w.r.c.i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
         this.repository = componentProvider.createBadgeRepository();
@@ -318,11 +318,11 @@ public final class StepsPresenter implements SummaryContract {
                     Throwable error = (Throwable) p1;
                     HistoryStepsRequest request = (HistoryStepsRequest) p2;
                     if (error == null) {
-                        w.r.c.i.a("error");
+                        Intrinsics.checkNotNullParameter(null, "error");
                         throw null;
                     }
                     if (request == null) {
-                        w.r.c.i.a("request");
+                        Intrinsics.checkNotNullParameter(null, "request");
                         throw null;
                     }
                     // Progress visibility after the call follows refresh: true shows the loading
@@ -354,11 +354,11 @@ public final class StepsPresenter implements SummaryContract {
                     Response response = (Response) p1;
                     HistoryStepsRequest request = (HistoryStepsRequest) p2;
                     if (response == null) {
-                        w.r.c.i.a("response");
+                        Intrinsics.checkNotNullParameter(null, "response");
                         throw null;
                     }
                     if (request == null) {
-                        w.r.c.i.a("request");
+                        Intrinsics.checkNotNullParameter(null, "request");
                         throw null;
                     }
                     try {
@@ -607,7 +607,7 @@ public final class StepsPresenter implements SummaryContract {
         // A null argument fails with the parameter name "view".
         StatsView statsView = fragment;
         if (statsView == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.view = statsView;

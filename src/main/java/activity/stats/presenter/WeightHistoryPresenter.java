@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -62,7 +62,7 @@ public final class WeightHistoryPresenter implements DetailContract {
      */
     public WeightHistoryPresenter(final ComponentProvider repo) {
         if (repo == null) {
-            i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
         repository = repo.createBadgeRepository();
@@ -86,7 +86,7 @@ public final class WeightHistoryPresenter implements DetailContract {
      */
     @Override public void onResult(final StatsView view) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.view = view;
@@ -135,14 +135,14 @@ public final class WeightHistoryPresenter implements DetailContract {
         // method throws NullPointerException before reloading.
         final Date currentDateParsed = currentDate != null ? AppUtils.parseYyyyMmDd(currentDate) : null;
         if (currentDateParsed == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         final Date endDateParsed = endDate != null ? AppUtils.parseYyyyMmDd(endDate) : null;
         final Boolean isReferenceDateTheDayBefore =
             endDateParsed != null ? AppUtils.isTheDayBefore(endDateParsed, currentDateParsed) : null;
         if (isReferenceDateTheDayBefore == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -239,11 +239,11 @@ public final class WeightHistoryPresenter implements DetailContract {
                         final Throwable error = (Throwable) errorArg;
                         final HistoryWeightRequest request = (HistoryWeightRequest) requestArg;
                         if (error == null) {
-                            i.a("error");
+                            Intrinsics.checkNotNullParameter(null, "error");
                             throw null;
                         }
                         if (request == null) {
-                            i.a("request");
+                            Intrinsics.checkNotNullParameter(null, "request");
                             throw null;
                         }
                         toggleLoading(showProgressBar);
@@ -263,11 +263,11 @@ public final class WeightHistoryPresenter implements DetailContract {
                         final HistoryWeightRequest request = (HistoryWeightRequest) requestArg;
 
                         if (response == null) {
-                            i.a("response");
+                            Intrinsics.checkNotNullParameter(null, "response");
                             throw null;
                         }
                         if (request == null) {
-                            i.a("request");
+                            Intrinsics.checkNotNullParameter(null, "request");
                             throw null;
                         }
 
@@ -287,14 +287,14 @@ public final class WeightHistoryPresenter implements DetailContract {
 
                                 final HistoryWeightResponse r = (HistoryWeightResponse) response.body();
                                 if (r == null) {
-                                    i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
                                 final ArrayList<WeightData> weightList = r.data;
 
                                 if (weightList == null) {
-                                    i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -326,7 +326,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                                     currentDateParsed = currentDate != null ? AppUtils.parseYyyyMmDd(
                                         currentDate) : null;
                                     if (currentDateParsed == null) {
-                                        i.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     before = AppUtils.isTheDayBefore(maxAchived, currentDateParsed);
@@ -337,7 +337,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                                     // A NullPointerException thrown here or by the currentDate
                                     // check above is caught below and ends in showRetry.
                                     if (firstDate == null) {
-                                        i.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     after = AppUtils.isTheDayAfter(minAchived, firstDate);
@@ -345,12 +345,12 @@ public final class WeightHistoryPresenter implements DetailContract {
 
                                 chartData =
                                     new ActivityData(R.string.weight, 2131165555, data,
-                                        i.a((Object) requestRange, (Object) "DAY"), i.a((Object) requestRange, (Object) "MONTH"), minAchived,
+                                        Intrinsics.areEqual((Object) requestRange, (Object) "DAY"), Intrinsics.areEqual((Object) requestRange, (Object) "MONTH"), minAchived,
                                         maxAchived, false, true, before, after);
 
                                 if (view != null) {
                                     if (chartData == null) {
-                                        i.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
@@ -372,7 +372,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                                     }
 
                                     if (apiError != null) {
-                                        if (i.a(apiError.backendError, Boolean.valueOf(true))) {
+                                        if (Intrinsics.areEqual(apiError.backendError, Boolean.valueOf(true))) {
                                             if (view != null)
                                                 view.showErrorMessage(request.deviceCode, "2");
                                         }
@@ -443,14 +443,14 @@ public final class WeightHistoryPresenter implements DetailContract {
             final Date startDateParsed = AppUtils.parseYyyyMmDd(startDate);
             if (startDateParsed != null) {
                 if (firstDate == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 isReferenceDateAfterFirstDate = AppUtils.isTheDayAfter(startDateParsed, firstDate);
             }
         }
         if (isReferenceDateAfterFirstDate == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

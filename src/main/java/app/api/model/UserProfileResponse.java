@@ -1,12 +1,13 @@
 package app.api.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a profile reply. Every field starts null and stays null unless assigned. equals,
@@ -88,39 +89,39 @@ public final class UserProfileResponse {
         // symmetric.
         if (!(o instanceof UserProfileResponse)) return false;
         UserProfileResponse that = (UserProfileResponse) o;
-        return i.a(activityLevel, that.activityLevel) &&
-                i.a(address, (Object) that.address) &&
-                i.a(allergiesAndReaction, (Object) that.allergiesAndReaction) &&
-                i.a(age, that.age) &&
-                i.a(bloodType, that.bloodType) &&
-                i.a(contactEmail, (Object) that.contactEmail) &&
-                i.a(contactName, (Object) that.contactName) &&
-                i.a(contactNo, (Object) that.contactNo) &&
-                i.a(contactRelation, (Object) that.contactRelation) &&
-                i.a(compCode, (Object) that.compCode) &&
-                i.a(compNameEn, (Object) that.compNameEn) &&
-                i.a(compNameTh, (Object) that.compNameTh) &&
-                i.a(dateOfBirth, (Object) that.dateOfBirth) &&
-                i.a(depOwn, that.depOwn) &&
-                i.a(depUnder, that.depUnder) &&
-                i.a(devices, that.devices) &&
-                i.a(email, (Object) that.email) &&
-                i.a(firstName, (Object) that.firstName) &&
-                i.a(gender, (Object) that.gender) &&
-                i.a(height, that.height) &&
-                i.a(lastName, (Object) that.lastName) &&
-                i.a(medicalConditions, (Object) that.medicalConditions) &&
-                i.a(medications, (Object) that.medications) &&
-                i.a(middleName, (Object) that.middleName) &&
-                i.a(profilePath, (Object) that.profilePath) &&
-                i.a(phone, (Object) that.phone) &&
-                i.a(registerDate, (Object) that.registerDate) &&
-                i.a(rhType, that.rhType) &&
-                i.a(userId, (Object) that.userId) &&
-                i.a(userName, (Object) that.userName) &&
-                i.a(userTyperId, that.userTyperId) &&
-                i.a(userGroupId, that.userGroupId) &&
-                i.a(weight, that.weight);
+        return Intrinsics.areEqual(activityLevel, that.activityLevel) &&
+                Intrinsics.areEqual(address, (Object) that.address) &&
+                Intrinsics.areEqual(allergiesAndReaction, (Object) that.allergiesAndReaction) &&
+                Intrinsics.areEqual(age, that.age) &&
+                Intrinsics.areEqual(bloodType, that.bloodType) &&
+                Intrinsics.areEqual(contactEmail, (Object) that.contactEmail) &&
+                Intrinsics.areEqual(contactName, (Object) that.contactName) &&
+                Intrinsics.areEqual(contactNo, (Object) that.contactNo) &&
+                Intrinsics.areEqual(contactRelation, (Object) that.contactRelation) &&
+                Intrinsics.areEqual(compCode, (Object) that.compCode) &&
+                Intrinsics.areEqual(compNameEn, (Object) that.compNameEn) &&
+                Intrinsics.areEqual(compNameTh, (Object) that.compNameTh) &&
+                Intrinsics.areEqual(dateOfBirth, (Object) that.dateOfBirth) &&
+                Intrinsics.areEqual(depOwn, that.depOwn) &&
+                Intrinsics.areEqual(depUnder, that.depUnder) &&
+                Intrinsics.areEqual(devices, that.devices) &&
+                Intrinsics.areEqual(email, (Object) that.email) &&
+                Intrinsics.areEqual(firstName, (Object) that.firstName) &&
+                Intrinsics.areEqual(gender, (Object) that.gender) &&
+                Intrinsics.areEqual(height, that.height) &&
+                Intrinsics.areEqual(lastName, (Object) that.lastName) &&
+                Intrinsics.areEqual(medicalConditions, (Object) that.medicalConditions) &&
+                Intrinsics.areEqual(medications, (Object) that.medications) &&
+                Intrinsics.areEqual(middleName, (Object) that.middleName) &&
+                Intrinsics.areEqual(profilePath, (Object) that.profilePath) &&
+                Intrinsics.areEqual(phone, (Object) that.phone) &&
+                Intrinsics.areEqual(registerDate, (Object) that.registerDate) &&
+                Intrinsics.areEqual(rhType, that.rhType) &&
+                Intrinsics.areEqual(userId, (Object) that.userId) &&
+                Intrinsics.areEqual(userName, (Object) that.userName) &&
+                Intrinsics.areEqual(userTyperId, that.userTyperId) &&
+                Intrinsics.areEqual(userGroupId, that.userGroupId) &&
+                Intrinsics.areEqual((Object) weight, (Object) that.weight);
     }
 
     @Override
@@ -236,7 +237,7 @@ public final class UserProfileResponse {
         public void writeToParcel(Parcel parcel, int flags) {
             // throw null raises a NullPointerException, so nothing is written for a null parcel.
             if (parcel == null) {
-                i.a("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
 
@@ -314,23 +315,23 @@ public final class UserProfileResponse {
             if (this == o) return true;
             if (!(o instanceof GeneralInfo)) return false;
             GeneralInfo that = (GeneralInfo) o;
-            return i.a(email, (Object) that.email) &&
-                    i.a(gender, (Object) that.gender) &&
-                    i.a(dateOfBirth, (Object) that.dateOfBirth) &&
-                    i.a(age, that.age) &&
-                    i.a(phone, (Object) that.phone) &&
-                    i.a(address, (Object) that.address) &&
-                    i.a(medications, (Object) that.medications) &&
-                    i.a(medicalConditions, (Object) that.medicalConditions) &&
-                    i.a(weight, that.weight) &&
-                    i.a(height, that.height) &&
-                    i.a(bloodType, that.bloodType) &&
-                    i.a(rhType, that.rhType) &&
-                    i.a(contactName, (Object) that.contactName) &&
-                    i.a(contactRelation, (Object) that.contactRelation) &&
-                    i.a(contactNo, (Object) that.contactNo) &&
-                    i.a(contactEmail, (Object) that.contactEmail) &&
-                    i.a(allergiesAndReaction, (Object) that.allergiesAndReaction);
+            return Intrinsics.areEqual(email, (Object) that.email) &&
+                    Intrinsics.areEqual(gender, (Object) that.gender) &&
+                    Intrinsics.areEqual(dateOfBirth, (Object) that.dateOfBirth) &&
+                    Intrinsics.areEqual(age, that.age) &&
+                    Intrinsics.areEqual(phone, (Object) that.phone) &&
+                    Intrinsics.areEqual(address, (Object) that.address) &&
+                    Intrinsics.areEqual(medications, (Object) that.medications) &&
+                    Intrinsics.areEqual(medicalConditions, (Object) that.medicalConditions) &&
+                    Intrinsics.areEqual((Object) weight, (Object) that.weight) &&
+                    Intrinsics.areEqual(height, that.height) &&
+                    Intrinsics.areEqual(bloodType, that.bloodType) &&
+                    Intrinsics.areEqual(rhType, that.rhType) &&
+                    Intrinsics.areEqual(contactName, (Object) that.contactName) &&
+                    Intrinsics.areEqual(contactRelation, (Object) that.contactRelation) &&
+                    Intrinsics.areEqual(contactNo, (Object) that.contactNo) &&
+                    Intrinsics.areEqual(contactEmail, (Object) that.contactEmail) &&
+                    Intrinsics.areEqual(allergiesAndReaction, (Object) that.allergiesAndReaction);
         }
 
         @Override
@@ -378,12 +379,12 @@ public final class UserProfileResponse {
         }
 
         public static final class Creator implements Parcelable.Creator {
-            public Creator(w.r.c.f marker) {}
+            public Creator(DefaultConstructorMarker marker) {}
 
             @Override
             public Object createFromParcel(Parcel parcel) {
                 if (parcel == null) {
-                    i.a("parcel");
+                    Intrinsics.checkNotNullParameter(null, "parcel");
                     throw null;
                 }
 
@@ -475,7 +476,7 @@ public final class UserProfileResponse {
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
             if (parcel == null) {
-                i.a("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
             parcel.writeString(firstName);
@@ -487,7 +488,7 @@ public final class UserProfileResponse {
             // A null userTyperId ends the write here with an exception after the five strings are
             // already in the parcel. A UniqInfo built with a null userTyperId cannot be parceled.
             if (userTyperId == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // writeInt stores a bare int with no null marker, so the null check above must stay.
@@ -508,12 +509,12 @@ public final class UserProfileResponse {
             if (this == o) return true;
             if (!(o instanceof UniqInfo)) return false;
             UniqInfo uniqInfo = (UniqInfo) o;
-            return i.a(firstName, (Object) uniqInfo.firstName) &&
-                    i.a(lastName, (Object) uniqInfo.lastName) &&
-                    i.a(profilePath, (Object) uniqInfo.profilePath) &&
-                    i.a(userName, (Object) uniqInfo.userName) &&
-                    i.a(compName, (Object) uniqInfo.compName) &&
-                    i.a(userTyperId, uniqInfo.userTyperId);
+            return Intrinsics.areEqual(firstName, (Object) uniqInfo.firstName) &&
+                    Intrinsics.areEqual(lastName, (Object) uniqInfo.lastName) &&
+                    Intrinsics.areEqual(profilePath, (Object) uniqInfo.profilePath) &&
+                    Intrinsics.areEqual(userName, (Object) uniqInfo.userName) &&
+                    Intrinsics.areEqual(compName, (Object) uniqInfo.compName) &&
+                    Intrinsics.areEqual(userTyperId, uniqInfo.userTyperId);
         }
 
         @Override
@@ -560,7 +561,7 @@ public final class UserProfileResponse {
         public UniqInfo(Parcel parcel) {
             // throw null raises a NullPointerException before any read happens.
             if (parcel == null) {
-                i.a("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
             this.firstName = parcel.readString();
@@ -574,12 +575,12 @@ public final class UserProfileResponse {
         }
 
         public static final class Creator implements Parcelable.Creator {
-            public Creator(w.r.c.f marker) {}
+            public Creator(DefaultConstructorMarker marker) {}
 
             @Override
             public Object createFromParcel(Parcel parcel) {
                 if (parcel == null) {
-                    i.a("parcel");
+                    Intrinsics.checkNotNullParameter(null, "parcel");
                     throw null;
                 }
                 return new UniqInfo(parcel);

@@ -1,5 +1,6 @@
 package app.auth.otp;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ public final class EmailPickListener extends Lambda implements Function1 {
             OtpFragment.getPresenter(this.fragment).onSecurityResult(str);
             return Unit.INSTANCE;
         }
-        w.r.c.i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

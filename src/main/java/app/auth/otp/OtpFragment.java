@@ -1,5 +1,6 @@
 package app.auth.otp;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         if (otpPinFragment != null) {
             return otpPinFragment;
         }
-        w.r.c.i.b("pinViewFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("pinViewFragment");
         throw null;
     }
 
@@ -74,14 +75,14 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         if (otpPresenter != null) {
             return otpPresenter;
         }
-        w.r.c.i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public void showEmailPicker(String email) {
         if (email == null) {
-            w.r.c.i.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         }
         // Same behaviour as EmailPickListener: the chosen value goes to onSecurityResult, and null
@@ -98,7 +99,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                     OtpFragment.getPresenter(OtpFragment.this).onSecurityResult(value);
                     return Unit.INSTANCE;
                 }
-                w.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
         }
@@ -109,7 +110,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void deleteLastPin() {
         OtpPinFragment otpPinFragment = this.pinViewFragment;
         if (otpPinFragment == null) {
-            w.r.c.i.b("pinViewFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("pinViewFragment");
             throw null;
         }
         // Clear the last filled pin box and drop its digit
@@ -119,7 +120,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             // IndexOutOfBoundsException.
             List<TextView> txvList = otpPinFragment.otpFields;
             if (txvList == null) {
-                w.r.c.i.b("txvList");
+                Intrinsics.throwUninitializedPropertyAccessException("txvList");
                 throw null;
             }
             // Field and builder are changed at the same index, so the filled fields keep matching
@@ -135,10 +136,10 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         Context context = getContext();
         SingleButtonDialogFragment dialog;
         if (context != null) {
-            w.r.c.i.a(context, "it");
+            Intrinsics.checkExpressionValueIsNotNull(context, "it");
             SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
             String message = context.getString(R.string.otp_is_incorrect_please_check_again);
-            w.r.c.i.a(message, "context.getString(R.stri…rrect_please_check_again)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri…rrect_please_check_again)");
             // 20 is the mask of the arguments left at their defaults
             dialog = SingleButtonDialogFragment.Companion.create(companion, "WrongOtpDialog", message, null, true, false, 20);
         } else {
@@ -155,10 +156,10 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         // showCountdown does the reverse.
         if (getContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
-            w.r.c.i.a(linearLayout, "linCountdown");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linCountdown");
             linearLayout.setVisibility(8);
             TextView textView = (TextView) findCachedViewById(ViewIds.txtResendOTP);
-            w.r.c.i.a(textView, "txtResendOTP");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "txtResendOTP");
             textView.setVisibility(0);
         }
     }
@@ -168,14 +169,14 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         Context context = getContext();
         SingleButtonDialogFragment dialog = null;
         if (context != null) {
-            w.r.c.i.a(context, "it");
+            Intrinsics.checkExpressionValueIsNotNull(context, "it");
             if (context != null) {
                 SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
                 String message = context.getString(R.string.unexpected_error_occur);
-                w.r.c.i.a(message, "context.getString(R.string.unexpected_error_occur)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.unexpected_error_occur)");
                 dialog = SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", message, null, true, false, 20);
             } else {
-                w.r.c.i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
         }
@@ -207,12 +208,12 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             Context context = getContext();
             dialog = null;
             if (context != null) {
-                w.r.c.i.a(context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 if (context != null) {
                     CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
                     dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
                 } else {
-                    w.r.c.i.a("context");
+                    Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 }
             }
@@ -241,7 +242,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             }
             return;
         }
-        w.r.c.i.a("email");
+        Intrinsics.checkNotNullParameter(null, "email");
         throw null;
     }
 
@@ -251,7 +252,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         if (otpPinFragment != null) {
             otpPinFragment.clearOtpFields();
         } else {
-            w.r.c.i.b("pinViewFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("pinViewFragment");
             throw null;
         }
     }
@@ -260,11 +261,11 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void setCountdownText(String sec) {
         if (sec != null) {
             TextView textView = (TextView) findCachedViewById(ViewIds.txtCountdown);
-            w.r.c.i.a(textView, "txtCountdown");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "txtCountdown");
             textView.setText(sec);
             return;
         }
-        w.r.c.i.a("sec");
+        Intrinsics.checkNotNullParameter(null, "sec");
         throw null;
     }
 
@@ -295,7 +296,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             super.onDestroy();
             return;
         }
-        w.r.c.i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -318,12 +319,12 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             Context context = getContext();
             dialog = null;
             if (context != null) {
-                w.r.c.i.a(context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 if (context != null) {
                     NoInternetDialog.Companion companion = NoInternetDialog.Companion;
                     dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
                 } else {
-                    w.r.c.i.a("context");
+                    Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 }
             }
@@ -359,7 +360,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 dialog.show(getParentFragmentManager());
             }
         } else {
-            w.r.c.i.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         }
     }
@@ -397,7 +398,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                                 Function1 function1 = otpPinFragment.onOtpComplete;
                                 if (function1 != null) {
                                     String pins = otpPinFragment.otpBuilder.toString();
-                                    w.r.c.i.a(pins, "pins.toString()");
+                                    Intrinsics.checkExpressionValueIsNotNull(pins, "pins.toString()");
                                     function1.invoke(pins);
                                     return;
                                 }
@@ -405,18 +406,18 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                             }
                             return;
                         }
-                        w.r.c.i.b("txvList");
+                        Intrinsics.throwUninitializedPropertyAccessException("txvList");
                         throw null;
                     }
-                    w.r.c.i.b("txvList");
+                    Intrinsics.throwUninitializedPropertyAccessException("txvList");
                     throw null;
                 }
             } else {
-                w.r.c.i.b("pinViewFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("pinViewFragment");
                 throw null;
             }
         } else {
-            w.r.c.i.a("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
     }
@@ -425,10 +426,10 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void showCountdown() {
         if (getContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
-            w.r.c.i.a(linearLayout, "linCountdown");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linCountdown");
             linearLayout.setVisibility(0);
             TextView textView = (TextView) findCachedViewById(ViewIds.txtResendOTP);
-            w.r.c.i.a(textView, "txtResendOTP");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "txtResendOTP");
             textView.setVisibility(8);
         }
     }
@@ -438,17 +439,17 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_input_otp, viewGroup, false);
         }
-        w.r.c.i.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
     @Override
     public void navigateToResetPassword(String uid, String token, String username) {
         if (uid == null) {
-            w.r.c.i.a("uid");
+            Intrinsics.checkNotNullParameter(null, "uid");
             throw null;
         } else if (token == null) {
-            w.r.c.i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (username != null) {
             Context context = getContext();
@@ -466,7 +467,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 activity.finish();
             }
         } else {
-            w.r.c.i.a("username");
+            Intrinsics.checkNotNullParameter(null, "username");
             throw null;
         }
     }
@@ -474,13 +475,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         OtpPresenter2 otpPresenter = this.presenter;
         if (otpPresenter == null) {
-            w.r.c.i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Bound before the child fragments are created, so keys routed through presenter.view
@@ -502,7 +503,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         OtpPinFragment otpPinFragment = this.pinViewFragment;
         if (otpPinFragment == null) {
-            w.r.c.i.b("pinViewFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("pinViewFragment");
             throw null;
         }
         transaction.replace(R.id.flPinView, otpPinFragment);
@@ -518,13 +519,13 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
         PinKeyboardFragment pinKeyboardFragment = this.pinKeyboardFragment;
         if (pinKeyboardFragment == null) {
-            w.r.c.i.b("pinKeyboardFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("pinKeyboardFragment");
             throw null;
         }
         transaction2.replace(R.id.flKeyboardView, pinKeyboardFragment);
         transaction2.commitNow();
         TextView textView = (TextView) findCachedViewById(ViewIds.txtShowEmail);
-        w.r.c.i.a(textView, "txtShowEmail");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txtShowEmail");
         textView.setText(email);
         ((TextView) findCachedViewById(ViewIds.txtResendOTP)).setOnClickListener(new ResendOtpListener(this, email));
         ((ImageView) findCachedViewById(ViewIds.imvBack)).setOnClickListener(new BackClickListener(this));
@@ -538,16 +539,16 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void showOtpError(String email, String otp, String username, String message) {
         CannotConnectDialog dialog;
         if (email == null) {
-            w.r.c.i.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         } else if (otp == null) {
-            w.r.c.i.a("otp");
+            Intrinsics.checkNotNullParameter(null, "otp");
             throw null;
         } else if (username != null) {
             Context context = getContext();
             dialog = null;
             if (context != null) {
-                w.r.c.i.a(context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
                 dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
             }
@@ -590,7 +591,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             }
             return;
         } else {
-            w.r.c.i.a("username");
+            Intrinsics.checkNotNullParameter(null, "username");
             throw null;
         }
     }
@@ -609,7 +610,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             this.presenter = new OtpPresenter2(new DefaultComponentProvider(context));
             return;
         }
-        w.r.c.i.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -621,21 +622,21 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     public void retryVerifyOtp(String email, String otp, String username) {
         NoInternetDialog dialog;
         if (email == null) {
-            w.r.c.i.a("email");
+            Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         } else if (otp == null) {
-            w.r.c.i.a("otp");
+            Intrinsics.checkNotNullParameter(null, "otp");
             throw null;
         } else if (username != null) {
             Context context = getContext();
             dialog = null;
             if (context != null) {
-                w.r.c.i.a(context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 if (context != null) {
                     NoInternetDialog.Companion companion = NoInternetDialog.Companion;
                     dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
                 } else {
-                    w.r.c.i.a("context");
+                    Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 }
             }
@@ -671,7 +672,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
                 dialog.show(getParentFragmentManager());
             }
         } else {
-            w.r.c.i.a("username");
+            Intrinsics.checkNotNullParameter(null, "username");
             throw null;
         }
     }

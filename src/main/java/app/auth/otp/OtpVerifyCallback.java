@@ -1,5 +1,6 @@
 package app.auth.otp;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class OtpVerifyCallback extends Lambda implements Function1 {
             OtpFragment.getPresenter(this.fragment).verifyOtp(this.email, str, this.username);
             return Unit.INSTANCE;
         }
-        w.r.c.i.a("otp");
+        Intrinsics.checkNotNullParameter(null, "otp");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.auth.otp;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,7 @@ public final class PinKeyHandler extends Lambda implements Function1 {
             OtpPresenter2 presenter2 = OtpFragment.getPresenter(this.fragment);
             if (presenter2 == null) {
                 throw null;
-            } else if (!w.r.c.i.a((Object) str, (Object) "BackSpace")) {
+            } else if (!Intrinsics.areEqual((Object) str, (Object) "BackSpace")) {
                 OtpView view = presenter2.view;
                 if (view != null) {
                     view.appendPin(str);
@@ -30,7 +31,7 @@ public final class PinKeyHandler extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        w.r.c.i.a("key");
+        Intrinsics.checkNotNullParameter(null, "key");
         throw null;
     }
 

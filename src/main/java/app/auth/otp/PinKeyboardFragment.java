@@ -1,5 +1,6 @@
 package app.auth.otp;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class PinKeyboardFragment extends BaseFragment {
             return layoutInflater.inflate(com.telrelix.tmt.CDGMyMove.R.layout.fragment_pin_keyboard, viewGroup, false);
         }
         // Reached only when inflater is null.
-        w.r.c.i.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -87,7 +88,7 @@ public final class PinKeyboardFragment extends BaseFragment {
             ((ImageButton) findCachedViewById(ViewIds.btnPinBackspace)).setOnClickListener(new PinButtonListener(1, this));
             return;
         }
-        w.r.c.i.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -30,7 +30,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each public method checks its argument, creates the call, attaches a callback object that
@@ -73,7 +73,7 @@ public final class RetrofitAuthService implements AuthService {
     public Call<LoginCdgResponse> loginCdg(LoginCdgRequest request, Function2<? super Throwable, ? super LoginCdgRequest, Unit> onFailure, Function2<? super Response<LoginCdgResponse>, ? super LoginCdgRequest, Unit> onSuccess) {
         // A null request never reaches the network; the method throws instead.
         if (request == null) {
-            i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
         // The callback keeps the request so the handlers can tell which login produced the result.
@@ -89,7 +89,7 @@ public final class RetrofitAuthService implements AuthService {
             call.enqueue(new LoginCallback(onFailure, loginData, onSuccess));
             return call;
         }
-        i.a("loginData");
+        Intrinsics.checkNotNullParameter(null, "loginData");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class RetrofitAuthService implements AuthService {
             call.enqueue(new ResetPasswordCallback(onFailure, resetPasswordRequest, onSuccess));
             return call;
         }
-        i.a("resetPasswordRequest");
+        Intrinsics.checkNotNullParameter(null, "resetPasswordRequest");
         throw null;
     }
 
@@ -122,7 +122,7 @@ public final class RetrofitAuthService implements AuthService {
             call.enqueue(new UsernameCallback(onFailure, request, onSuccess));
             return call;
         }
-        i.a("request");
+        Intrinsics.checkNotNullParameter(null, "request");
         throw null;
     }
 
@@ -136,7 +136,7 @@ public final class RetrofitAuthService implements AuthService {
         // Every endpoint shares the HTTP client built by AppUtils.
         builder.client(AppUtils.buildHttpClient());
         Object service = builder.build().create(RetrofitAuthenService.class);
-        i.a(service, "retrofit.create(AuthenService::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(AuthenService::class.java)");
         this.authService = (RetrofitAuthenService) service;
     }
 }

@@ -8,7 +8,7 @@ import app.auth.model.CheckUsernameResponse;
 import util.MapKeys;
 
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,7 +36,7 @@ public final class UsernameCallback implements Callback<CheckUsernameResponse> {
     @Override
     public void onFailure(Call<CheckUsernameResponse> call, Throwable t) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (t != null) {
             Function2 callback = this.onFailure;
@@ -45,7 +45,7 @@ public final class UsernameCallback implements Callback<CheckUsernameResponse> {
             }
             Crashlytics.logException(t);
         } else {
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
     }
@@ -57,7 +57,7 @@ public final class UsernameCallback implements Callback<CheckUsernameResponse> {
     @Override
     public void onResponse(Call<CheckUsernameResponse> call, Response<CheckUsernameResponse> response) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (response != null) {
             Function2 callback = this.onSuccess;
@@ -68,7 +68,7 @@ public final class UsernameCallback implements Callback<CheckUsernameResponse> {
                 MapKeys.logError(MapKeys.newBuilder("code=").append(response.code()).append(", message=").append(response.message()).append(", url=").append(response.raw().request().url()).toString());
             }
         } else {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
     }

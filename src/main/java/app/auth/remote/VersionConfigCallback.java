@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 import app.auth.model.VersionConfigResponse;
 
 import kotlin.jvm.functions.Function1;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +29,7 @@ public final class VersionConfigCallback implements Callback<VersionConfigRespon
     @Override
     public void onFailure(Call<VersionConfigResponse> call, Throwable t) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (t != null) {
             Function1 callback = this.onFailure;
@@ -38,7 +38,7 @@ public final class VersionConfigCallback implements Callback<VersionConfigRespon
             }
             Crashlytics.logException(t);
         } else {
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
     }
@@ -50,7 +50,7 @@ public final class VersionConfigCallback implements Callback<VersionConfigRespon
     @Override
     public void onResponse(Call<VersionConfigResponse> call, Response<VersionConfigResponse> response) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (response != null) {
             Function1 callback = this.onSuccess;
@@ -58,7 +58,7 @@ public final class VersionConfigCallback implements Callback<VersionConfigRespon
                 callback.invoke(response);
             }
         } else {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 
 import java.util.Date;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the challenge list. Every call to the view is skipped while no view is attached.
@@ -31,7 +31,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
    */
   public ChallengesPresenter2(ComponentProvider repo) {
     if (repo == null) {
-      i.a("repo");
+      Intrinsics.checkNotNullParameter(null, "repo");
       throw null;
     }
     challengeApi = repo.createLocalStore();
@@ -48,7 +48,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
   @Override
   public void attachView(ChallengesView view) {
     if (view == null) {
-      i.a("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     }
     this.view = view;
@@ -100,7 +100,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
   @Override
   public void onMenuItemSelected(String beginDate) {
     if (beginDate == null) {
-      i.a("beginDate");
+      Intrinsics.checkNotNullParameter(null, "beginDate");
       throw null;
     }
     ChallengesView view = this.view;
@@ -112,7 +112,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
   @Override
   public void onChallengeClicked(Challenge challenge) {
     if (challenge == null) {
-      i.a("challenge");
+      Intrinsics.checkNotNullParameter(null, "challenge");
       throw null;
     }
     ChallengesView view = this.view;

@@ -1,5 +1,6 @@
 package app.challenge.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import com.telrelix.tmt.CDGMyMove.R;
 
@@ -145,7 +146,7 @@ public final class TeamResponse {
                     Integer num = myTeamRank.teamId;
                     if (num != null) {
                         num.intValue();
-                        teamRow.isVisibleJoinedIcon = w.r.c.i.a((Object) this.myRank.teamId, (Object) teamRank.teamId) ? 0 : 8;
+                        teamRow.isVisibleJoinedIcon = Intrinsics.areEqual((Object) this.myRank.teamId, (Object) teamRank.teamId) ? 0 : 8;
                     }
                 }
                 // Only a goal of exactly -1.0 hides the goal and keeps the blue in-progress
@@ -168,7 +169,7 @@ public final class TeamResponse {
         }
         if (other instanceof TeamResponse) {
             TeamResponse teamResponse = (TeamResponse) other;
-            if (w.r.c.i.a(this.myRank, teamResponse.myRank) && w.r.c.i.a(this.teamsRank, teamResponse.teamsRank)) {
+            if (Intrinsics.areEqual(this.myRank, teamResponse.myRank) && Intrinsics.areEqual(this.teamsRank, teamResponse.teamsRank)) {
                 return true;
             }
         }

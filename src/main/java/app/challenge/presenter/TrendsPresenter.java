@@ -1,5 +1,6 @@
 package app.challenge.presenter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.di.ComponentProvider;
 import app.config.AppConfig;
 import app.config.AppConfigRepository;
@@ -56,7 +57,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     public TrendsPresenter(ComponentProvider repo) {
         // A null repo ends in a thrown exception before any field is set.
         if (repo == null) {
-            w.r.c.i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
         this.trends = repo.createAnalyticsService().getTabs();
@@ -99,7 +100,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         Iterator<ItemSelectDialog2.ItemSelectOption> iterator = this.trends.iterator();
         while (iterator.hasNext()) {
             ItemSelectDialog2.ItemSelectOption option = iterator.next();
-            if (w.r.c.i.a(option.id, trendId)) {
+            if (Intrinsics.areEqual(option.id, trendId)) {
                 match = option;
                 break;
             }
@@ -111,7 +112,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             // Precondition: trends must be non-empty, or get(0) throws IndexOutOfBoundsException.
             // The first trend is the fallback when nothing matches the saved id.
             Object first = this.trends.get(0);
-            w.r.c.i.a(first, "trends[0]");
+            Intrinsics.checkExpressionValueIsNotNull(first, "trends[0]");
             showItem((ItemSelectDialog2.ItemSelectOption) first);
         }
         // showSuccess runs before groups are requested, so the trend part is shown while groups
@@ -127,7 +128,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             public Object invoke(Object o) {
                 // A null throwable ends in an exception before the view is touched.
                 if ((Throwable) o == null) {
-                    w.r.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 ChallengeListView view1 = TrendsPresenter.this.view;
@@ -156,7 +157,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             public Object invoke(Object o) {
                 Response response = (Response) o;
                 if (response == null) {
-                    w.r.c.i.a("response");
+                    Intrinsics.checkNotNullParameter(null, "response");
                     throw null;
                 }
                 try {
@@ -183,7 +184,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                             Iterator<ItemSelectDialog.SelectItem> groupIterator = TrendsPresenter.this.groups.iterator();
                             while (groupIterator.hasNext()) {
                                 ItemSelectDialog.SelectItem item = groupIterator.next();
-                                if (w.r.c.i.a(item.id, groupId)) {
+                                if (Intrinsics.areEqual(item.id, groupId)) {
                                     groupMatch = item;
                                     break;
                                 }
@@ -196,7 +197,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                                 // Falls back to the first group when the saved groupId matches
                                 // none. The isEmpty check above makes get(0) safe here.
                                 Object first = TrendsPresenter.this.groups.get(0);
-                                w.r.c.i.a(first, "groups[0]");
+                                Intrinsics.checkExpressionValueIsNotNull(first, "groups[0]");
                                 TrendsPresenter.this.selectChallenge((ItemSelectDialog.SelectItem) first);
                             }
                             ChallengeListView view3 = TrendsPresenter.this.view;
@@ -239,7 +240,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                                 errorBody = AppUtils.parseErrorBody(rawErrorBody);
                             }
                             if (errorBody != null) {
-                                if (w.r.c.i.a(errorBody.backendError, Boolean.valueOf(true))) {
+                                if (Intrinsics.areEqual(errorBody.backendError, Boolean.valueOf(true))) {
                                     ChallengeListView view2 = TrendsPresenter.this.view;
                                     if (view2 != null) {
                                         view2.showError("2");
@@ -296,7 +297,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     @Override
     public void selectChallenge(ItemSelectDialog.SelectItem group) {
         if (group == null) {
-            w.r.c.i.a("group");
+            Intrinsics.checkNotNullParameter(null, "group");
             throw null;
         }
         ChallengeListView trendsView = this.view;
@@ -307,7 +308,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         for (ItemSelectDialog.SelectItem item : this.groups) {
             // Highlight is matched by name, not id, so every group with the same name is marked as
             // selected.
-            if (w.r.c.i.a((Object) item.text, (Object) group.text)) {
+            if (Intrinsics.areEqual((Object) item.text, (Object) group.text)) {
                 item.color = R.color.color_item_selected;
             } else {
                 item.color = R.color.color_black;
@@ -321,7 +322,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         // A null config ends in an exception. By this point the name and highlights are already
         // set, but nothing has been saved.
         if (appConfig == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         appConfigRepository.saveAppConfig(appConfig);
@@ -331,7 +332,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     public void attachView(ChallengeListView view) {
         ChallengeListView trendsView = view;
         if (trendsView == null) {
-            w.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.view = trendsView;
@@ -340,7 +341,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     @Override
     public void showItem(ItemSelectDialog2.ItemSelectOption trend) {
         if (trend == null) {
-            w.r.c.i.a("trend");
+            Intrinsics.checkNotNullParameter(null, "trend");
             throw null;
         }
         ChallengeListView trendsView = this.view;
@@ -351,7 +352,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         for (ItemSelectDialog2.ItemSelectOption option : this.trends) {
             // Highlight is matched by textId, so options sharing a textId, or all having a null
             // one, are marked together.
-            if (w.r.c.i.a(option.textId, trend.textId)) {
+            if (Intrinsics.areEqual(option.textId, trend.textId)) {
                 option.color = R.color.color_item_selected;
             } else {
                 option.color = R.color.color_black;
@@ -363,7 +364,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             appConfig.challengeTrend = trend.id;
         }
         if (appConfig == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Saved before showMessage, which reads trendId back through configRepository.loadAppConfig()
@@ -376,7 +377,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     @Override
     public void showMessage(String beginDate) {
         if (beginDate == null) {
-            w.r.c.i.a("beginDate");
+            Intrinsics.checkNotNullParameter(null, "beginDate");
             throw null;
         }
         this.beginDate = beginDate;
@@ -395,7 +396,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             startDate = null;
         }
         if (startDate == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         String end = range.endDate;
@@ -406,14 +407,14 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             endDate = null;
         }
         if (endDate == null) {
-            w.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         String startText;
         String endText;
         // The language value only picks the layout. Month names come from Locale.getDefault().
         // Within one month, "en" gives "Mar 3" and "9". Other languages give "3" and "9 Mar".
-        if (w.r.c.i.a((Object) language, (Object) "en")) {
+        if (Intrinsics.areEqual((Object) language, (Object) "en")) {
             if (!AppUtils.isSameMonth(startDate, endDate)) {
                 startText = AppUtils.formatEnglishDate(startDate);
                 endText = AppUtils.formatEnglishDate(endDate);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.challenges.model.Challenger;
 import app.challenges.model.TopChallengers;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the mixed list of one TopChallengers header and many Challenger rows. Items of
@@ -15,12 +15,12 @@ public final class RankingDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         if (obj == null) {
-            i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         } else if (obj2 != null) {
-            return obj instanceof TopChallengers && obj2 instanceof TopChallengers ? i.a((TopChallengers) obj, (TopChallengers) obj2) : obj instanceof Challenger && obj2 instanceof Challenger ? i.a((Challenger) obj, (Challenger) obj2) : false;
+            return obj instanceof TopChallengers && obj2 instanceof TopChallengers ? Intrinsics.areEqual((TopChallengers) obj, (TopChallengers) obj2) : obj instanceof Challenger && obj2 instanceof Challenger ? Intrinsics.areEqual((Challenger) obj, (Challenger) obj2) : false;
         } else {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
     }
@@ -28,12 +28,12 @@ public final class RankingDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         if (obj == null) {
-            i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         } else if (obj2 != null) {
-            return obj instanceof TopChallengers && obj2 instanceof TopChallengers ? i.a((Object) ((TopChallengers) obj).id, (Object) ((TopChallengers) obj2).id) : obj instanceof Challenger && obj2 instanceof Challenger ? i.a((Object) ((Challenger) obj).challengerId, (Object) ((Challenger) obj2).challengerId) : false;
+            return obj instanceof TopChallengers && obj2 instanceof TopChallengers ? Intrinsics.areEqual((Object) ((TopChallengers) obj).id, (Object) ((TopChallengers) obj2).id) : obj instanceof Challenger && obj2 instanceof Challenger ? Intrinsics.areEqual((Object) ((Challenger) obj).challengerId, (Object) ((Challenger) obj2).challengerId) : false;
         } else {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a ranking row. The null check runs after super(view), because Java requires the super
@@ -14,7 +14,7 @@ public final class RankingItemViewHolder extends RecyclerView.ViewHolder {
     public RankingItemViewHolder(View view) {
         super(view);
         if (view == null) {
-            i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

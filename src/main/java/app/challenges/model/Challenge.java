@@ -7,7 +7,7 @@ import app.ranking.ChallengeType;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Challenge data passed around as a Parcelable. writeToParcel and ChallengeCreator must keep the
@@ -48,67 +48,67 @@ public final class Challenge implements Parcelable {
       int sortOrder) {
     // Nulls are rejected for every String field. registerStatus alone may be null.
     if (logo == null) {
-      i.a("logo");
+      Intrinsics.checkNotNullParameter(null, "logo");
       throw null;
     }
     if (name == null) {
-      i.a("name");
+      Intrinsics.checkNotNullParameter(null, "name");
       throw null;
     }
     if (info == null) {
-      i.a("info");
+      Intrinsics.checkNotNullParameter(null, "info");
       throw null;
     }
     if (tagLine == null) {
-      i.a("tagLine");
+      Intrinsics.checkNotNullParameter(null, "tagLine");
       throw null;
     }
     if (timeLeft == null) {
-      i.a("timeLeft");
+      Intrinsics.checkNotNullParameter(null, "timeLeft");
       throw null;
     }
     if (dialogBanner == null) {
-      i.a("dialogBanner");
+      Intrinsics.checkNotNullParameter(null, "dialogBanner");
       throw null;
     }
     if (activity == null) {
-      i.a("activity");
+      Intrinsics.checkNotNullParameter(null, "activity");
       throw null;
     }
     if (startTime == null) {
-      i.a("startTime");
+      Intrinsics.checkNotNullParameter(null, "startTime");
       throw null;
     }
     if (endTime == null) {
-      i.a("endTime");
+      Intrinsics.checkNotNullParameter(null, "endTime");
       throw null;
     }
     if (goal == null) {
-      i.a("goal");
+      Intrinsics.checkNotNullParameter(null, "goal");
       throw null;
     }
     if (registerExpireDate == null) {
-      i.a("registerExpireDate");
+      Intrinsics.checkNotNullParameter(null, "registerExpireDate");
       throw null;
     }
     if (urlShare == null) {
-      i.a("urlShare");
+      Intrinsics.checkNotNullParameter(null, "urlShare");
       throw null;
     }
     if (urlJoin == null) {
-      i.a("urlJoin");
+      Intrinsics.checkNotNullParameter(null, "urlJoin");
       throw null;
     }
     if (joinType == null) {
-      i.a("joinType");
+      Intrinsics.checkNotNullParameter(null, "joinType");
       throw null;
     }
     if (challengeBanner == null) {
-      i.a("challengeBanner");
+      Intrinsics.checkNotNullParameter(null, "challengeBanner");
       throw null;
     }
     if (challengeId == null) {
-      i.a("challengeId");
+      Intrinsics.checkNotNullParameter(null, "challengeId");
       throw null;
     }
     this.logo = logo;
@@ -141,7 +141,7 @@ public final class Challenge implements Parcelable {
    */
   public void writeToParcel(Parcel parcel, int flags) {
     if (parcel == null) {
-      i.a("parcel");
+      Intrinsics.checkNotNullParameter(null, "parcel");
       throw null;
     }
     parcel.writeString(logo);
@@ -225,7 +225,7 @@ public final class Challenge implements Parcelable {
     @Override
     public final Object createFromParcel(Parcel in) {
       if (in == null) {
-        i.a("in");
+        Intrinsics.checkNotNullParameter(null, "in");
         throw null;
       }
       // Java evaluates arguments left to right, so these reads run in the same order as the

@@ -2,7 +2,7 @@ package app.challenges.model;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ranking entry. Equality and hash cover all twelve fields.
@@ -63,39 +63,39 @@ public final class Challenger {
     }
     // These checks run after the defaults, so a null passed with its bit set is accepted.
     if (challengerId == null) {
-      i.a("id");
+      Intrinsics.checkNotNullParameter(null, "id");
       throw null;
     }
     if (rank == null) {
-      i.a("rank");
+      Intrinsics.checkNotNullParameter(null, "rank");
       throw null;
     }
     if (photo == null) {
-      i.a("photo");
+      Intrinsics.checkNotNullParameter(null, "photo");
       throw null;
     }
     if (firstName == null) {
-      i.a("name");
+      Intrinsics.checkNotNullParameter(null, "name");
       throw null;
     }
     if (lastName == null) {
-      i.a("lastName");
+      Intrinsics.checkNotNullParameter(null, "lastName");
       throw null;
     }
     if (groupCode == null) {
-      i.a("groupCode");
+      Intrinsics.checkNotNullParameter(null, "groupCode");
       throw null;
     }
     if (groupNameFull == null) {
-      i.a("groupNameFull");
+      Intrinsics.checkNotNullParameter(null, "groupNameFull");
       throw null;
     }
     if (teamIcon == null) {
-      i.a("teamIcon");
+      Intrinsics.checkNotNullParameter(null, "teamIcon");
       throw null;
     }
     if (score == null) {
-      i.a("score");
+      Intrinsics.checkNotNullParameter(null, "score");
       throw null;
     }
     this.challengerId = challengerId;
@@ -141,16 +141,16 @@ public final class Challenger {
     if (this != other) {
       if (other instanceof Challenger) {
         Challenger challenger = (Challenger)other;
-        if (i.a((Object) this.challengerId, (Object) challenger.challengerId)
-            && i.a((Object) this.rank, (Object) challenger.rank)
+        if (Intrinsics.areEqual((Object) this.challengerId, (Object) challenger.challengerId)
+            && Intrinsics.areEqual((Object) this.rank, (Object) challenger.rank)
             && this.rankIcon == challenger.rankIcon
-            && i.a((Object) this.photo, (Object) challenger.photo)
-            && i.a((Object) this.firstName, (Object) challenger.firstName)
-            && i.a((Object) this.lastName, (Object) challenger.lastName)
-            && i.a((Object) this.groupCode, (Object) challenger.groupCode)
-            && i.a((Object) this.groupNameFull, (Object) challenger.groupNameFull)
-            && i.a((Object) this.teamIcon, (Object) challenger.teamIcon)
-            && i.a((Object) this.score, (Object) challenger.score)
+            && Intrinsics.areEqual((Object) this.photo, (Object) challenger.photo)
+            && Intrinsics.areEqual((Object) this.firstName, (Object) challenger.firstName)
+            && Intrinsics.areEqual((Object) this.lastName, (Object) challenger.lastName)
+            && Intrinsics.areEqual((Object) this.groupCode, (Object) challenger.groupCode)
+            && Intrinsics.areEqual((Object) this.groupNameFull, (Object) challenger.groupNameFull)
+            && Intrinsics.areEqual((Object) this.teamIcon, (Object) challenger.teamIcon)
+            && Intrinsics.areEqual((Object) this.score, (Object) challenger.score)
             && this.scoreUnit == challenger.scoreUnit
             && this.isHighlight == challenger.isHighlight) {
           return true;

@@ -3,7 +3,7 @@ package app.challenges.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Team entity
@@ -79,35 +79,35 @@ public final class Team implements Parcelable {
                 int progressColor,
                 int isVisibleGoalProgress) {
         if (id == null) {
-            i.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
         if (teamName == null) {
-            i.a("teamName");
+            Intrinsics.checkNotNullParameter(null, "teamName");
             throw null;
         }
         if (challengeId == null) {
-            i.a("challengeId");
+            Intrinsics.checkNotNullParameter(null, "challengeId");
             throw null;
         }
         if (teamIcon == null) {
-            i.a("teamIcon");
+            Intrinsics.checkNotNullParameter(null, "teamIcon");
             throw null;
         }
         if (teamRank == null) {
-            i.a("teamRank");
+            Intrinsics.checkNotNullParameter(null, "teamRank");
             throw null;
         }
         if (memberCount == null) {
-            i.a("memberCount");
+            Intrinsics.checkNotNullParameter(null, "memberCount");
             throw null;
         }
         if (inProgressScore == null) {
-            i.a("inProgressScore");
+            Intrinsics.checkNotNullParameter(null, "inProgressScore");
             throw null;
         }
         if (goalProgressScore == null) {
-            i.a("goalProgressScore");
+            Intrinsics.checkNotNullParameter(null, "goalProgressScore");
             throw null;
         }
         this.id = id;
@@ -136,7 +136,7 @@ public final class Team implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         if (dest == null) {
-            i.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // The fields are public and mutable. A String reset to null after construction is written
@@ -176,15 +176,15 @@ public final class Team implements Parcelable {
         if (this != obj) {
             if (obj instanceof Team) {
                 Team team = (Team) obj;
-                if (i.a((Object) id, (Object) team.id) &&
-                        i.a((Object) teamName, (Object) team.teamName) &&
-                        i.a((Object) challengeId, (Object) team.challengeId) &&
-                        i.a((Object) teamIcon, (Object) team.teamIcon) &&
-                        i.a((Object) teamRank, (Object) team.teamRank) &&
-                        i.a((Object) memberCount, (Object) team.memberCount) &&
-                        i.a((Object) inProgressScore, (Object) team.inProgressScore) &&
+                if (Intrinsics.areEqual((Object) id, (Object) team.id) &&
+                        Intrinsics.areEqual((Object) teamName, (Object) team.teamName) &&
+                        Intrinsics.areEqual((Object) challengeId, (Object) team.challengeId) &&
+                        Intrinsics.areEqual((Object) teamIcon, (Object) team.teamIcon) &&
+                        Intrinsics.areEqual((Object) teamRank, (Object) team.teamRank) &&
+                        Intrinsics.areEqual((Object) memberCount, (Object) team.memberCount) &&
+                        Intrinsics.areEqual((Object) inProgressScore, (Object) team.inProgressScore) &&
                         inProgressScoreUnit == team.inProgressScoreUnit &&
-                        i.a((Object) goalProgressScore, (Object) team.goalProgressScore) &&
+                        Intrinsics.areEqual((Object) goalProgressScore, (Object) team.goalProgressScore) &&
                         goalProgressScoreUnit == team.goalProgressScoreUnit &&
                         progress == team.progress &&
                         maxProgress == team.maxProgress &&
@@ -270,7 +270,7 @@ public final class Team implements Parcelable {
                         in.readInt(),
                         in.readInt());
             }
-            i.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 

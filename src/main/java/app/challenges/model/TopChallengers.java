@@ -2,7 +2,7 @@ package app.challenges.model;
 
 import java.util.ArrayList;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a list of challengers with an id. label is left out of equals, hashCode and toString, so
@@ -18,11 +18,11 @@ public final class TopChallengers {
 
     public TopChallengers(ArrayList<Challenger> challengers, String id) {
         if (challengers == null) {
-            i.a("challengers");
+            Intrinsics.checkNotNullParameter(null, "challengers");
             throw null;
         }
         if (id == null) {
-            i.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
         this.challengers = challengers;
@@ -34,7 +34,7 @@ public final class TopChallengers {
         if (this != obj) {
             if (obj instanceof TopChallengers) {
                 TopChallengers otherPager = (TopChallengers) obj;
-                if (i.a(this.challengers, otherPager.challengers) && i.a((Object) this.id, (Object) otherPager.id)) {
+                if (Intrinsics.areEqual(this.challengers, otherPager.challengers) && Intrinsics.areEqual((Object) this.id, (Object) otherPager.id)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.challenges.model;
 
 import kotlin.text.StringsKt;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopTeam {
     public final TopChallengers topChallengers;
@@ -22,11 +22,11 @@ public final class TopTeam {
             String _id = topChallengers.id;
             StringBuilder sb = new StringBuilder();
             if (_id == null) {
-                i.a("$this$removeSurrounding");
+                Intrinsics.checkNotNullParameter(null, "$this$removeSurrounding");
                 throw null;
             } else if (_id.length() >= " ".length() + " ".length() && StringsKt.startsWith((CharSequence) _id, (CharSequence) " ", false) && StringsKt.endsWith((String) _id, " ", false)) {
                 _id = _id.substring(" ".length(), _id.length() - " ".length());
-                i.a((Object) _id, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) _id, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 sb.append(_id);
                 sb.append("@top3teams");
                 id = sb.toString();
@@ -38,14 +38,14 @@ public final class TopTeam {
             }
         }
         if (topChallengers == null) {
-            i.a("topChallengers");
+            Intrinsics.checkNotNullParameter(null, "topChallengers");
             throw null;
         } else if (id != null) {
             this.topChallengers = topChallengers;
             this.challengeHeader = challengeHeader;
             this.id = id;
         } else {
-            i.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
     }
@@ -55,7 +55,7 @@ public final class TopTeam {
         if (this != obj) {
             if (obj instanceof TopTeam) {
                 TopTeam otherTopT = (TopTeam) obj;
-                if (i.a(this.topChallengers, otherTopT.topChallengers) && i.a((Object) this.challengeHeader, (Object) otherTopT.challengeHeader) && i.a((Object) this.id, (Object) otherTopT.id)) {
+                if (Intrinsics.areEqual(this.topChallengers, otherTopT.topChallengers) && Intrinsics.areEqual((Object) this.challengeHeader, (Object) otherTopT.challengeHeader) && Intrinsics.areEqual((Object) this.id, (Object) otherTopT.id)) {
                     return true;
                 }
             }

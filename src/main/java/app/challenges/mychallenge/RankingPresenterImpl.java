@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one challenge's ranking and tracks the current user's row. The fab is shown only while
@@ -59,7 +59,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
             this.networkChecker = provider.createInboxRepository();
             this.scrollPosition = -1;
         } else {
-            i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
     }
@@ -89,7 +89,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
         if (rankingView != null) {
             this.view = rankingView;
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -97,7 +97,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
     @Override
     public void loadChallengeRanking(String str) {
         if (str == null) {
-            i.a("challengeId");
+            Intrinsics.checkNotNullParameter(null, "challengeId");
             throw null;
         }
         RankingView rankingView = this.view;
@@ -126,14 +126,14 @@ public final class RankingPresenterImpl implements RankingPresenter {
         String str2 = c3 != null ? c3.language : null;
         String str3 = this.uid;
         if (str3 == null) {
-            i.b("uid");
+            Intrinsics.throwUninitializedPropertyAccessException("uid");
             throw null;
         }
         RankingChallengeRequest rankingChallengeRequest = new RankingChallengeRequest(str, "1", "100", null, str3);
         TeamApi teamApi = this.api;
         String str4 = this.token;
         if (str4 == null) {
-            i.b("token");
+            Intrinsics.throwUninitializedPropertyAccessException("token");
             throw null;
         }
 
@@ -144,11 +144,11 @@ public final class RankingPresenterImpl implements RankingPresenter {
                 Throwable error = (Throwable) o;
                 RankingChallengeRequest requestedRankingChallenge = (RankingChallengeRequest) o1;
                 if (error == null) {
-                    i.a("error");
+                    Intrinsics.checkNotNullParameter(null, "error");
                     throw null;
                 }
                 if (requestedRankingChallenge == null) {
-                    i.a("requestedRankingChallenge");
+                    Intrinsics.checkNotNullParameter(null, "requestedRankingChallenge");
                     throw null;
                 }
                 RankingView errorView = RankingPresenterImpl.this.view;
@@ -175,11 +175,11 @@ public final class RankingPresenterImpl implements RankingPresenter {
                 ApiErrorBody apiErrorObject = null;
                 Object errorResult = null;
                 if (response == null) {
-                    i.a("response");
+                    Intrinsics.checkNotNullParameter(null, "response");
                     throw null;
                 }
                 if (request == null) {
-                    i.a("request");
+                    Intrinsics.checkNotNullParameter(null, "request");
                     throw null;
                 }
                 try {
@@ -201,7 +201,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                             // When no error body could be parsed, status "1" is shown. A parsed
                             // body shows "2" only when its flag is true.
                             if (errorResult != null) {
-                                if (i.a((Object) apiErrorObject.backendError, (Object) true)) {
+                                if (Intrinsics.areEqual((Object) apiErrorObject.backendError, (Object) true)) {
                                     RankingView view4 = RankingPresenterImpl.this.view;
                                     if (view4 != null) {
                                         view4.showJoinStatus("2");
@@ -240,7 +240,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                                 if (ownId == null) {
                                     ownId = "#null";
                                 }
-                                if (i.a((Object) challenger.challengerId, (Object) ownId)) {
+                                if (Intrinsics.areEqual((Object) challenger.challengerId, (Object) ownId)) {
                                     topMatch = challenger;
                                     break;
                                 }
@@ -254,7 +254,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                                         if (ownId == null) {
                                             ownId = "#null";
                                         }
-                                        if (i.a((Object) ((Challenger) item).challengerId, (Object) ownId)) {
+                                        if (Intrinsics.areEqual((Object) ((Challenger) item).challengerId, (Object) ownId)) {
                                             listMatch = (Challenger) item;
                                             break;
                                         }
@@ -312,7 +312,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                                 view5.hideProgress();
                             }
                         } else {
-                            i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }

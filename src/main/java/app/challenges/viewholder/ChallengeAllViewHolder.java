@@ -27,14 +27,14 @@ import kotlin.jvm.functions.Function2;
 
 import util.MapKeys;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
 
   public ChallengeAllViewHolder(View itemView) {
     super(itemView);
     if (itemView == null) {
-      i.a("itemView");
+      Intrinsics.checkNotNullParameter(null, "itemView");
       throw null;
     }
   }
@@ -47,12 +47,12 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
       final Challenge item, final Function2<? super Challenge, ? super Integer, Unit> listener,
       final int position) {
     if (background == null) {
-      i.a("background");
+      Intrinsics.checkNotNullParameter(null, "background");
       throw null;
     }
 
     if (item == null) {
-      i.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
 
@@ -74,21 +74,21 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
     switch (background.ordinal()) {
       case 0:
         ConstraintLayout ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
-        i.a(ctlChallengeData, "ctlChallengeData");
-        i.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(ctlChallengeData, "ctlChallengeData");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ctlChallengeData.setBackground(AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
         itemView.findViewById(ViewIds.ctlChallenge).setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
 
         View v1 = itemView.findViewById(ViewIds.v1);
-        i.a(v1, "v1");
+        Intrinsics.checkExpressionValueIsNotNull(v1, "v1");
         // Every case sets v1 visibility, because a recycled holder keeps the value from its last
         // bind.
         v1.setVisibility(View.VISIBLE);
         break;
       case 2:
         ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
-        i.a(ctlChallengeData, "ctlChallengeData");
-        i.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(ctlChallengeData, "ctlChallengeData");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ctlChallengeData.setBackground(AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_footer));
 
         // Width matches the parent (-1) and height wraps the content (-2). The bottom margin of 20
@@ -96,23 +96,23 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
         ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         layoutParams.setMargins(0, 0, 0, 20);
         ConstraintLayout ctlChallenge = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallenge);
-        i.a(ctlChallenge, "ctlChallenge");
+        Intrinsics.checkExpressionValueIsNotNull(ctlChallenge, "ctlChallenge");
         ctlChallenge.setLayoutParams(layoutParams);
 
         v1 = itemView.findViewById(ViewIds.v1);
-        i.a(v1, "v1");
+        Intrinsics.checkExpressionValueIsNotNull(v1, "v1");
         v1.setVisibility(View.INVISIBLE);
         break;
       case 1:
         ctlChallengeData = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeData);
-        i.a(ctlChallengeData, "ctlChallengeData");
-        i.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(ctlChallengeData, "ctlChallengeData");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         // Middle rows get a flat white fill instead of a shaped drawable.
         ctlChallengeData.setBackground(new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.color_white)));
         itemView.findViewById(ViewIds.ctlChallenge).setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
 
         v1 = itemView.findViewById(ViewIds.v1);
-        i.a(v1, "v1");
+        Intrinsics.checkExpressionValueIsNotNull(v1, "v1");
         v1.setVisibility(View.VISIBLE);
     }
 
@@ -121,21 +121,21 @@ public final class ChallengeAllViewHolder extends RecyclerView.ViewHolder {
         .into((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
     // Texts are set on every bind so a recycled row never keeps an earlier challenge's text.
     TextView txvChallengeName = (TextView) itemView.findViewById(ViewIds.txvChallengeName);
-    i.a(txvChallengeName, "txvChallengeName");
+    Intrinsics.checkExpressionValueIsNotNull(txvChallengeName, "txvChallengeName");
     txvChallengeName.setText(item.name);
 
     TextView txvChallengeDetail = (TextView) itemView.findViewById(ViewIds.txvChallengeDetail);
-    i.a(txvChallengeDetail, "txvChallengeDetail");
+    Intrinsics.checkExpressionValueIsNotNull(txvChallengeDetail, "txvChallengeDetail");
     txvChallengeDetail.setText(item.tagLine);
 
     TextView txvChallengeTimeLeft = (TextView) itemView.findViewById(ViewIds.txvChallengeTimeLeft);
-    i.a(txvChallengeTimeLeft, "txvChallengeTimeLeft");
+    Intrinsics.checkExpressionValueIsNotNull(txvChallengeTimeLeft, "txvChallengeTimeLeft");
     txvChallengeTimeLeft.setText(item.timeLeft);
 
     ViewTarget target = ((RequestBuilder) MapKeys.customLoadImage(itemView,
             R.drawable.ic_emtry_image_challenge, Glide.with(itemView).load(item.logo)))
         .into((ImageView) itemView.findViewById(ViewIds.imvAllChallenges));
-    i.a(target, "with(itemView) {\n\n      \u2026o(imvAllChallenges)\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(target, "with(itemView) {\n\n      \u2026o(imvAllChallenges)\n    }");
     return target;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds its view without binding any data to it. A null view is rejected.
@@ -14,7 +14,7 @@ public final class ChallengeEventViewHolder extends RecyclerView.ViewHolder {
   public ChallengeEventViewHolder(View itemView) {
     super(itemView);
     if (itemView == null) {
-      i.a("itemView");
+      Intrinsics.checkNotNullParameter(null, "itemView");
       throw null;
     }
   }

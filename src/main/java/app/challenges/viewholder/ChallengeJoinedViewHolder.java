@@ -15,14 +15,14 @@ import app.challenges.model.ChallengeTitle;
 
 import com.telrelix.tmt.CDGMyMove.R;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeJoinedViewHolder extends RecyclerView.ViewHolder {
 
   public ChallengeJoinedViewHolder(View itemView) {
     super(itemView);
     if (itemView == null) {
-      i.a("itemView");
+      Intrinsics.checkNotNullParameter(null, "itemView");
       throw null;
     }
   }
@@ -32,12 +32,12 @@ public final class ChallengeJoinedViewHolder extends RecyclerView.ViewHolder {
    */
   public final void bindChallengeJoined(Section backgroundCard, ChallengeTitle item) {
     if (backgroundCard == null) {
-      i.a("background");
+      Intrinsics.checkNotNullParameter(null, "background");
       throw null;
     }
 
     if (item == null) {
-      i.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
 
@@ -47,22 +47,22 @@ public final class ChallengeJoinedViewHolder extends RecyclerView.ViewHolder {
     switch (backgroundCard.ordinal()) {
       case 0:
         ConstraintLayout ctlChallengeHeader = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeHeader);
-        i.a(ctlChallengeHeader, "ctlChallengeHeader");
-        i.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(ctlChallengeHeader, "ctlChallengeHeader");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ctlChallengeHeader.setBackground(
             AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_header));
         break;
       case 2:
         ctlChallengeHeader = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeHeader);
-        i.a(ctlChallengeHeader, "ctlChallengeHeader");
-        i.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(ctlChallengeHeader, "ctlChallengeHeader");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ctlChallengeHeader.setBackground(
             AppCompatResources.getDrawable(itemView.getContext(), R.drawable.bg_item_challenges_all_event_footer));
         break;
       case 1:
         ctlChallengeHeader = (ConstraintLayout) itemView.findViewById(ViewIds.ctlChallengeHeader);
-        i.a(ctlChallengeHeader, "ctlChallengeHeader");
-        i.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(ctlChallengeHeader, "ctlChallengeHeader");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ctlChallengeHeader.setBackground(
             new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.color_white)));
         break;
@@ -72,7 +72,7 @@ public final class ChallengeJoinedViewHolder extends RecyclerView.ViewHolder {
     }
 
     TextView txvChallengeJoined = (TextView) itemView.findViewById(ViewIds.txvChallengeJoined);
-    i.a(txvChallengeJoined, "txvChallengeJoined");
+    Intrinsics.checkExpressionValueIsNotNull(txvChallengeJoined, "txvChallengeJoined");
     // title is a string resource id. An id missing from resources throws
     // Resources.NotFoundException.
     txvChallengeJoined.setText(itemView.getResources().getString(item.title));

@@ -27,7 +27,7 @@ import util.MapKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -66,7 +66,7 @@ public final class HistoryRepositoryImpl implements WearableApi {
         // The service is created only after the base address, converter factory and client are all
         // on the builder.
         Object create = builder.build().create(HistoryService.class);
-        i.a(create, "retrofit.create(HistoryService::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(create, "retrofit.create(HistoryService::class.java)");
         this.historyService = (HistoryService) create;
     }
 
@@ -78,7 +78,7 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<UserActivityResponse> syncFitbit(String token, UserActivityRequest userActivityRequest, Function2<? super Throwable, ? super UserActivityRequest, Unit> failureCallback, Function2<? super Response<UserActivityResponse>, ? super UserActivityRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (userActivityRequest != null) {
             // The Authorization value comes from MapKeys.concat with the "Bearer " prefix and the
@@ -89,7 +89,7 @@ public final class HistoryRepositoryImpl implements WearableApi {
             postUserActivities.enqueue(new UserActivitiesCallback(failureCallback, userActivityRequest, successCallback));
             return postUserActivities;
         } else {
-            i.a("userActivitiesRequest");
+            Intrinsics.checkNotNullParameter(null, "userActivitiesRequest");
             throw null;
         }
     }
@@ -101,14 +101,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<TrendHistoryResponse> syncGoogleFit(String token, TrendHistoryRequest trendHistoryRequest, Function2<? super Throwable, ? super TrendHistoryRequest, Unit> failureCallback, Function2<? super Response<TrendHistoryResponse>, ? super TrendHistoryRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (trendHistoryRequest != null) {
             Call<TrendHistoryResponse> postTotal = this.historyService.postTotal(MapKeys.concat("Bearer ", token), trendHistoryRequest);
             postTotal.enqueue(new TotalCallback(failureCallback, trendHistoryRequest, successCallback));
             return postTotal;
         } else {
-            i.a("trendHistoryRequest");
+            Intrinsics.checkNotNullParameter(null, "trendHistoryRequest");
             throw null;
         }
     }
@@ -120,14 +120,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<RouteResponse> disconnectGarmin(String token, IdRequest idRequest, Function2<? super Throwable, ? super IdRequest, Unit> failureCallback, Function2<? super Response<RouteResponse>, ? super IdRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (idRequest != null) {
             Call<RouteResponse> postRoute = this.historyService.postRoute(MapKeys.concat("Bearer ", token), idRequest);
             postRoute.enqueue(new RouteCallback(failureCallback, idRequest, successCallback));
             return postRoute;
         } else {
-            i.a("routeRequest");
+            Intrinsics.checkNotNullParameter(null, "routeRequest");
             throw null;
         }
     }
@@ -139,14 +139,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<HistoryStepsResponse> connectStrava(String token, HistoryStepsRequest historyStepsRequest, Function2<? super Throwable, ? super HistoryStepsRequest, Unit> failureCallback, Function2<? super Response<HistoryStepsResponse>, ? super HistoryStepsRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (historyStepsRequest != null) {
             Call<HistoryStepsResponse> postHistorySteps = this.historyService.postHistorySteps(MapKeys.concat("Bearer ", token), historyStepsRequest);
             postHistorySteps.enqueue(new StepsCallback(failureCallback, historyStepsRequest, successCallback));
             return postHistorySteps;
         } else {
-            i.a("historyStepsRequest");
+            Intrinsics.checkNotNullParameter(null, "historyStepsRequest");
             throw null;
         }
     }
@@ -158,14 +158,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<HistoryCaloriesResponse> connectFitbit(String token, HistoryCaloriesRequest historyCaloriesRequest, Function2<? super Throwable, ? super HistoryCaloriesRequest, Unit> failureCallback, Function2<? super Response<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (historyCaloriesRequest != null) {
             Call<HistoryCaloriesResponse> postHistoryCalories = this.historyService.postHistoryCalories(MapKeys.concat("Bearer ", token), historyCaloriesRequest);
             postHistoryCalories.enqueue(new HistoryCaloriesCallback(failureCallback, historyCaloriesRequest, successCallback));
             return postHistoryCalories;
         } else {
-            i.a("historyCaloriesRequest");
+            Intrinsics.checkNotNullParameter(null, "historyCaloriesRequest");
             throw null;
         }
     }
@@ -177,14 +177,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<HistoryHeartRateResponse> disconnectFitbit(String token, HistoryHeartRateRequest historyHeartRateRequest, Function2<? super Throwable, ? super HistoryHeartRateRequest, Unit> failureCallback, Function2<? super Response<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (historyHeartRateRequest != null) {
             Call<HistoryHeartRateResponse> postHistoryHeartRate = this.historyService.postHistoryHeartRate(MapKeys.concat("Bearer ", token), historyHeartRateRequest);
             postHistoryHeartRate.enqueue(new HeartRateCallback(failureCallback, historyHeartRateRequest, successCallback));
             return postHistoryHeartRate;
         } else {
-            i.a("historyHeartRateRequest");
+            Intrinsics.checkNotNullParameter(null, "historyHeartRateRequest");
             throw null;
         }
     }
@@ -196,14 +196,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<HistoryStressResponse> disconnectStrava(String token, HistoryStressRequest historyStressRequest, Function2<? super Throwable, ? super HistoryStressRequest, Unit> failureCallback, Function2<? super Response<HistoryStressResponse>, ? super HistoryStressRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (historyStressRequest != null) {
             Call<HistoryStressResponse> postHistoryStress = this.historyService.postHistoryStress(MapKeys.concat("Bearer ", token), historyStressRequest);
             postHistoryStress.enqueue(new StressCallback(failureCallback, historyStressRequest, successCallback));
             return postHistoryStress;
         } else {
-            i.a("historyStressRequest");
+            Intrinsics.checkNotNullParameter(null, "historyStressRequest");
             throw null;
         }
     }
@@ -215,14 +215,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<HistorySleepResponse> disconnectGoogleFit(String token, HistorySleepRequest historySleepRequest, Function2<? super Throwable, ? super HistorySleepRequest, Unit> failureCallback, Function2<? super Response<HistorySleepResponse>, ? super HistorySleepRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (historySleepRequest != null) {
             Call<HistorySleepResponse> postHistorySleep = this.historyService.postHistorySleep(MapKeys.concat("Bearer ", token), historySleepRequest);
             postHistorySleep.enqueue(new SleepCallback(failureCallback, historySleepRequest, successCallback));
             return postHistorySleep;
         } else {
-            i.a("historySleepRequest");
+            Intrinsics.checkNotNullParameter(null, "historySleepRequest");
             throw null;
         }
     }
@@ -234,14 +234,14 @@ public final class HistoryRepositoryImpl implements WearableApi {
     @Override
     public Call<HistoryWeightResponse> connectGarmin(String token, HistoryWeightRequest historyWeightRequest, Function2<? super Throwable, ? super HistoryWeightRequest, Unit> failureCallback, Function2<? super Response<HistoryWeightResponse>, ? super HistoryWeightRequest, Unit> successCallback) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         } else if (historyWeightRequest != null) {
             Call<HistoryWeightResponse> postHistoryWeight = this.historyService.postHistoryWeight(MapKeys.concat("Bearer ", token), historyWeightRequest);
             postHistoryWeight.enqueue(new WeightCallback(failureCallback, historyWeightRequest, successCallback));
             return postHistoryWeight;
         } else {
-            i.a("historyWeightRequest");
+            Intrinsics.checkNotNullParameter(null, "historyWeightRequest");
             throw null;
         }
     }

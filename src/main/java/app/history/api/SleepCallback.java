@@ -8,7 +8,7 @@ import util.MapKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -44,10 +44,10 @@ final class SleepCallback implements Callback<HistorySleepResponse> {
                 Crashlytics.logException(t);
                 return;
             }
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
-        i.a("call");
+        Intrinsics.checkNotNullParameter(null, "call");
         throw null;
     }
 
@@ -65,10 +65,10 @@ final class SleepCallback implements Callback<HistorySleepResponse> {
                 }
                 return;
             }
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
-        i.a("call");
+        Intrinsics.checkNotNullParameter(null, "call");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import util.MapKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -47,10 +47,10 @@ final class StepsCallback implements Callback<HistoryStepsResponse> {
                 Crashlytics.logException(t);
                 return;
             }
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
-        i.a("call");
+        Intrinsics.checkNotNullParameter(null, "call");
         throw null;
     }
 
@@ -68,10 +68,10 @@ final class StepsCallback implements Callback<HistoryStepsResponse> {
                 }
                 return;
             }
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
-        i.a("call");
+        Intrinsics.checkNotNullParameter(null, "call");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import util.MapKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -46,10 +46,10 @@ final class TotalCallback implements Callback<TrendHistoryResponse> {
                 Crashlytics.logException(t);
                 return;
             }
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
-        i.a("call");
+        Intrinsics.checkNotNullParameter(null, "call");
         throw null;
     }
 
@@ -67,10 +67,10 @@ final class TotalCallback implements Callback<TrendHistoryResponse> {
                 }
                 return;
             }
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
-        i.a("call");
+        Intrinsics.checkNotNullParameter(null, "call");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import util.MapKeys;
 
 import java.util.Date;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one calories history card. Every field is public and mutable, and every field takes
@@ -47,7 +47,7 @@ public final class HistoryCaloriesItem {
         if (this != obj) {
             if (obj instanceof HistoryCaloriesItem) {
                 HistoryCaloriesItem historyCaloriesItem = (HistoryCaloriesItem) obj;
-                if (this.name == historyCaloriesItem.name && this.icon == historyCaloriesItem.icon && i.a(this.graphData, historyCaloriesItem.graphData) && i.a(this.sevenDaysSelected, historyCaloriesItem.sevenDaysSelected) && i.a(this.twelveMonthsSelected, historyCaloriesItem.twelveMonthsSelected) && i.a(this.startDate, historyCaloriesItem.startDate) && i.a(this.endDate, historyCaloriesItem.endDate) && this.isLoading == historyCaloriesItem.isLoading && this.isExpanded == historyCaloriesItem.isExpanded && i.a(this.isEnableNextButton, historyCaloriesItem.isEnableNextButton) && i.a(this.isEnablePreviousButton, historyCaloriesItem.isEnablePreviousButton)) {
+                if (this.name == historyCaloriesItem.name && this.icon == historyCaloriesItem.icon && Intrinsics.areEqual(this.graphData, historyCaloriesItem.graphData) && Intrinsics.areEqual(this.sevenDaysSelected, historyCaloriesItem.sevenDaysSelected) && Intrinsics.areEqual(this.twelveMonthsSelected, historyCaloriesItem.twelveMonthsSelected) && Intrinsics.areEqual(this.startDate, historyCaloriesItem.startDate) && Intrinsics.areEqual(this.endDate, historyCaloriesItem.endDate) && this.isLoading == historyCaloriesItem.isLoading && this.isExpanded == historyCaloriesItem.isExpanded && Intrinsics.areEqual(this.isEnableNextButton, historyCaloriesItem.isEnableNextButton) && Intrinsics.areEqual(this.isEnablePreviousButton, historyCaloriesItem.isEnablePreviousButton)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import util.MapKeys;
 
 import java.util.Date;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one stress history card. All fields are public and mutable, and all of them take part
@@ -47,7 +47,7 @@ public final class HistoryStressItem {
         if (this != obj) {
             if (obj instanceof HistoryStressItem) {
                 HistoryStressItem historyStressItem = (HistoryStressItem) obj;
-                if (this.name == historyStressItem.name && this.icon == historyStressItem.icon && i.a(this.graphData, historyStressItem.graphData) && i.a(this.sevenDaysSelected, historyStressItem.sevenDaysSelected) && i.a(this.twelveMonthsSelected, historyStressItem.twelveMonthsSelected) && i.a(this.startDate, historyStressItem.startDate) && i.a(this.endDate, historyStressItem.endDate) && this.isLoading == historyStressItem.isLoading && this.isExpanded == historyStressItem.isExpanded && i.a(this.isEnableNextButton, historyStressItem.isEnableNextButton) && i.a(this.isEnablePreviousButton, historyStressItem.isEnablePreviousButton)) {
+                if (this.name == historyStressItem.name && this.icon == historyStressItem.icon && Intrinsics.areEqual(this.graphData, historyStressItem.graphData) && Intrinsics.areEqual(this.sevenDaysSelected, historyStressItem.sevenDaysSelected) && Intrinsics.areEqual(this.twelveMonthsSelected, historyStressItem.twelveMonthsSelected) && Intrinsics.areEqual(this.startDate, historyStressItem.startDate) && Intrinsics.areEqual(this.endDate, historyStressItem.endDate) && this.isLoading == historyStressItem.isLoading && this.isExpanded == historyStressItem.isExpanded && Intrinsics.areEqual(this.isEnableNextButton, historyStressItem.isEnableNextButton) && Intrinsics.areEqual(this.isEnablePreviousButton, historyStressItem.isEnablePreviousButton)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import util.MapKeys;
 
 import java.util.Date;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one steps history card. Every field is public and mutable, and every field is used by
@@ -47,7 +47,7 @@ public final class HistoryStepsItem {
         if (this != obj) {
             if (obj instanceof HistoryStepsItem) {
                 HistoryStepsItem historyStepsItem = (HistoryStepsItem) obj;
-                if (this.name == historyStepsItem.name && this.icon == historyStepsItem.icon && i.a(this.graphData, historyStepsItem.graphData) && i.a(this.sevenDaysSelected, historyStepsItem.sevenDaysSelected) && i.a(this.twelveMonthsSelected, historyStepsItem.twelveMonthsSelected) && i.a(this.startDate, historyStepsItem.startDate) && i.a(this.endDate, historyStepsItem.endDate) && this.isLoading == historyStepsItem.isLoading && this.isExpanded == historyStepsItem.isExpanded && i.a(this.isEnableNextButton, historyStepsItem.isEnableNextButton) && i.a(this.isEnablePreviousButton, historyStepsItem.isEnablePreviousButton)) {
+                if (this.name == historyStepsItem.name && this.icon == historyStepsItem.icon && Intrinsics.areEqual(this.graphData, historyStepsItem.graphData) && Intrinsics.areEqual(this.sevenDaysSelected, historyStepsItem.sevenDaysSelected) && Intrinsics.areEqual(this.twelveMonthsSelected, historyStepsItem.twelveMonthsSelected) && Intrinsics.areEqual(this.startDate, historyStepsItem.startDate) && Intrinsics.areEqual(this.endDate, historyStepsItem.endDate) && this.isLoading == historyStepsItem.isLoading && this.isExpanded == historyStepsItem.isExpanded && Intrinsics.areEqual(this.isEnableNextButton, historyStepsItem.isEnableNextButton) && Intrinsics.areEqual(this.isEnablePreviousButton, historyStepsItem.isEnablePreviousButton)) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.ResponseBody;
@@ -77,7 +77,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
             Throwable error = (Throwable) obj;
             TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) obj2;
             if (error == null) {
-                i.a("error");
+                Intrinsics.checkNotNullParameter(null, "error");
                 throw null;
             } else if (trackersStatusRequest != null) {
                 HistoryView historyView = TrackerListPresenter.this.view;
@@ -90,7 +90,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                 }
                 return Unit.INSTANCE;
             } else {
-                i.a("requestedTrackerStatus");
+                Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                 throw null;
             }
         }
@@ -110,7 +110,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
             Response response = (Response) obj;
             TrackersStatusRequest trackersStatusRequest = (TrackersStatusRequest) obj2;
             if (response == null) {
-                i.a("response");
+                Intrinsics.checkNotNullParameter(null, "response");
                 throw null;
             } else if (trackersStatusRequest != null) {
                 try {
@@ -128,7 +128,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                             ResponseBody errorBody = response.errorBody();
                             ApiErrorBody apiError = errorBody != null ? AppUtils.parseErrorBody(errorBody) : null;
                             if (apiError != null) {
-                                if (i.a(apiError.backendError, Boolean.valueOf(true))) {
+                                if (Intrinsics.areEqual(apiError.backendError, Boolean.valueOf(true))) {
                                     HistoryView historyView2 = TrackerListPresenter.this.view;
                                     if (historyView2 != null) {
                                         historyView2.showServerError("2");
@@ -173,7 +173,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                         // exception instead of building an empty list.
                         ArrayList<Device> deviceList = statusResponse.devices;
                         if (deviceList == null) {
-                            i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // A date that fails to parse is dropped rather than stored as null. The
@@ -224,7 +224,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                                 }
                             }
                             // only trackers that have any data are listed
-                            if (i.a((Object) device.isData, (Object) "true") || device.lastActivity != null || device.lastSteps != null || device.lastCalories != null || device.lastHeartRate != null || device.lastStress != null || device.lastSleep != null) {
+                            if (Intrinsics.areEqual((Object) device.isData, (Object) "true") || device.lastActivity != null || device.lastSteps != null || device.lastCalories != null || device.lastHeartRate != null || device.lastStress != null || device.lastSleep != null) {
                                 TrackerListPresenter.this.trackers.add(device);
                             }
                         }
@@ -287,7 +287,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                                     String id = deviceId != null ? String.valueOf(deviceId.intValue()) : null;
                                     // The stored selection is compared with the device id as text,
                                     // so an Integer id of 12 must match the string "12".
-                                    if (i.a((Object) id, (Object) TrackerListPresenter.this.selectedTrackerId)) {
+                                    if (Intrinsics.areEqual((Object) id, (Object) TrackerListPresenter.this.selectedTrackerId)) {
                                         selectedDevice = next;
                                         break;
                                     }
@@ -410,11 +410,11 @@ public final class TrackerListPresenter implements HistoryPresenter {
                                 }
                                 return Unit.INSTANCE;
                             }
-                            i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } catch (Exception e) {
@@ -431,7 +431,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                 }
                 return Unit.INSTANCE;
             } else {
-                i.a("requestedTrackerStatus");
+                Intrinsics.checkNotNullParameter(null, "requestedTrackerStatus");
                 throw null;
             }
         }
@@ -464,7 +464,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
             this.latestDates = new ArrayList<>();
             return;
         }
-        i.a("repo");
+        Intrinsics.checkNotNullParameter(null, "repo");
         throw null;
     }
 
@@ -536,7 +536,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
         if (obj != null) {
             this.view = obj;
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -633,7 +633,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                 } else {
                     id = null;
                 }
-                if (i.a((Object) id, (Object) trackerId)) {
+                if (Intrinsics.areEqual((Object) id, (Object) trackerId)) {
                     selectedDevice = next;
                     break;
                 }
@@ -643,7 +643,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                 // String.valueOf on a null deviceId yields the text "null", never a null
                 // reference. When trackerId is null, every tracker is therefore compared against
                 // null and cleared, and nothing is re-selected below.
-                if (!i.a((Object) String.valueOf(this.trackers.get(index).deviceId), (Object) trackerId)) {
+                if (!Intrinsics.areEqual((Object) String.valueOf(this.trackers.get(index).deviceId), (Object) trackerId)) {
                     this.trackers.get(index).flagB = false;
                 }
             }
@@ -770,11 +770,11 @@ public final class TrackerListPresenter implements HistoryPresenter {
                     historyView2.updateChartData(this.latestDates, trackerId);
                 }
             } else {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            i.a("tracker");
+            Intrinsics.checkNotNullParameter(null, "tracker");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import app.inbox.news.model.DeleteFcmTokenResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -31,10 +31,10 @@ public final class DeleteTokenCallback implements Callback<DeleteFcmTokenRespons
         // call and t must be non-null. Otherwise throw null raises a NullPointerException and no
         // handler runs.
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (t == null) {
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         } else {
             // The handler's result is cast to Unit and not used further.
@@ -49,10 +49,10 @@ public final class DeleteTokenCallback implements Callback<DeleteFcmTokenRespons
     public void onResponse(Call<DeleteFcmTokenResponse> call, Response<DeleteFcmTokenResponse> response) {
         // A null response fails the same way, before successHandler is read.
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (response == null) {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else {
             Function2 it = this.successHandler;

@@ -14,7 +14,7 @@ import util.MapKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class InboxRepository implements InboxApi {
         retrofit.client(AppUtils.buildHttpClient());
         // The cast below throws ClassCastException if this result is not an InboxService.
         Object service = retrofit.build().create(InboxService.class);
-        i.a(service, "retrofit.create(InboxService::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(InboxService::class.java)");
         this.service = (InboxService) service;
     }
 
@@ -59,11 +59,11 @@ public final class InboxRepository implements InboxApi {
                                  Function2<? super Throwable, ? super UpdateFcmTokenRequest, Unit> onFailure,
                                  Function2<? super Response<Object>, ? super UpdateFcmTokenRequest, Unit> onResponse) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         }
         if (request == null) {
-            i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
         // MapKeys.withPrefix builds the Authorization value from "Bearer " and token.
@@ -81,7 +81,7 @@ public final class InboxRepository implements InboxApi {
                                                  Function2<? super Response<DeleteFcmTokenResponse>, ? super DeleteFcmTokenRequest, Unit> onResponse) {
         // deleteToken takes no token, and no Authorization value is passed, only the request.
         if (request == null) {
-            i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
         Call<DeleteFcmTokenResponse> call = service.deleteToken(request);
@@ -94,11 +94,11 @@ public final class InboxRepository implements InboxApi {
                                 Function2<? super Throwable, ? super NewsRequest, Unit> onFailure,
                                 Function2<? super Response<NewsResponse>, ? super NewsRequest, Unit> onResponse) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         }
         if (request == null) {
-            i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
@@ -112,11 +112,11 @@ public final class InboxRepository implements InboxApi {
                                             Function2<? super Throwable, ? super NewsDetailRequest, Unit> onFailure,
                                             Function2<? super Response<NewsDetailResponse>, ? super NewsDetailRequest, Unit> onResponse) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         }
         if (request == null) {
-            i.a("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);

@@ -5,7 +5,7 @@ import app.inbox.news.model.NewsResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -31,10 +31,10 @@ public final class NewsCallback implements Callback<NewsResponse> {
         // call and response must be non-null. throw null turns either into a NullPointerException
         // before any handler runs.
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (response == null) {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else {
             Function2 it = this.successHandler;
@@ -49,10 +49,10 @@ public final class NewsCallback implements Callback<NewsResponse> {
     @Override
     public void onFailure(Call<NewsResponse> call, Throwable t) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (t == null) {
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         } else {
             // The handler's return value is cast to Unit and discarded.

@@ -5,7 +5,7 @@ import app.inbox.news.model.NewsDetailResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -31,10 +31,10 @@ public final class NewsDetailCallback implements Callback<NewsDetailResponse> {
         // call and response must be non-null. A null ends in throw null, a NullPointerException,
         // and no handler runs.
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (response == null) {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else {
             Function2 it = this.successHandler;
@@ -49,10 +49,10 @@ public final class NewsDetailCallback implements Callback<NewsDetailResponse> {
     public void onFailure(Call<NewsDetailResponse> call, Throwable t) {
         // call and t must be non-null, checked the same way.
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (t == null) {
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         } else {
             Function2 it = this.failureHandler;

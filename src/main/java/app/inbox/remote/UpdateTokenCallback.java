@@ -4,7 +4,7 @@ import app.inbox.news.model.UpdateFcmTokenRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -33,10 +33,10 @@ public final class UpdateTokenCallback implements Callback<Object> {
         // call and response must be non-null. throw null raises a NullPointerException before
         // successHandler is read.
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (response == null) {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else {
             Function2 it = this.successHandler;
@@ -51,10 +51,10 @@ public final class UpdateTokenCallback implements Callback<Object> {
     public void onFailure(Call<Object> call, Throwable t) {
         // A null call or t fails the same way, before failureHandler runs.
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (t == null) {
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         } else {
             Function2 it = this.failureHandler;

@@ -21,7 +21,7 @@ import unnamed.LanguageClickListener;
 
 import java.util.HashMap;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker screen. It creates its presenter on attach and registers itself as the
@@ -34,7 +34,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageView
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             super.onAttach(context);
@@ -83,7 +83,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageView
     public void onDestroy() {
         LanguagePresenter presenter = this.presenter;
         if (presenter == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
             // Drops the presenter's reference so a language change cannot navigate through a
@@ -108,11 +108,11 @@ public final class LanguageFragment extends BaseFragment implements LanguageView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             View view = inflater.inflate(com.telrelix.tmt.CDGMyMove.R.layout.fragment_select_language, container, false);
-            i.a(view, "inflater.inflate(R.layou\u2026nguage, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026nguage, container, false)");
             return view;
         }
     }
@@ -120,7 +120,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -128,7 +128,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageView
             ((Button)this.getViewById(ViewIds.btnTh)).setOnClickListener(new LanguageClickListener(1, this));
             LanguagePresenter presenter = this.presenter;
             if (presenter == null) {
-                i.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             } else {
                 // Attached only after the listeners are set; onDestroy detaches it again.

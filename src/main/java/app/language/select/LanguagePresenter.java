@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import app.di.ComponentProvider;
 import app.ui.base.ResultCallback;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chosen language and moves the view on to login.
@@ -24,7 +24,7 @@ public final class LanguagePresenter implements ResultCallback {
     public void onResult(Object res) {
         LanguageView newView = (LanguageView) res;
         if (newView == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.view = newView;
@@ -33,7 +33,7 @@ public final class LanguagePresenter implements ResultCallback {
 
     public LanguagePresenter(ComponentProvider repo) {
         if (repo == null) {
-            i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
         this.repo = repo;
@@ -41,7 +41,7 @@ public final class LanguagePresenter implements ResultCallback {
 
     public final void changeLanguage(String lang) {
         if (lang == null) {
-            i.a("language");
+            Intrinsics.checkNotNullParameter(null, "language");
             throw null;
         } else {
             // Login opens only after the save succeeds. Any failure is only logged, and the screen

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.util2.AppUtils;
 
 import kotlin.Unit;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -77,7 +77,7 @@ public final class MapPresenterImpl implements MapPresenter {
         if (view != null) {
             this.view = view;
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class MapPresenterImpl implements MapPresenter {
             // pointOfDis must be non-null. The result is null when no view is attached.
             return view != null ? view.getMidGraphic(dist, pointOfDis) : null;
         } else {
-            i.a("pointOfDis");
+            Intrinsics.checkNotNullParameter(null, "pointOfDis");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class MapPresenterImpl implements MapPresenter {
                 apiService.disconnectGarmin(accountNumber, requestRoute, (error, requestRoute2) -> {
                     if (error != null) {
                         if (requestRoute2 == null) {
-                            i.a("requestRoute");
+                            Intrinsics.checkNotNullParameter(null, "requestRoute");
                             throw null;
                         }
 
@@ -134,13 +134,13 @@ public final class MapPresenterImpl implements MapPresenter {
 
                         return Unit.INSTANCE;
                     } else {
-                        i.a("error");
+                        Intrinsics.checkNotNullParameter(null, "error");
                         throw null;
                     }
                 }, (response, requestRoute2) -> {
                     if (response != null) {
                         if (requestRoute2 == null) {
-                            i.a("requestRoute");
+                            Intrinsics.checkNotNullParameter(null, "requestRoute");
                             throw null;
                         }
 
@@ -183,7 +183,7 @@ public final class MapPresenterImpl implements MapPresenter {
                                     final ApiErrorBody errorMessage = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 
                                     if (errorMessage != null) {
-                                        if (i.a(errorMessage.backendError, Boolean.TRUE)) {
+                                        if (Intrinsics.areEqual(errorMessage.backendError, Boolean.TRUE)) {
                                             if (view != null) {
                                                 view.showRouteFailure(routeId, "2");
                                             }
@@ -215,7 +215,7 @@ public final class MapPresenterImpl implements MapPresenter {
 
                         return Unit.INSTANCE;
                     } else {
-                        i.a("response");
+                        Intrinsics.checkNotNullParameter(null, "response");
                         throw null;
                     }
                 });
@@ -257,11 +257,11 @@ public final class MapPresenterImpl implements MapPresenter {
                     }
                 }
             } else {
-                i.a("pointMarker");
+                Intrinsics.checkNotNullParameter(null, "pointMarker");
                 throw null;
             }
         } else {
-            i.a("point");
+            Intrinsics.checkNotNullParameter(null, "point");
             throw null;
         }
     }
@@ -281,13 +281,13 @@ public final class MapPresenterImpl implements MapPresenter {
                         AppConfig appconfig = sessionStore.loadAppConfig();
 
                         // the third service entry holds the map endpoints; the app language picks one
-                        ServiceEndpoint endPoint = i.a((Object) (appconfig != null ? appconfig.language : null), (Object) "en") ? serviceList.services[2].externalEndpoint : serviceList.services[2].localEndpoint;
+                        ServiceEndpoint endPoint = Intrinsics.areEqual((Object) (appconfig != null ? appconfig.language : null), (Object) "en") ? serviceList.services[2].externalEndpoint : serviceList.services[2].localEndpoint;
 
                         if (view != null) {
                             view.showAddress(point, endPoint);
                         }
                     } else {
-                        i.a("result");
+                        Intrinsics.checkNotNullParameter(null, "result");
                         throw null;
                     }
                 }
@@ -300,13 +300,13 @@ public final class MapPresenterImpl implements MapPresenter {
                         Log.e("MapViewPresenter", "onError: " + errorMessage);
                         Crashlytics.logException(new Throwable(errorMessage));
                     } else {
-                        i.a("errorMessage");
+                        Intrinsics.checkNotNullParameter(null, "errorMessage");
                         throw null;
                     }
                 }
             });
         } else {
-            i.a("point");
+            Intrinsics.checkNotNullParameter(null, "point");
             throw null;
         }
     }
@@ -316,7 +316,7 @@ public final class MapPresenterImpl implements MapPresenter {
         if (pointOfDis != null) {
             return view != null ? view.getStartGraphic(dist, pointOfDis) : null;
         } else {
-            i.a("pointOfDis");
+            Intrinsics.checkNotNullParameter(null, "pointOfDis");
             throw null;
         }
     }
@@ -335,7 +335,7 @@ public final class MapPresenterImpl implements MapPresenter {
                 }
             }
         } else {
-            i.a("point");
+            Intrinsics.checkNotNullParameter(null, "point");
             throw null;
         }
     }
@@ -350,7 +350,7 @@ public final class MapPresenterImpl implements MapPresenter {
                 view.showMap(arcMap);
             }
         } else {
-            i.a("arcGISMap");
+            Intrinsics.checkNotNullParameter(null, "arcGISMap");
             throw null;
         }
     }
@@ -360,7 +360,7 @@ public final class MapPresenterImpl implements MapPresenter {
         if (pointOfDis != null) {
             return view != null ? view.getEndGraphic(dist, pointOfDis) : null;
         } else {
-            i.a("pointOfDis");
+            Intrinsics.checkNotNullParameter(null, "pointOfDis");
             throw null;
         }
     }

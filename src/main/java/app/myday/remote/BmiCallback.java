@@ -9,7 +9,7 @@ import util.MapKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -33,10 +33,10 @@ public final class BmiCallback implements Callback<BmiResponse> {
     @Override
     public void onResponse(Call<BmiResponse> call, Response<BmiResponse> response) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (response == null) {
-            i.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         } else {
             // Every response reaches successHandler, including those for which response.a() is
@@ -56,10 +56,10 @@ public final class BmiCallback implements Callback<BmiResponse> {
     @Override
     public void onFailure(Call<BmiResponse> call, Throwable t) {
         if (call == null) {
-            i.a("call");
+            Intrinsics.checkNotNullParameter(null, "call");
             throw null;
         } else if (t == null) {
-            i.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         } else {
             Function2 it = this.failureHandler;

@@ -13,7 +13,7 @@ import util.MapKeys;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -49,7 +49,7 @@ public final class MyDayRepository implements MyDayApi {
         retrofit.client(AppUtils.buildHttpClient());
         // The cast below throws ClassCastException if this is not a MyDayService.
         Object service = retrofit.build().create(MyDayService.class);
-        i.a(service, "retrofit.create(MyDayService::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(MyDayService::class.java)");
         this.service = (MyDayService) service;
     }
 
@@ -62,11 +62,11 @@ public final class MyDayRepository implements MyDayApi {
     public Call<MyDayResponse> myDay(String token, MyDayRequest myDayRequest, Function2<? super Throwable, ? super MyDayRequest, Unit> failureHandler, Function2<? super Response<MyDayResponse>, ? super MyDayRequest, Unit> successHandler) {
 
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         }
         if (myDayRequest == null) {
-            i.a("myDayRequest");
+            Intrinsics.checkNotNullParameter(null, "myDayRequest");
             throw null;
         }
         // MapKeys.withPrefix builds the Authorization value from "Bearer " and token.
@@ -82,11 +82,11 @@ public final class MyDayRepository implements MyDayApi {
     public Call<BmiResponse> bmi(String token, BmiRequest bmiRequest, Function2<? super Throwable, ? super BmiRequest, Unit> failureHandler, Function2<? super Response<BmiResponse>, ? super BmiRequest, Unit> successHandler) {
 
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         }
         if (bmiRequest == null) {
-            i.a("bmiRequest");
+            Intrinsics.checkNotNullParameter(null, "bmiRequest");
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
@@ -98,11 +98,11 @@ public final class MyDayRepository implements MyDayApi {
     @Override
     public Call<Object> updateHeight(String token, HeightRequest updateHeightRequest, Function2<? super Throwable, ? super HeightRequest, Unit> failureHandler, Function2<? super Response<Object>, ? super HeightRequest, Unit> successHandler) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         }
         if (updateHeightRequest == null) {
-            i.a("updateHeightRequest");
+            Intrinsics.checkNotNullParameter(null, "updateHeightRequest");
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);
@@ -114,11 +114,11 @@ public final class MyDayRepository implements MyDayApi {
     @Override
     public Call<Object> updateWeight(String token, WeightRequest updateWeightRequest, Function2<? super Throwable, ? super WeightRequest, Unit> failureHandler, Function2<? super Response<Object>, ? super WeightRequest, Unit> successHandler) {
         if (token == null) {
-            i.a("token");
+            Intrinsics.checkNotNullParameter(null, "token");
             throw null;
         }
         if (updateWeightRequest == null) {
-            i.a("updateWeightRequest");
+            Intrinsics.checkNotNullParameter(null, "updateWeightRequest");
             throw null;
         }
         String authorization = MapKeys.withPrefix("Bearer ", token);

@@ -1,6 +1,6 @@
 package app.news.detail;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single title, detail and content, unlike News with its En and Th pairs. It is not
@@ -47,23 +47,23 @@ public final class NewsDetail {
             isExpired = false;
         }
         if (id == null) {
-            i.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
         if (title == null) {
-            i.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
         if (detail == null) {
-            i.a("detail");
+            Intrinsics.checkNotNullParameter(null, "detail");
             throw null;
         }
         if (logo == null) {
-            i.a("logo");
+            Intrinsics.checkNotNullParameter(null, "logo");
             throw null;
         }
         if (content == null) {
-            i.a("content");
+            Intrinsics.checkNotNullParameter(null, "content");
             throw null;
         }
         // Here publishTime must be non-null, whereas News accepts a null one. A null value does
@@ -80,7 +80,7 @@ public final class NewsDetail {
             this.isExpired = isExpired;
             return;
         }
-        i.a("publishTime");
+        Intrinsics.checkNotNullParameter(null, "publishTime");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class NewsDetail {
                 NewsDetail newsDetail = (NewsDetail) obj;
                 // Compares the same nine fields that hashCode mixes, so the two must change
                 // together.
-                if (i.a((Object) this.newsId, (Object) newsDetail.newsId) && i.a((Object) this.title, (Object) newsDetail.title) && i.a((Object) this.detail, (Object) newsDetail.detail) && i.a((Object) this.logo, (Object) newsDetail.logo) && i.a((Object) this.content, (Object) newsDetail.content) && i.a((Object) this.publishTime, (Object) newsDetail.publishTime) && this.isRead == newsDetail.isRead && this.inboxType == newsDetail.inboxType && this.isExpired == newsDetail.isExpired) {
+                if (Intrinsics.areEqual((Object) this.newsId, (Object) newsDetail.newsId) && Intrinsics.areEqual((Object) this.title, (Object) newsDetail.title) && Intrinsics.areEqual((Object) this.detail, (Object) newsDetail.detail) && Intrinsics.areEqual((Object) this.logo, (Object) newsDetail.logo) && Intrinsics.areEqual((Object) this.content, (Object) newsDetail.content) && Intrinsics.areEqual((Object) this.publishTime, (Object) newsDetail.publishTime) && this.isRead == newsDetail.isRead && this.inboxType == newsDetail.inboxType && this.isExpired == newsDetail.isExpired) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox news item passed between screens as a Parcelable. The field order in writeToParcel is the
@@ -44,27 +44,27 @@ public final class News implements Parcelable {
         // newsId, both titles, both details and logo must be non-null, and a null one ends
         // construction without returning. publishTime and itemId may be null.
         if (newsId == null) {
-            i.a("newsId");
+            Intrinsics.checkNotNullParameter(null, "newsId");
             throw null;
         }
         if (titleEn == null) {
-            i.a("titleEn");
+            Intrinsics.checkNotNullParameter(null, "titleEn");
             throw null;
         }
         if (titleTh == null) {
-            i.a("titleTh");
+            Intrinsics.checkNotNullParameter(null, "titleTh");
             throw null;
         }
         if (detailEn == null) {
-            i.a("detailEn");
+            Intrinsics.checkNotNullParameter(null, "detailEn");
             throw null;
         }
         if (detailTh == null) {
-            i.a("detailTh");
+            Intrinsics.checkNotNullParameter(null, "detailTh");
             throw null;
         }
         if (logo == null) {
-            i.a("logo");
+            Intrinsics.checkNotNullParameter(null, "logo");
             throw null;
         }
         this.newsId = newsId;
@@ -117,7 +117,7 @@ public final class News implements Parcelable {
             parcel.writeInt(0);
             return;
         }
-        i.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 
@@ -133,7 +133,7 @@ public final class News implements Parcelable {
                 News news = (News) obj;
                 // Every field takes part, including isRead, so two copies of the same newsId that
                 // differ only in read state are not equal.
-                if (i.a((Object) this.newsId, (Object) news.newsId) && i.a((Object) this.titleEn, (Object) news.titleEn) && i.a((Object) this.titleTh, (Object) news.titleTh) && i.a((Object) this.detailEn, (Object) news.detailEn) && i.a((Object) this.detailTh, (Object) news.detailTh) && i.a((Object) this.logo, (Object) news.logo) && i.a((Object) this.publishTime, (Object) news.publishTime) && this.isRead == news.isRead && this.inboxType == news.inboxType && this.isExpired == news.isExpired && this.expiredDateInTimeMilli == news.expiredDateInTimeMilli && this.publishDateInTimeMilli == news.publishDateInTimeMilli && i.a(this.itemId, news.itemId)) {
+                if (Intrinsics.areEqual((Object) this.newsId, (Object) news.newsId) && Intrinsics.areEqual((Object) this.titleEn, (Object) news.titleEn) && Intrinsics.areEqual((Object) this.titleTh, (Object) news.titleTh) && Intrinsics.areEqual((Object) this.detailEn, (Object) news.detailEn) && Intrinsics.areEqual((Object) this.detailTh, (Object) news.detailTh) && Intrinsics.areEqual((Object) this.logo, (Object) news.logo) && Intrinsics.areEqual((Object) this.publishTime, (Object) news.publishTime) && this.isRead == news.isRead && this.inboxType == news.inboxType && this.isExpired == news.isExpired && this.expiredDateInTimeMilli == news.expiredDateInTimeMilli && this.publishDateInTimeMilli == news.publishDateInTimeMilli && Intrinsics.areEqual(this.itemId, news.itemId)) {
                     return true;
                 }
             }
@@ -209,7 +209,7 @@ public final class News implements Parcelable {
                 // The final flag 0 yields a null itemId.
                 return new News(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readLong(), parcel.readLong(), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
             }
-            i.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 

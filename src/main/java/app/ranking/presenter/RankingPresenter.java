@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the ranking for one Team and pushes it to the attached view. The view may be detached
@@ -80,7 +80,7 @@ public final class RankingPresenter implements TeamListPresenter {
 
             // A null team throws here, after the refreshing indicator is already showing.
             if (requestedRankingChallenge == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -98,11 +98,11 @@ public final class RankingPresenter implements TeamListPresenter {
                     @Override
                     public Unit invoke(Throwable error, RankingChallengeRequest requestedRankingChallenge) {
                         if (error == null) {
-                            i.a("error");
+                            Intrinsics.checkNotNullParameter(null, "error");
                             throw null;
                         }
                         if (requestedRankingChallenge == null) {
-                            i.a("requestedRankingChallenge");
+                            Intrinsics.checkNotNullParameter(null, "requestedRankingChallenge");
                             throw null;
                         }
                         if (view != null) {
@@ -119,11 +119,11 @@ public final class RankingPresenter implements TeamListPresenter {
                     @Override
                     public Unit invoke(Response<ChallengersResponse> response, RankingChallengeRequest request) {
                         if (response == null) {
-                            i.a("response");
+                            Intrinsics.checkNotNullParameter(null, "response");
                             throw null;
                         }
                         if (request == null) {
-                            i.a("request");
+                            Intrinsics.checkNotNullParameter(null, "request");
                             throw null;
                         }
                         // Any exception while building the list ends in hideRefreshing plus the
@@ -134,7 +134,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                 ChallengersResponse challengersResponse = response.body();
                                 // A null body throws into the catch below.
                                 if (challengersResponse == null) {
-                                    i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 TopChallengers result = challengersResponse.buildOverallChallenges(teamId, null);
@@ -157,7 +157,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                     // With no own user id, the sentinel "#null" is compared
                                     // instead. It only matches a challengerId with exactly that
                                     // text.
-                                    if (i.a((Object) obj.challengerId, (Object) (challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null ? challengersResponse.myRanking.userId : "#null"))) {
+                                    if (Intrinsics.areEqual((Object) obj.challengerId, (Object) (challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null ? challengersResponse.myRanking.userId : "#null"))) {
                                         challenger = obj;
                                         break;
                                     }
@@ -168,7 +168,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                 if (challenger == null) {
                                     // not among the overall challengers, look through the whole list
                                     for (Object obj : joinedChallengers) {
-                                        if (obj instanceof Challenger && i.a((Object) ((Challenger) obj).challengerId, (Object) (challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null ? challengersResponse.myRanking.userId : "#null"))) {
+                                        if (obj instanceof Challenger && Intrinsics.areEqual((Object) ((Challenger) obj).challengerId, (Object) (challengersResponse.myRanking != null && challengersResponse.myRanking.userId != null ? challengersResponse.myRanking.userId : "#null"))) {
                                             challenger = (Challenger) obj;
                                             break;
                                         }
@@ -226,7 +226,7 @@ public final class RankingPresenter implements TeamListPresenter {
 
                                         // A parsed body without backendError true shows no error
                                         // message. Refreshing is already hidden.
-                                        if (i.a(error.backendError, Boolean.valueOf(true))) {
+                                        if (Intrinsics.areEqual(error.backendError, Boolean.valueOf(true))) {
                                             if (view != null) {
                                                 view.showError("2");
                                             }

@@ -27,7 +27,7 @@ import com.telrelix.tmt.CDGMyMove.R;
 
 import transform.circle.CropCircleWithBorderTransformation;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
         if (teamListPresenter != null) {
             return teamListPresenter;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -74,7 +74,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
             super.onDestroy();
             return;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -91,14 +91,14 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     @Override // app.ranking.presenter.TeamListView
     public void showRefreshing() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember);
-        i.a((Object) swipeRefreshLayout, "srlTeamMember");
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, "srlTeamMember");
         swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void hideRefreshing() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember);
-        i.a((Object) swipeRefreshLayout, "srlTeamMember");
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, "srlTeamMember");
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -107,26 +107,26 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
         // The list and the user's own entry are both required. A null entry is reported under the
         // name "myRank".
         if (arrayList == null) {
-            i.a("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         } else if (challenger != null) {
             TextView textView = (TextView) findViewCached(ViewIds.txvRankNo);
-            i.a((Object) textView, "txvRankNo");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "txvRankNo");
             textView.setText(challenger.rank);
             String str = challenger.firstName + " " + challenger.lastName;
             TextView textView2 = (TextView) findViewCached(ViewIds.txvChallengerName);
-            i.a((Object) textView2, "txvChallengerName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "txvChallengerName");
             textView2.setText(str);
             TextView textView3 = (TextView) findViewCached(ViewIds.txvDistance);
-            i.a((Object) textView3, "txvDistance");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "txvDistance");
             textView3.setText(challenger.score);
             TextView textView4 = (TextView) findViewCached(ViewIds.txvDistanceUnit);
-            i.a((Object) textView4, "txvDistanceUnit");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "txvDistanceUnit");
             Context context = getContext();
             // Without a context, the unit text is set to null.
             textView4.setText(context != null ? context.getString(challenger.scoreUnit) : null);
             TextView textView5 = (TextView) findViewCached(ViewIds.txvGroup);
-            i.a((Object) textView5, "txvGroup");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "txvGroup");
             textView5.setText(challenger.groupNameFull);
             // The texts above are already set when a missing adapter throws here.
             RankingAdapter rankingAdapter = this.adapter;
@@ -147,10 +147,10 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                 }
                 return;
             }
-            i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
-            i.a("myRank");
+            Intrinsics.checkNotNullParameter(null, "myRank");
             throw null;
         }
     }
@@ -205,10 +205,10 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
         if (layoutInflater != null) {
             // With attachToRoot false, the container supplies only layout parameters.
             View inflate = layoutInflater.inflate(R.layout.team_members_fragment, viewGroup, false);
-            i.a((Object) inflate, "inflater.inflate(R.layou\u2026agment, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026agment, container, false)");
             return inflate;
         }
-        i.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -220,7 +220,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
         Context context = getContext();
         this.layoutManager = new LinearLayoutManager(context);
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rcvTeamMembers);
-        i.a((Object) recyclerView, "rcvTeamMembers");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rcvTeamMembers");
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -234,11 +234,11 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                         if (linearLayoutManager != null) {
                             teamListPresenter.highlightRank(linearLayoutManager.findLastVisibleItemPosition());
                         } else {
-                            i.b("layoutManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                             throw null;
                         }
                     } else {
-                        i.a("recyclerView");
+                        Intrinsics.checkNotNullParameter(null, "recyclerView");
                         throw null;
                     }
                 }
@@ -251,17 +251,17 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                         if (linearLayoutManager != null) {
                             teamListPresenter.highlightRank(linearLayoutManager.findLastVisibleItemPosition());
                         } else {
-                            i.b("layoutManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                             throw null;
                         }
                     } else {
-                        i.a("recyclerView");
+                        Intrinsics.checkNotNullParameter(null, "recyclerView");
                         throw null;
                     }
                 }
             });
             RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.rcvTeamMembers);
-            i.a((Object) recyclerView2, "rcvTeamMembers");
+            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "rcvTeamMembers");
             RankingAdapter rankingAdapter = this.adapter;
             if (rankingAdapter != null) {
                 recyclerView2.setAdapter(rankingAdapter);
@@ -290,25 +290,25 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
                             ((SwipeRefreshLayout) findViewCached(ViewIds.srlTeamMember)).setColorSchemeColors(ContextCompat.getColor(context1, R.color.color_progress_bar));
                             return;
                         }
-                        i.b("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    i.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 return;
             }
-            i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        i.b("layoutManager");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         throw null;
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void showHighlight() {
         View findViewCached = findViewCached(ViewIds.highlightUser);
-        i.a((Object) findViewCached, "highlightUser");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "highlightUser");
         // 0 is View.VISIBLE.
         findViewCached.setVisibility(0);
     }
@@ -316,7 +316,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     @Override // app.ranking.presenter.TeamListView
     public void hideHighlight() {
         View findViewCached = findViewCached(ViewIds.highlightUser);
-        i.a((Object) findViewCached, "highlightUser");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "highlightUser");
         // 8 is View.GONE, which also removes the view from layout.
         findViewCached.setVisibility(8);
     }

@@ -2,7 +2,7 @@ package app.ranking.team;
 
 import app.challenges.model.Team;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every view call is guarded, so after onEmpty or before attachView, loadRanking has no effect.
@@ -47,7 +47,7 @@ public final class TeamRankingPresenterImpl implements TeamRankingPresenter {
     public void attachView(TeamRankingView teamRankingView) {
         // A null view never gets past this check, because throw null always ends in an exception.
         if (teamRankingView == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         view = teamRankingView;

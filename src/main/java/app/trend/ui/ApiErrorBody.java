@@ -1,5 +1,6 @@
 package app.trend.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class ApiErrorBody {
@@ -17,7 +18,7 @@ public final class ApiErrorBody {
         if (this != obj) {
             if (obj instanceof ApiErrorBody) {
                 ApiErrorBody apiErrorBody = (ApiErrorBody) obj;
-                if (!w.r.c.i.a((Object) this.message, (Object) apiErrorBody.message) || !w.r.c.i.a(this.backendError, apiErrorBody.backendError)) {
+                if (!Intrinsics.areEqual((Object) this.message, (Object) apiErrorBody.message) || !Intrinsics.areEqual(this.backendError, apiErrorBody.backendError)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package app.trend.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectedTrend {
     public String endDate;
     public String startDate;
@@ -18,7 +20,7 @@ public final class SelectedTrend {
         if (this != obj) {
             if (obj instanceof SelectedTrend) {
                 SelectedTrend selectedTrend = (SelectedTrend) obj;
-                if (!w.r.c.i.a((Object) this.startDate, (Object) selectedTrend.startDate) || !w.r.c.i.a((Object) this.endDate, (Object) selectedTrend.endDate)) {
+                if (!Intrinsics.areEqual((Object) this.startDate, (Object) selectedTrend.startDate) || !Intrinsics.areEqual((Object) this.endDate, (Object) selectedTrend.endDate)) {
                     return false;
                 }
                 return true;

@@ -1,7 +1,7 @@
 package wearable.link.model;
 
 import com.google.gson.annotations.SerializedName;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectFitbitRequest {
     @SerializedName("aliasname")
@@ -29,7 +29,7 @@ public final class ConnectFitbitRequest {
         if (this != other) {
             if (other instanceof ConnectFitbitRequest) {
                 ConnectFitbitRequest connectFitbitRequest = (ConnectFitbitRequest) other;
-                if (i.a((Object) this.aliasName, (Object) connectFitbitRequest.aliasName) && i.a((Object) this.businessUnit, (Object) connectFitbitRequest.businessUnit) && i.a((Object) this.callbackUrl, (Object) connectFitbitRequest.callbackUrl) && i.a((Object) this.userId, (Object) connectFitbitRequest.userId)) {
+                if (Intrinsics.areEqual((Object) this.aliasName, (Object) connectFitbitRequest.aliasName) && Intrinsics.areEqual((Object) this.businessUnit, (Object) connectFitbitRequest.businessUnit) && Intrinsics.areEqual((Object) this.callbackUrl, (Object) connectFitbitRequest.callbackUrl) && Intrinsics.areEqual((Object) this.userId, (Object) connectFitbitRequest.userId)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package wearable.link.model;
 
 import com.google.gson.annotations.SerializedName;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor, and the fields are public, mutable and boxed, so any of them may be
@@ -20,7 +20,7 @@ public final class ConnectFitbitResponse {
         if (this != other) {
             if (other instanceof ConnectFitbitResponse) {
                 ConnectFitbitResponse connectFitbitResponse = (ConnectFitbitResponse) other;
-                if (i.a((Object) this.content, (Object) connectFitbitResponse.content) && i.a(this.isSuccess, connectFitbitResponse.isSuccess) && i.a(this.statusCode, connectFitbitResponse.statusCode)) {
+                if (Intrinsics.areEqual((Object) this.content, (Object) connectFitbitResponse.content) && Intrinsics.areEqual(this.isSuccess, connectFitbitResponse.isSuccess) && Intrinsics.areEqual(this.statusCode, connectFitbitResponse.statusCode)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package wearable.link.model;
 
 import com.google.gson.annotations.SerializedName;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectGoogleFitRequest {
     @SerializedName("userId")
@@ -22,7 +22,7 @@ public final class ConnectGoogleFitRequest {
             this.aliasName = aliasName;
             return;
         }
-        i.a("uriCallback");
+        Intrinsics.checkNotNullParameter(null, "uriCallback");
         throw null;
     }
 
@@ -35,7 +35,7 @@ public final class ConnectGoogleFitRequest {
         if (this != other) {
             if (other instanceof ConnectGoogleFitRequest) {
                 ConnectGoogleFitRequest connectGoogleFitRequest = (ConnectGoogleFitRequest) other;
-                if (i.a((Object) this.userId, (Object) connectGoogleFitRequest.userId) && i.a((Object) this.uriCallback, (Object) connectGoogleFitRequest.uriCallback) && i.a((Object) this.aliasName, (Object) connectGoogleFitRequest.aliasName)) {
+                if (Intrinsics.areEqual((Object) this.userId, (Object) connectGoogleFitRequest.userId) && Intrinsics.areEqual((Object) this.uriCallback, (Object) connectGoogleFitRequest.uriCallback) && Intrinsics.areEqual((Object) this.aliasName, (Object) connectGoogleFitRequest.aliasName)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package wearable.link.model;
 
 import com.google.gson.annotations.SerializedName;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor, and the fields are public, mutable and nullable. Test isSuccess for
@@ -20,7 +20,7 @@ public final class ConnectGoogleFitResponse {
         if (this != other) {
             if (other instanceof ConnectGoogleFitResponse) {
                 ConnectGoogleFitResponse connectGoogleFitResponse = (ConnectGoogleFitResponse) other;
-                if (i.a(this.isSuccess, connectGoogleFitResponse.isSuccess) && i.a((Object) this.message, (Object) connectGoogleFitResponse.message) && i.a((Object) this.redirectUri, (Object) connectGoogleFitResponse.redirectUri)) {
+                if (Intrinsics.areEqual(this.isSuccess, connectGoogleFitResponse.isSuccess) && Intrinsics.areEqual((Object) this.message, (Object) connectGoogleFitResponse.message) && Intrinsics.areEqual((Object) this.redirectUri, (Object) connectGoogleFitResponse.redirectUri)) {
                     return true;
                 }
             }

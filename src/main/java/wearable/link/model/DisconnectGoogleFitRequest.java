@@ -1,7 +1,7 @@
 package wearable.link.model;
 
 import com.google.gson.annotations.SerializedName;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisconnectGoogleFitRequest {
     @SerializedName("userId")
@@ -15,7 +15,7 @@ public final class DisconnectGoogleFitRequest {
         if (userId != null) {
             this.userId = userId;
         } else {
-            i.a("uid");
+            Intrinsics.checkNotNullParameter(null, "uid");
             throw null;
         }
     }
@@ -24,7 +24,7 @@ public final class DisconnectGoogleFitRequest {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof DisconnectGoogleFitRequest) {
-                if (i.a((Object) this.userId, (Object) ((DisconnectGoogleFitRequest) other).userId)) {
+                if (Intrinsics.areEqual((Object) this.userId, (Object) ((DisconnectGoogleFitRequest) other).userId)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package wearable.link.model;
 
 import com.google.gson.annotations.SerializedName;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisconnectStravaRequest {
     @SerializedName("bu")
@@ -15,13 +15,13 @@ public final class DisconnectStravaRequest {
      */
     public DisconnectStravaRequest(String businessUnit, String userId) {
         if (businessUnit == null) {
-            i.a("bu");
+            Intrinsics.checkNotNullParameter(null, "bu");
             throw null;
         } else if (userId != null) {
             this.businessUnit = businessUnit;
             this.userId = userId;
         } else {
-            i.a("userid");
+            Intrinsics.checkNotNullParameter(null, "userid");
             throw null;
         }
     }
@@ -31,7 +31,7 @@ public final class DisconnectStravaRequest {
         if (this != other) {
             if (other instanceof DisconnectStravaRequest) {
                 DisconnectStravaRequest disconnectStravaRequest = (DisconnectStravaRequest) other;
-                if (i.a((Object) this.businessUnit, (Object) disconnectStravaRequest.businessUnit) && i.a((Object) this.userId, (Object) disconnectStravaRequest.userId)) {
+                if (Intrinsics.areEqual((Object) this.businessUnit, (Object) disconnectStravaRequest.businessUnit) && Intrinsics.areEqual((Object) this.userId, (Object) disconnectStravaRequest.userId)) {
                     return true;
                 }
             }

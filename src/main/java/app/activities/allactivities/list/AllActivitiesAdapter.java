@@ -28,7 +28,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the activity list. Each row is built from one entry of items. Selected entries use
@@ -58,7 +58,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // A null parent ends in an exception before any layout is inflated.
     if (parent == null) {
-      i.a("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
 
@@ -66,11 +66,11 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
     switch (viewType) {
       case 0:
         View view =  MapKeys.inflate(parent, R.layout.item_all_activities_first, parent, false);
-        i.a( view, "v");
+        Intrinsics.checkExpressionValueIsNotNull( view, "v");
         return new AllActivitiesAdapter.FirstViewHolder(view);
       default:
         View view2 =  MapKeys.inflate(parent, R.layout.item_all_activities_second, parent, false);
-        i.a( view2, "v");
+        Intrinsics.checkExpressionValueIsNotNull( view2, "v");
         return new AllActivitiesAdapter.SecondViewHolder(view2);
     }
   }
@@ -83,7 +83,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder == null) {
-      i.a("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
 
@@ -93,7 +93,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
       case 0: {
         FirstViewHolder firstViewHolder = (FirstViewHolder) holder;
         UserActivityResponse.ActivitiesInfo item = this.items.get(position);
-        i.a( item, "it");
+        Intrinsics.checkExpressionValueIsNotNull( item, "it");
         View itemView = ((FirstViewHolder) firstViewHolder).itemView;
         String timestamp = item.timestamp;
 
@@ -118,7 +118,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
         if (isToday) {
           MapKeys.setTextFromRes((TextView) itemView.findViewById(ViewIds.txvDate), "txvDate", itemView, R.string.today);
           TextView dateMonthView = (TextView) itemView.findViewById(ViewIds.txvDateMonth);
-          i.a( dateMonthView, "txvDateMonth");
+          Intrinsics.checkExpressionValueIsNotNull( dateMonthView, "txvDateMonth");
           dateMonthView.setText(StringsKt.removePrefix(String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null)), "\u0e27\u0e31\u0e19"));
         } else {
           // one day later is today, so the activity was yesterday
@@ -134,17 +134,17 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
           if (isYesterday) {
             MapKeys.setTextFromRes((TextView) itemView.findViewById(ViewIds.txvDate), "txvDate", itemView, R.string.yesterday);
             TextView dateMonthView = (TextView) itemView.findViewById(ViewIds.txvDateMonth);
-            i.a( dateMonthView, "txvDateMonth");
+            Intrinsics.checkExpressionValueIsNotNull( dateMonthView, "txvDateMonth");
             dateMonthView.setText(StringsKt.removePrefix(String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null)), "\u0e27\u0e31\u0e19"));
           } else {
             TextView dateView = (TextView) itemView.findViewById(ViewIds.txvDate);
-            i.a( dateView, "txvDate");
+            Intrinsics.checkExpressionValueIsNotNull( dateView, "txvDate");
             // Here date may be null. String.valueOf then yields the text "null", which is passed
             // on.
             String formattedDate = String.valueOf((date != null ?  AppUtils.formatDate(date,getDatePattern(firstViewHolder.adapterX)): null));
             dateView.setText(StringsKt.removePrefix(formattedDate, "\u0e27\u0e31\u0e19"));
             TextView dateMonthView = (TextView) itemView.findViewById(ViewIds.txvDateMonth);
-            i.a(  dateMonthView, "txvDateMonth");
+            Intrinsics.checkExpressionValueIsNotNull(  dateMonthView, "txvDateMonth");
             dateMonthView.setText("");
           }
         }
@@ -154,7 +154,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
         String dateFormatResult = date != null ? AppUtils.formatDate(date, "HH:mm") : null;
 
         TextView timeView = (TextView) itemView.findViewById(ViewIds.txvTimeActivity);
-        i.a( timeView, "txvTimeActivity");
+        Intrinsics.checkExpressionValueIsNotNull( timeView, "txvTimeActivity");
         timeView.setText(dateFormatResult);
 
         // The background and icon both follow activityTypeCode. They use the same code list.
@@ -189,31 +189,31 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
         // Column 3 ids are passed straight to getString, unlike column 1, which has no null
         // branch.
         String title3 = itemView.getResources().getString(AppUtils.getTitleColumn3(item));
-        i.a( title3, "resources.getString(getTitleColumn3(item))");
+        Intrinsics.checkExpressionValueIsNotNull( title3, "resources.getString(getTitleColumn3(item))");
         String total3 =  AppUtils.getTotalColumn3(item);
         String unit3 = itemView.getResources().getString(AppUtils.getUnitColumn3(item));
-        i.a( unit3, "resources.getString(getUnitColumn3(item))");
+        Intrinsics.checkExpressionValueIsNotNull( unit3, "resources.getString(getUnitColumn3(item))");
 
         TextView columnView = (TextView) itemView.findViewById(ViewIds.txvTitleColumnFirst1);
-        i.a( columnView, "txvTitleColumnFirst1");
+        Intrinsics.checkExpressionValueIsNotNull( columnView, "txvTitleColumnFirst1");
         columnView.setText(title1);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTotalColumnFirst1);
-        i.a(  columnView, "txvTotalColumnFirst1");
+        Intrinsics.checkExpressionValueIsNotNull(  columnView, "txvTotalColumnFirst1");
         columnView.setText(total1);
         columnView = (TextView) itemView.findViewById(ViewIds.txvUnitColumnFirst1);
-        i.a(  columnView, "txvUnitColumnFirst1");
+        Intrinsics.checkExpressionValueIsNotNull(  columnView, "txvUnitColumnFirst1");
         columnView.setText(unit1);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTotalColumnFirst2);
-        i.a( columnView, "txvTotalColumnFirst2");
+        Intrinsics.checkExpressionValueIsNotNull( columnView, "txvTotalColumnFirst2");
         columnView.setText(total2);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTitleColumnFirst3);
-        i.a( columnView, "txvTitleColumnFirst3");
+        Intrinsics.checkExpressionValueIsNotNull( columnView, "txvTitleColumnFirst3");
         columnView.setText(title3);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTotalColumnFirst3);
-        i.a(  columnView, "txvTotalColumnFirst3");
+        Intrinsics.checkExpressionValueIsNotNull(  columnView, "txvTotalColumnFirst3");
         columnView.setText(total3);
         columnView = (TextView) itemView.findViewById(ViewIds.txvUnitColumnFirst3);
-        i.a(  columnView, "txvUnitColumnFirst3");
+        Intrinsics.checkExpressionValueIsNotNull(  columnView, "txvUnitColumnFirst3");
         columnView.setText(unit3);
 
         applyTrackerIcon(firstViewHolder.adapterX, (ImageView) itemView.findViewById(ViewIds.imvActTracker), item);
@@ -222,7 +222,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
         // Each bind creates a new listener that captures the values computed above. A click
         // therefore reports what the row showed when it was bound.
         ConstraintLayout rowView = (ConstraintLayout) itemView.findViewById(ViewIds.linAllActivities);
-        i.a( rowView, "linAllActivities");
+        Intrinsics.checkExpressionValueIsNotNull( rowView, "linAllActivities");
 
         // A null or any other haveGps value disables the row, matching the hidden map link.
         rowView.setEnabled( "true".equals(item.haveGps));
@@ -237,7 +237,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
       case 1: {
         SecondViewHolder secondViewHolder = (SecondViewHolder) holder;
         UserActivityResponse.ActivitiesInfo item_2 = this.items.get(position);
-        i.a(  item_2, "it");
+        Intrinsics.checkExpressionValueIsNotNull(  item_2, "it");
         View itemView = ((SecondViewHolder) secondViewHolder).itemView;
         UserActivityResponse.ActivitiesInfo activity = item_2;
         // This stays null when there is no date, which clears the time view.
@@ -256,7 +256,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         TextView timeView = (TextView) itemView.findViewById(ViewIds.txvTimeActivity2);
-        i.a( timeView, "txvTimeActivity2");
+        Intrinsics.checkExpressionValueIsNotNull( timeView, "txvTimeActivity2");
         timeView.setText(timeText);
         applyActivityBackground(secondViewHolder.adapterX, itemView.findViewById(ViewIds.viewActivityHighlight2), item_2);
         applyActivityIcon(secondViewHolder.adapterX, (ImageView) itemView.findViewById(ViewIds.imvActivity2), item_2);
@@ -284,39 +284,39 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
         Integer durationTotalSec2 = item_2.durationTotalSec;
         String total2 =  AppUtils.formatDuration(durationTotalSec2 != null ? Long.valueOf(durationTotalSec2.intValue()) : null);
         String title3 = itemView.getResources().getString(AppUtils.getTitleColumn3(item_2));
-        i.a( title3, "resources.getString(getTitleColumn3(item))");
+        Intrinsics.checkExpressionValueIsNotNull( title3, "resources.getString(getTitleColumn3(item))");
         String total3 =  AppUtils.getTotalColumn3(item_2);
         String unit3 = itemView.getResources().getString(AppUtils.getUnitColumn3(item_2));
-        i.a( unit3, "resources.getString(getUnitColumn3(item))");
+        Intrinsics.checkExpressionValueIsNotNull( unit3, "resources.getString(getUnitColumn3(item))");
 
 
         TextView columnView = (TextView) itemView.findViewById(ViewIds.txvTitleColumnSecond1);
-        i.a(  columnView, "txvTitleColumnSecond1");
+        Intrinsics.checkExpressionValueIsNotNull(  columnView, "txvTitleColumnSecond1");
         columnView.setText(title1);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTotalColumnSecond1);
-        i.a( columnView, "txvTotalColumnSecond1");
+        Intrinsics.checkExpressionValueIsNotNull( columnView, "txvTotalColumnSecond1");
         columnView.setText(total1);
         columnView = (TextView) itemView.findViewById(ViewIds.txvUnitColumnSecond1);
-        i.a( columnView, "txvUnitColumnSecond1");
+        Intrinsics.checkExpressionValueIsNotNull( columnView, "txvUnitColumnSecond1");
         columnView.setText(unit1);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTotalColumnSecond2);
-        i.a( columnView, "txvTotalColumnSecond2");
+        Intrinsics.checkExpressionValueIsNotNull( columnView, "txvTotalColumnSecond2");
         columnView.setText(total2);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTitleColumnSecond3);
-        i.a(  columnView, "txvTitleColumnSecond3");
+        Intrinsics.checkExpressionValueIsNotNull(  columnView, "txvTitleColumnSecond3");
         columnView.setText(title3);
         columnView = (TextView) itemView.findViewById(ViewIds.txvTotalColumnSecond3);
-        i.a(  columnView, "txvTotalColumnSecond3");
+        Intrinsics.checkExpressionValueIsNotNull(  columnView, "txvTotalColumnSecond3");
         columnView.setText(total3);
         columnView = (TextView) itemView.findViewById(ViewIds.txvUnitColumnSecond3);
-        i.a( columnView, "txvUnitColumnSecond3");
+        Intrinsics.checkExpressionValueIsNotNull( columnView, "txvUnitColumnSecond3");
         columnView.setText(unit3);
 
         applyTrackerIcon(secondViewHolder.adapterX, (ImageView) itemView.findViewById(ViewIds.imvActTracker2), item_2);
         applyViewOnMapVisibility(secondViewHolder.adapterX, (LinearLayout) itemView.findViewById(ViewIds.llViewOnMap2), item_2);
 
         ConstraintLayout rowView = (ConstraintLayout) itemView.findViewById(ViewIds.linAllActivities2);
-        i.a( rowView, "linAllActivities2");
+        Intrinsics.checkExpressionValueIsNotNull( rowView, "linAllActivities2");
         // Same rule as the first layout: the row is enabled only when haveGps is "true".
         rowView.setEnabled( "true".equals(activity.haveGps) );
         ((ConstraintLayout) itemView.findViewById(ViewIds.linAllActivities2)).setOnClickListener(new SecondRowClickListener(date, timeText, title1, total1, unit1, total2, title3, total3, unit3, secondViewHolder, activity));
@@ -334,7 +334,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
     String datePattern = "";
 
     Locale locale = Locale.getDefault();
-    if  (i.a( (Object) locale.getLanguage(), (Object) "th")) {
+    if  (Intrinsics.areEqual( (Object) locale.getLanguage(), (Object) "th")) {
       datePattern = "EEEE d MMMM yyyy";
     } else {
       datePattern = "E, d MMMM yyyy";
@@ -472,47 +472,47 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public ActivityData(String pkID, String actType, String date, String timeAct, String titleColumn1, String totalColumn1, String unitColumn1, String totalColumn2, String titleColumn3, String totalColumn3, String unitColumn3) {
       if (pkID == null) {
-        i.a("pkID");
+        Intrinsics.checkNotNullParameter(null, "pkID");
         throw null;
       }
       if (actType == null) {
-        i.a("actType");
+        Intrinsics.checkNotNullParameter(null, "actType");
         throw null;
       }
       if (date == null) {
-        i.a("date");
+        Intrinsics.checkNotNullParameter(null, "date");
         throw null;
       }
       if (timeAct == null) {
-        i.a("timeAct");
+        Intrinsics.checkNotNullParameter(null, "timeAct");
         throw null;
       }
       if (titleColumn1 == null) {
-        i.a("titleColumn1");
+        Intrinsics.checkNotNullParameter(null, "titleColumn1");
         throw null;
       }
       if (totalColumn1 == null) {
-        i.a("totalColumn1");
+        Intrinsics.checkNotNullParameter(null, "totalColumn1");
         throw null;
       }
       if (unitColumn1 == null) {
-        i.a("unitColumn1");
+        Intrinsics.checkNotNullParameter(null, "unitColumn1");
         throw null;
       }
       if (totalColumn2 == null) {
-        i.a("totalColumn2");
+        Intrinsics.checkNotNullParameter(null, "totalColumn2");
         throw null;
       }
       if (titleColumn3 == null) {
-        i.a("titleColumn3");
+        Intrinsics.checkNotNullParameter(null, "titleColumn3");
         throw null;
       }
       if (totalColumn3 == null) {
-        i.a("totalColumn3");
+        Intrinsics.checkNotNullParameter(null, "totalColumn3");
         throw null;
       }
       if (unitColumn3 == null) {
-        i.a("unitColumn3");
+        Intrinsics.checkNotNullParameter(null, "unitColumn3");
         throw null;
       }
 
@@ -535,7 +535,7 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
       if (this != other) {
         if (other instanceof ActivityData) {
           ActivityData that = (ActivityData)other;
-          if (i.a((Object) pkID, (Object) that.pkID) && i.a((Object) actType, (Object) that.actType) && i.a((Object) date, (Object) that.date) && i.a((Object) timeAct, (Object) that.timeAct) && i.a((Object) titleColumn1, (Object) that.titleColumn1) && i.a((Object) totalColumn1  , (Object) that.totalColumn1) && i.a((Object) unitColumn1   , (Object) that.unitColumn1) && i.a((Object) totalColumn2, (Object) that.totalColumn2) && i.a((Object) titleColumn3, (Object) that.titleColumn3) && i.a((Object) totalColumn3  , (Object) that.totalColumn3) && i.a((Object) unitColumn3  , (Object) that.unitColumn3)) {
+          if (Intrinsics.areEqual((Object) pkID, (Object) that.pkID) && Intrinsics.areEqual((Object) actType, (Object) that.actType) && Intrinsics.areEqual((Object) date, (Object) that.date) && Intrinsics.areEqual((Object) timeAct, (Object) that.timeAct) && Intrinsics.areEqual((Object) titleColumn1, (Object) that.titleColumn1) && Intrinsics.areEqual((Object) totalColumn1  , (Object) that.totalColumn1) && Intrinsics.areEqual((Object) unitColumn1   , (Object) that.unitColumn1) && Intrinsics.areEqual((Object) totalColumn2, (Object) that.totalColumn2) && Intrinsics.areEqual((Object) titleColumn3, (Object) that.titleColumn3) && Intrinsics.areEqual((Object) totalColumn3  , (Object) that.totalColumn3) && Intrinsics.areEqual((Object) unitColumn3  , (Object) that.unitColumn3)) {
             return true;
           }
         }

@@ -17,7 +17,7 @@ import java.util.Date;
 import app.util2.AppUtils;
 
 import kotlin.Unit;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -112,14 +112,14 @@ public final class OtpPresenter implements ActivityListPresenter {
                     if (response.isSuccessful()) {
                         UserActivityResponse body = (UserActivityResponse) response.body();
                         if (body == null) {
-                            i.a();
+                            Intrinsics.throwNpe();
                             // throw null raises a NullPointerException; the catch below rolls back
                             // the page and shows the unexpected-error state.
                             throw null;
                         }
                         ArrayList<UserActivityResponse.ActivitiesInfo> activities = body.activitiesInfo;
                         if (activities == null) {
-                            i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -152,7 +152,7 @@ public final class OtpPresenter implements ActivityListPresenter {
                             ApiErrorBody errorMessage = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 
                             // "2": error reported by the backend, "1": any other error body, readable or not
-                            if (errorMessage != null && i.a(errorMessage.backendError, Boolean.TRUE)) {
+                            if (errorMessage != null && Intrinsics.areEqual(errorMessage.backendError, Boolean.TRUE)) {
 
                                     if (isNextPage) {
                                         if (view != null) {

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import transform.circle.CropCircleWithBorderTransformation;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member ranking screen. The presenter is built in onActivityCreated only when getContext() returns a context.
@@ -49,7 +49,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     public static MembersPresenter getPresenter(MembersFragment fragment) {
         MembersPresenter presenter = fragment.presenter;
         if (presenter == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
@@ -58,7 +58,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     @Override
     public void showLoading() {
         SwipeRefreshLayout srlTeamMember = ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember));
-        i.a(srlTeamMember, "srlTeamMember");
+        Intrinsics.checkExpressionValueIsNotNull(srlTeamMember, "srlTeamMember");
         srlTeamMember.setRefreshing(true);
     }
 
@@ -80,14 +80,14 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     @Override
     public void showHighlight() {
         View highlightUser = findCachedView(ViewIds.highlightUser);
-        i.a(highlightUser, "highlightUser");
+        Intrinsics.checkExpressionValueIsNotNull(highlightUser, "highlightUser");
         highlightUser.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideHighlight() {
         View highlightUser = findCachedView(ViewIds.highlightUser);
-        i.a(highlightUser, "highlightUser");
+        Intrinsics.checkExpressionValueIsNotNull(highlightUser, "highlightUser");
         highlightUser.setVisibility(View.GONE);
     }
 
@@ -132,18 +132,18 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         View view = layoutInflater.inflate(R.layout.team_members_fragment, viewGroup, false);
-        i.a(view, "inflater.inflate(R.layou…agment, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…agment, container, false)");
         return view;
     }
 
     @Override
     public void hideLoading() {
         SwipeRefreshLayout srlTeamMember = ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember));
-        i.a(srlTeamMember, "srlTeamMember");
+        Intrinsics.checkExpressionValueIsNotNull(srlTeamMember, "srlTeamMember");
         srlTeamMember.setRefreshing(false);
     }
 
@@ -156,10 +156,10 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     @Override
     public void showMembers(ArrayList<Object> arrayList, Challenger challenger, int myRankIndex) {
         if (arrayList == null) {
-            i.a("challengers");
+            Intrinsics.checkNotNullParameter(null, "challengers");
             throw null;
         } else if (challenger == null) {
-            i.a("myRank");
+            Intrinsics.checkNotNullParameter(null, "myRank");
             throw null;
         } else {
             // Java string concatenation writes a null name part as "null".
@@ -210,7 +210,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
         Context c3 = getContext();
         layoutManager = new LinearLayoutManager(c3);
         RecyclerView rcvTeamMembers = (RecyclerView) findCachedView(ViewIds.rcvTeamMembers);
-        i.a(rcvTeamMembers, "rcvTeamMembers");
+        Intrinsics.checkExpressionValueIsNotNull(rcvTeamMembers, "rcvTeamMembers");
         rcvTeamMembers.setLayoutManager(layoutManager);
         ((RecyclerView) findCachedView(ViewIds.rcvTeamMembers)).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -221,18 +221,18 @@ public final class MembersFragment extends BaseFragment implements MembersView {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (recyclerView == null) {
-                    i.a("recyclerView");
+                    Intrinsics.checkNotNullParameter(null, "recyclerView");
                     throw null;
                 }
                 getPresenter(MembersFragment.this).setScrollPosition(layoutManager.findLastVisibleItemPosition());
             }
         });
         RecyclerView rcvTeamMembers2 = (RecyclerView) findCachedView(ViewIds.rcvTeamMembers);
-        i.a(rcvTeamMembers2, "rcvTeamMembers");
+        Intrinsics.checkExpressionValueIsNotNull(rcvTeamMembers2, "rcvTeamMembers");
         rcvTeamMembers2.setAdapter(adapter);
         Context c32 = getContext();
         if (c32 != null) {
-            i.a(c32, "it");
+            Intrinsics.checkExpressionValueIsNotNull(c32, "it");
             DefaultComponentProvider defaultComponentProvider = new DefaultComponentProvider(c32);
             presenter = new RankingPresenter(defaultComponentProvider);
             MembersPresenter membersPresenter = this.presenter;
@@ -249,10 +249,10 @@ public final class MembersFragment extends BaseFragment implements MembersView {
                     ((SwipeRefreshLayout) findCachedView(ViewIds.srlTeamMember)).setColorSchemeColors(ContextCompat.getColor(c32, R.color.color_progress_bar));
                     return;
                 }
-                i.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.challenge.presenter.OverallRankFragment;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One OverallRankFragment page per entry in MetricLabels.LABELS, all with the same begin date.
@@ -22,13 +22,13 @@ public final class DatePagerAdapter extends FragmentPagerAdapter {
       super(fm, 1);
       // Checked after super(fm, 1) has already received fm, so a null fm reaches it first.
       if(context == null) {
-         i.a("context");
+         Intrinsics.checkNotNullParameter(null, "context");
          throw null;
       } else if(fm == null) {
-         i.a("fm");
+         Intrinsics.checkNotNullParameter(null, "fm");
          throw null;
       } else if(beginDate == null) {
-         i.a("beginDate");
+         Intrinsics.checkNotNullParameter(null, "beginDate");
          throw null;
       } else {
          this.context = context;
@@ -55,7 +55,7 @@ public final class DatePagerAdapter extends FragmentPagerAdapter {
          fragment.setArguments(args);
          return fragment;
       } else {
-         i.a("beginDate");
+         Intrinsics.checkNotNullParameter(null, "beginDate");
          throw null;
       }
    }

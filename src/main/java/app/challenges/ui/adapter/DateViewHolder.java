@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateViewHolder extends RecyclerView.ViewHolder {
    public DateViewHolder(View itemView) {
       super(itemView);
       // A null itemView throws only after the super constructor has run.
       if(itemView == null) {
-         i.a("itemView");
+         Intrinsics.checkNotNullParameter(null, "itemView");
          throw null;
       }
    }

@@ -5,7 +5,7 @@ import app.challenges.model.TopChallengers;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
    /**
@@ -16,13 +16,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
    public boolean areContentsTheSame(Object oldItem, Object newItem) {
       if (oldItem != null) {
          if (newItem != null) {
-            return oldItem instanceof TopChallengers && newItem instanceof TopChallengers?i.a((TopChallengers)oldItem, (TopChallengers)newItem):(oldItem instanceof Challenger && newItem instanceof Challenger?i.a((Challenger)oldItem, (Challenger)newItem):false);
+            return oldItem instanceof TopChallengers && newItem instanceof TopChallengers?Intrinsics.areEqual((TopChallengers)oldItem, (TopChallengers)newItem):(oldItem instanceof Challenger && newItem instanceof Challenger?Intrinsics.areEqual((Challenger)oldItem, (Challenger)newItem):false);
          } else {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
          }
       } else {
-         i.a("oldItem");
+         Intrinsics.checkNotNullParameter(null, "oldItem");
          throw null;
       }
    }
@@ -31,13 +31,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
    public boolean areItemsTheSame(Object oldItem, Object newItem) {
       if (oldItem != null) {
          if (newItem != null) {
-            return oldItem instanceof TopChallengers && newItem instanceof TopChallengers?i.a((Object)((TopChallengers)oldItem).id, (Object)((TopChallengers)newItem).id):(oldItem instanceof Challenger && newItem instanceof Challenger?i.a((Object)((Challenger)oldItem).challengerId, (Object)((Challenger)newItem).challengerId):false);
+            return oldItem instanceof TopChallengers && newItem instanceof TopChallengers?Intrinsics.areEqual((Object)((TopChallengers)oldItem).id, (Object)((TopChallengers)newItem).id):(oldItem instanceof Challenger && newItem instanceof Challenger?Intrinsics.areEqual((Object)((Challenger)oldItem).challengerId, (Object)((Challenger)newItem).challengerId):false);
          } else {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
          }
       } else {
-         i.a("oldItem");
+         Intrinsics.checkNotNullParameter(null, "oldItem");
          throw null;
       }
    }

@@ -18,7 +18,7 @@ import app.util2.AppUtils;
 
 import transform.circle.CropCircleWithBorderTransformation;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a Challenger into a ranking row.
@@ -27,14 +27,14 @@ public final class ChallengerViewHolder extends RecyclerView.ViewHolder {
     public ChallengerViewHolder(View view) {
         super(view);
         if (view == null) {
-            i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }
 
     public final void bind(final Challenger item) {
         if (item == null) {
-            i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         View view = this.itemView;
@@ -47,27 +47,27 @@ public final class ChallengerViewHolder extends RecyclerView.ViewHolder {
                 .into((ImageView) view.findViewById(ViewIds.imvTeamIcon));
 
         TextView txvRankNo = (TextView) view.findViewById(ViewIds.txvRankNo);
-        i.a((Object) txvRankNo, "txvRankNo");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvRankNo, "txvRankNo");
         txvRankNo.setText(item.rank);
 
         // "Ann" and "Lee" give "Ann Lee", and a null part appears as the text "null".
         String fullName = item.firstName + " " + item.lastName;
         TextView txvChallengerName = (TextView) view.findViewById(ViewIds.txvChallengerName);
-        i.a((Object) txvChallengerName, "txvChallengerName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvChallengerName, "txvChallengerName");
         txvChallengerName.setText(fullName);
 
         TextView txvDistance = (TextView) view.findViewById(ViewIds.txvDistance);
-        i.a((Object) txvDistance, "txvDistance");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvDistance, "txvDistance");
         txvDistance.setText(item.score);
         TextView txvDistanceUnit = (TextView) view.findViewById(ViewIds.txvDistanceUnit);
-        i.a((Object) txvDistanceUnit, "txvDistanceUnit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvDistanceUnit, "txvDistanceUnit");
         View itemView = this.itemView;
-        i.a((Object) itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
         // scoreUnit is a string resource id, resolved with the row's context.
         txvDistanceUnit.setText(itemView.getContext().getString(item.scoreUnit));
 
         TextView txvGroup = (TextView) view.findViewById(ViewIds.txvGroup);
-        i.a((Object) txvGroup, "txvGroup");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvGroup, "txvGroup");
         txvGroup.setText(item.groupNameFull);
     }
 }

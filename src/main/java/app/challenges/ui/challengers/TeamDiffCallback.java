@@ -6,7 +6,7 @@ import app.challenges.model.Team;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles TopChallengers, Challenger and Team items. Items of different kinds always give false.
@@ -16,48 +16,48 @@ public final class TeamDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         if (oldItem == null) {
-            i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         }
         if (newItem == null) {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
         // Compares whole items of the same kind. The TopChallengers check comes first, then
         // Challenger, then Team.
         return oldItem instanceof TopChallengers
                 && newItem instanceof TopChallengers
-                ? i.a((TopChallengers) oldItem, (TopChallengers) newItem)
+                ? Intrinsics.areEqual((TopChallengers) oldItem, (TopChallengers) newItem)
                 : oldItem instanceof Challenger
                 && newItem instanceof Challenger
-                ? i.a((Challenger) oldItem, (Challenger) newItem)
+                ? Intrinsics.areEqual((Challenger) oldItem, (Challenger) newItem)
                 : oldItem instanceof Team
                         && newItem instanceof Team
-                        ? i.a((Team) oldItem, (Team) newItem)
+                        ? Intrinsics.areEqual((Team) oldItem, (Team) newItem)
                         : false;
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         if (oldItem == null) {
-            i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         }
         if (newItem == null) {
-            i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
         // Compares only the id fields: id for TopChallengers and Team, challengerId for
         // Challenger.
         return oldItem instanceof TopChallengers
                 && newItem instanceof TopChallengers
-                ? i.a((Object) ((TopChallengers) oldItem).id, (Object) ((TopChallengers) newItem).id)
+                ? Intrinsics.areEqual((Object) ((TopChallengers) oldItem).id, (Object) ((TopChallengers) newItem).id)
                 : oldItem instanceof Challenger
                 && newItem instanceof Challenger
-                ? i.a((Object) ((Challenger) oldItem).challengerId, (Object) ((Challenger) newItem).challengerId)
+                ? Intrinsics.areEqual((Object) ((Challenger) oldItem).challengerId, (Object) ((Challenger) newItem).challengerId)
                 : oldItem instanceof Team
                         && newItem instanceof Team
-                        ? i.a((Object) ((Team) oldItem).id, (Object) ((Team) newItem).id)
+                        ? Intrinsics.areEqual((Object) ((Team) oldItem).id, (Object) ((Team) newItem).id)
                         : false;
     }
 }

@@ -16,7 +16,7 @@ import com.telrelix.tmt.CDGMyMove.R;
 
 import transform.circle.CropCircleWithBorderTransformation;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a Challenger into a team row. Unlike ChallengerViewHolder, photo is passed on as it is.
@@ -26,7 +26,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
     public TeamViewHolder(View view) {
         super(view);
         if (view == null) {
-            i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
     public final void bind(final Challenger item) {
         // A null item never gets past this check.
         if (item == null) {
-            i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         View view = this.itemView;
@@ -46,29 +46,29 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
                 .placeholder(view.getContext().getDrawable(2131165466)))
                 .into((ImageView) view.findViewById(ViewIds.imvTeamIcon));
         TextView txvRankNo = (TextView) view.findViewById(ViewIds.txvRankNo);
-        i.a((Object) txvRankNo, "txvRankNo");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvRankNo, "txvRankNo");
         txvRankNo.setText(item.rank);
 
         // Java string joining, so "Ann" and "Lee" give "Ann Lee", and a null part appears as
         // "null".
         String fullName = item.firstName + " " + item.lastName;
         TextView txvChallengerName = (TextView) view.findViewById(ViewIds.txvChallengerName);
-        i.a((Object) txvChallengerName, "txvChallengerName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvChallengerName, "txvChallengerName");
         txvChallengerName.setText(fullName);
 
         TextView txvDistance = (TextView) view.findViewById(ViewIds.txvDistance);
-        i.a((Object) txvDistance, "txvDistance");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvDistance, "txvDistance");
         txvDistance.setText(item.score);
         TextView txvDistanceUnit = (TextView) view.findViewById(ViewIds.txvDistanceUnit);
-        i.a((Object) txvDistanceUnit, "txvDistanceUnit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvDistanceUnit, "txvDistanceUnit");
         // This is the same object as view above.
         View itemView = this.itemView;
-        i.a((Object) itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
         // scoreUnit is a string resource id, resolved against the row's context.
         txvDistanceUnit.setText(itemView.getContext().getString(item.scoreUnit));
 
         TextView txvGroup = (TextView) view.findViewById(ViewIds.txvGroup);
-        i.a((Object) txvGroup, "txvGroup");
+        Intrinsics.checkExpressionValueIsNotNull((Object) txvGroup, "txvGroup");
         txvGroup.setText(item.groupNameFull);
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
@@ -68,7 +68,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
 
     public HealthPresenterImpl(final ComponentProvider componentProvider) {
         if (componentProvider == null) {
-            i.a("repo");
+            Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
 
@@ -117,14 +117,14 @@ public final class HealthPresenterImpl implements HealthPresenter {
         Device tracker = null;
         for (Device device : profileStore.getTrackers()) {
             // deviceId is compared as text with "1", and a null deviceId never matches.
-            if (i.a((Object) ((device.deviceId != null) ? String.valueOf(device.deviceId.intValue()) : null), (Object) String.valueOf(1))) {
+            if (Intrinsics.areEqual((Object) ((device.deviceId != null) ? String.valueOf(device.deviceId.intValue()) : null), (Object) String.valueOf(1))) {
                 tracker = device;
                 break;
             }
         }
         // isData must equal the text "true". With no matching tracker, the day request is never
         // sent and the empty-weight state is shown.
-        boolean hasMeasurement = i.a((Object) (tracker != null ? tracker.isData : null), (Object) "true");
+        boolean hasMeasurement = Intrinsics.areEqual((Object) (tracker != null ? tracker.isData : null), (Object) "true");
 
         if (!hasMeasurement) {
             HealthView weightUpdateView = this.view;
@@ -172,7 +172,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 MyDayRequest myDay = new MyDayRequest(requestDate, uid, device);
                 repository.myDay(token, myDay, new MyDayError(), new MyDayResponseHandler());
             } else {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -181,7 +181,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
     @Override
     public void updateWeight(final String weight, final String height) {
         if (weight == null) {
-            i.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
         // Progress is shown before the connectivity check, so the offline branch has to hide it
@@ -211,7 +211,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
     @Override
     public void updateHeight(final String height) {
         if (height == null) {
-            i.a("height");
+            Intrinsics.checkNotNullParameter(null, "height");
             throw null;
         }
         HealthView healthView = this.view;
@@ -248,11 +248,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
     @Override
     public void onHeightSelected(HeightSelection heightSelect, String weight) {
         if(heightSelect == null) {
-            i.a("heightSelect");
+            Intrinsics.checkNotNullParameter(null, "heightSelect");
             throw null;
         }
         if(weight == null) {
-            i.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
         // The weight is saved with the selected height attached, and the height is saved only
@@ -263,11 +263,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
     @Override
     public void onWeightSelected(WeightSelection weightSelect, String height) {
         if (weightSelect == null) {
-            i.a("weightSelect");
+            Intrinsics.checkNotNullParameter(null, "weightSelect");
             throw null;
         }
         if(height == null) {
-            i.a("height");
+            Intrinsics.checkNotNullParameter(null, "height");
             throw null;
         }
         // The two parts are joined with a dot. For example, kilogram 72 and milliKilogram 5 give
@@ -282,7 +282,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
     @Override
     public void onResult(final HealthView view) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.view = view;
@@ -291,11 +291,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
     @Override
     public void onWeightHeightEntered(String weight, String height) {
         if (weight == null) {
-            i.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
         if(height == null) {
-            i.a("height");
+            Intrinsics.checkNotNullParameter(null, "height");
             throw null;
         }
         List parts = StringsKt.split(weight, new String[]{"."}, false, 0);
@@ -342,7 +342,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 BmiRequest bmiRequest = new BmiRequest(requestDate, profileToken);
                 repository.bmi(userId, bmiRequest, new BmiError(), new BmiResponseHandler());
             } else {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -355,7 +355,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
     @Override
     public void setDate(final String date) {
         if (date == null) {
-            i.a("date");
+            Intrinsics.checkNotNullParameter(null, "date");
             throw null;
         }
         this.date = date;
@@ -420,11 +420,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Throwable throwable = (Throwable) error;
             WeightRequest weightRequest = (WeightRequest) request;
             if (throwable == null) {
-                i.a("error");
+                Intrinsics.checkNotNullParameter(null, "error");
                 throw null;
             }
             if (weightRequest == null) {
-                i.a("requestedUpdateWeight");
+                Intrinsics.checkNotNullParameter(null, "requestedUpdateWeight");
                 throw null;
             }
             HealthView hideprgrsbar = view;
@@ -452,11 +452,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Response response = (Response) result;
             WeightRequest weightRequest = (WeightRequest) request;
             if (response == null) {
-                i.a("response");
+                Intrinsics.checkNotNullParameter(null, "response");
                 throw null;
             }
             if (weightRequest == null) {
-                i.a("requestedUpdateWeight");
+                Intrinsics.checkNotNullParameter(null, "requestedUpdateWeight");
                 throw null;
             }
             HealthView progressView = view;
@@ -481,7 +481,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         body = AppUtils.toApiErrorObject(errBody);
                     }
                     if (body != null) {
-                        if (i.a(body.backendError, true)) {
+                        if (Intrinsics.areEqual(body.backendError, true)) {
                             HealthView successView = view;
                             if(successView != null) {
                                 successView.showWeightUpdate("2", null);
@@ -521,11 +521,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Throwable throwable = (Throwable) error;
             HeightRequest requestedUpdateHeight = (HeightRequest) request;
             if (throwable == null) {
-                i.a("error");
+                Intrinsics.checkNotNullParameter(null, "error");
                 throw null;
             }
             if (requestedUpdateHeight == null) {
-                i.a("requestedUpdateHeight");
+                Intrinsics.checkNotNullParameter(null, "requestedUpdateHeight");
                 throw null;
             }
 
@@ -555,11 +555,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Response response = (Response) result;
             HeightRequest requestedUpdateHeight = (HeightRequest) request;
             if (response == null) {
-                i.a("response");
+                Intrinsics.checkNotNullParameter(null, "response");
                 throw null;
             }
             if (requestedUpdateHeight == null) {
-                i.a("requestedUpdateHeight");
+                Intrinsics.checkNotNullParameter(null, "requestedUpdateHeight");
                 throw null;
             }
 
@@ -579,7 +579,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                         body = AppUtils.toApiErrorObject(err);
                     }
                     if (body != null) {
-                        if (i.a(body.backendError, true)) {
+                        if (Intrinsics.areEqual(body.backendError, true)) {
                             HealthView successView = view;
                             if(successView != null) {
                                 successView.showStatusMessage("2", null);
@@ -615,11 +615,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Throwable throwable = (Throwable) error;
             MyDayRequest requestedMyDay = (MyDayRequest) request;
             if (throwable == null) {
-                i.a("error");
+                Intrinsics.checkNotNullParameter(null, "error");
                 throw null;
             }
             if (requestedMyDay == null) {
-                i.a("requestedMyDay");
+                Intrinsics.checkNotNullParameter(null, "requestedMyDay");
                 throw null;
             }
 
@@ -649,11 +649,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Response response = (Response) result;
             MyDayRequest requestedMyDay = (MyDayRequest) request;
             if (response == null) {
-                i.a("response");
+                Intrinsics.checkNotNullParameter(null, "response");
                 throw null;
             }
             if (requestedMyDay == null) {
-                i.a("requestedMyDay");
+                Intrinsics.checkNotNullParameter(null, "requestedMyDay");
                 throw null;
             }
             // Progress is not hidden on success, because loadBmi takes over and its handler hides
@@ -662,7 +662,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 if (response.isSuccessful()) {
                     MyDayResponse myDay = (MyDayResponse) response.body();
                     if (myDay == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -731,7 +731,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                     // If max stress is 0 and the average is missing, this stops with an exception.
                     // At that point slots 3 to 5 are not yet filled and the list is not shown.
                     if (((myDay.maxStressLevel) != null) && myDay.maxStressLevel == 0 && myDay.averageStressLevel == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The stress card is empty only when max stress is 0 and the average is 0 or
@@ -781,7 +781,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                             body = AppUtils.toApiErrorObject(errBody);
                         }
                         if (body != null) {
-                            if (i.a(body.backendError, true)) {
+                            if (Intrinsics.areEqual(body.backendError, true)) {
                                 HealthView successView = view;
                                 if (successView != null) {
                                     successView.showMyDayError("2");
@@ -828,11 +828,11 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Throwable throwable = (Throwable) error;
             BmiRequest requestedBmi = (BmiRequest) request;
             if (throwable == null) {
-                i.a("error");
+                Intrinsics.checkNotNullParameter(null, "error");
                 throw null;
             }
             if (requestedBmi == null) {
-                i.a("requestedBmi");
+                Intrinsics.checkNotNullParameter(null, "requestedBmi");
                 throw null;
             }
             HealthView bmiView = view;
@@ -861,18 +861,18 @@ public final class HealthPresenterImpl implements HealthPresenter {
             Response response = (Response) result;
             BmiRequest requestedBmi = (BmiRequest) request;
             if (response == null) {
-                i.a("response");
+                Intrinsics.checkNotNullParameter(null, "response");
                 throw null;
             }
             if (requestedBmi == null) {
-                i.a("requestedBmi");
+                Intrinsics.checkNotNullParameter(null, "requestedBmi");
                 throw null;
             }
             try {
                 if (response.isSuccessful()) {
                     BmiResponse bmi = (BmiResponse) response.body();
                     if (bmi == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -919,7 +919,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
                             body = AppUtils.toApiErrorObject(errBody);
                         }
                         if (body != null) {
-                            if (i.a(body.backendError, true)) {
+                            if (Intrinsics.areEqual(body.backendError, true)) {
                                 HealthView successView = view;
                                 if (successView != null) {
                                     successView.showBmiError("2");

@@ -5,7 +5,7 @@ import util.MapKeys;
 
 import java.util.Date;
 
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one heart-rate history card. All fields are public and mutable, and all of them feed
@@ -47,7 +47,7 @@ public final class HistoryHeartRateItem {
         if (this != obj) {
             if (obj instanceof HistoryHeartRateItem) {
                 HistoryHeartRateItem historyHeartRateItem = (HistoryHeartRateItem) obj;
-                if (this.name == historyHeartRateItem.name && this.icon == historyHeartRateItem.icon && i.a(this.graphData, historyHeartRateItem.graphData) && i.a(this.sevenDaysSelected, historyHeartRateItem.sevenDaysSelected) && i.a(this.twelveMonthsSelected, historyHeartRateItem.twelveMonthsSelected) && i.a(this.startDate, historyHeartRateItem.startDate) && i.a(this.endDate, historyHeartRateItem.endDate) && this.isLoading == historyHeartRateItem.isLoading && this.isExpanded == historyHeartRateItem.isExpanded && i.a(this.isEnableNextButton, historyHeartRateItem.isEnableNextButton) && i.a(this.isEnablePreviousButton, historyHeartRateItem.isEnablePreviousButton)) {
+                if (this.name == historyHeartRateItem.name && this.icon == historyHeartRateItem.icon && Intrinsics.areEqual(this.graphData, historyHeartRateItem.graphData) && Intrinsics.areEqual(this.sevenDaysSelected, historyHeartRateItem.sevenDaysSelected) && Intrinsics.areEqual(this.twelveMonthsSelected, historyHeartRateItem.twelveMonthsSelected) && Intrinsics.areEqual(this.startDate, historyHeartRateItem.startDate) && Intrinsics.areEqual(this.endDate, historyHeartRateItem.endDate) && this.isLoading == historyHeartRateItem.isLoading && this.isExpanded == historyHeartRateItem.isExpanded && Intrinsics.areEqual(this.isEnableNextButton, historyHeartRateItem.isEnableNextButton) && Intrinsics.areEqual(this.isEnablePreviousButton, historyHeartRateItem.isEnablePreviousButton)) {
                     return true;
                 }
             }

@@ -46,7 +46,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import w.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for one challenge; every view event and dialog action is forwarded to the TeamContract
@@ -67,7 +67,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         // The presenter is only assigned in onCreate, so any earlier call ends here; if i.b
         // returns, throw null raises a NullPointerException.
         if (presenter == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
@@ -88,12 +88,12 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             Challenge challenge = (Challenge) getIntent().getParcelableExtra("ChallengeItem");
             TeamContract teamContract = this.presenter;
             if (teamContract == null) {
-                i.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             teamContract.setChallenge(challenge);
             TextView titleView = (TextView) findCachedView(ViewIds.txvTitleBar);
-            i.a(titleView, "txvTitleBar");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "txvTitleBar");
             String title;
             // A null challenge or a null name both give an empty title rather than a null text.
             if (challenge == null || (title = challenge.name) == null) {
@@ -102,7 +102,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             titleView.setText(title);
             teamContract = this.presenter;
             if (teamContract == null) {
-                i.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             teamContract.onOpenChallenge();
@@ -111,7 +111,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         ((SwipeRefreshLayout) findCachedView(ViewIds.srlMyChallenge))
                 .setColorSchemeColors(ContextCompat.getColor(this, com.telrelix.tmt.CDGMyMove.R.color.color_progress_bar));
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.srlMyChallenge);
-        i.a(refreshLayout, "srlMyChallenge");
+        Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "srlMyChallenge");
         // Disabled so the user cannot pull to refresh; the spinner is still driven by
         // setRefreshing in showProgress and hideProgress.
         refreshLayout.setEnabled(false);
@@ -129,7 +129,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         // Looked up again through the cache, which may return null for a missing view; the toolbar
         // above was not checked.
         Toolbar toolbarView = (Toolbar) findCachedView(ViewIds.toolbar);
-        i.a(toolbarView, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbarView, "toolbar");
         toolbarView.setOverflowIcon(getDrawable(com.telrelix.tmt.CDGMyMove.R.drawable.ic_option));
         ((ImageButton) findCachedView(ViewIds.imbBack)).setOnClickListener(new ChallengeClickListener(0, this));
         ((Button) findCachedView(ViewIds.btnJoinChallenge)).setOnClickListener(new ChallengeClickListener(1, this));
@@ -149,7 +149,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         // The presenter is released before super.onDestroy while this activity is still intact.
         ResultCallback basePresenter = this.presenter;
         if (basePresenter == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         basePresenter.onEmpty();
@@ -166,7 +166,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
             if (requestCode == this.requestCode && resultCode == -1) {
                 TeamContract teamContract = this.presenter;
                 if (teamContract == null) {
-                    i.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 teamContract.onOpenChallenge();
@@ -174,7 +174,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         } else if (resultCode == -1) {
             TeamContract teamContract = this.presenter;
             if (teamContract == null) {
-                i.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             teamContract.checkTrackerStatus();
@@ -194,12 +194,12 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         TeamContract teamContract = this.presenter;
         if (teamContract == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         teamContract.onMenuItemSelected(item.getItemId());
@@ -210,14 +210,14 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showProgress() {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.srlMyChallenge);
-        i.a(refreshLayout, "srlMyChallenge");
+        Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "srlMyChallenge");
         refreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideProgress() {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.srlMyChallenge);
-        i.a(refreshLayout, "srlMyChallenge");
+        Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "srlMyChallenge");
         refreshLayout.setRefreshing(false);
     }
 
@@ -226,7 +226,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         // An empty result triggers another onOpenChallenge request.
         TeamContract teamContract = this.presenter;
         if (teamContract == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         teamContract.onOpenChallenge();
@@ -256,7 +256,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     public void showNetworkError() {
         SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
         String message = getString(com.telrelix.tmt.CDGMyMove.R.string.unexpected_error_occur);
-        i.a(message, "context.getString(R.string.unexpected_error_occur)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.unexpected_error_occur)");
         SingleButtonDialogFragment.Companion.create(companion, "UnexpectedErrorDialog", message, null, true, false, 20).show(getSupportFragmentManager());
     }
 
@@ -305,7 +305,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showShareDialog(String url) {
         if (url == null) {
-            i.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
         Intent intent = new Intent();
@@ -318,7 +318,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showGoalProgress() {
         Button joinButton = (Button) findCachedView(ViewIds.btnJoinChallenge);
-        i.a(joinButton, "btnJoinChallenge");
+        Intrinsics.checkExpressionValueIsNotNull(joinButton, "btnJoinChallenge");
         // View.GONE: once joined, the join button is removed from the layout.
         joinButton.setVisibility(8);
     }
@@ -326,7 +326,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void hideGoalProgress() {
         Button joinButton = (Button) findCachedView(ViewIds.btnJoinChallenge);
-        i.a(joinButton, "btnJoinChallenge");
+        Intrinsics.checkExpressionValueIsNotNull(joinButton, "btnJoinChallenge");
         // View.VISIBLE: this brings the join button back.
         joinButton.setVisibility(0);
     }
@@ -359,7 +359,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showConnectedTracker() {
         View snackBar = findCachedView(ViewIds.linSnackBar);
-        i.a(snackBar, "linSnackBar");
+        Intrinsics.checkExpressionValueIsNotNull(snackBar, "linSnackBar");
         snackBar.setVisibility(8);
     }
 
@@ -377,7 +377,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showTeamRank(String url) {
         if (url == null) {
-            i.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
         Bundle options = ActivityOptionsCompat.makeCustomAnimation(this, com.telrelix.tmt.CDGMyMove.R.anim.fade_in,
@@ -392,7 +392,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showConnectPrompt() {
         View snackBar = findCachedView(ViewIds.linSnackBar);
-        i.a(snackBar, "linSnackBar");
+        Intrinsics.checkExpressionValueIsNotNull(snackBar, "linSnackBar");
         // Only enables the snack bar and sets its click action; visibility is changed only in
         // showMessage and showConnectedTracker.
         snackBar.setEnabled(true);
@@ -407,7 +407,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showJoinInfo(String challengeId) {
         if (challengeId == null) {
-            i.a("challengeId");
+            Intrinsics.checkNotNullParameter(null, "challengeId");
             throw null;
         }
         NoInternetDialog.Companion companion = NoInternetDialog.Companion;
@@ -431,7 +431,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showTeamMessage(String challengeId, String message) {
         if (challengeId == null) {
-            i.a("challengeId");
+            Intrinsics.checkNotNullParameter(null, "challengeId");
             throw null;
         }
         CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
@@ -456,7 +456,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showChallenge(Challenge challenge) {
         if (challenge == null) {
-            i.a("challenge");
+            Intrinsics.checkNotNullParameter(null, "challenge");
             throw null;
         }
         ChallengeDialog.Companion companion = ChallengeDialog.Companion;
@@ -467,7 +467,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
                 // A null challenge is rejected before joining; the join itself goes through the
                 // presenter.
                 if ((Challenge) value == null) {
-                    i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).onTeamJoin();
@@ -518,7 +518,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     public void showChallengeDetails(String banner, String challengeId, String challengeName) {
         // Only the name is required; a null banner or id is stored as null in the arguments.
         if (challengeName == null) {
-            i.a("challengeName");
+            Intrinsics.checkNotNullParameter(null, "challengeName");
             throw null;
         }
         Fragment fragment = new app.challenges.mychallenge2.MyChallengeFragment();
@@ -533,10 +533,10 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void showMessage(int messageRes) {
         TextView snackBarText = (TextView) findCachedView(ViewIds.txvSnackBar);
-        i.a(snackBarText, "txvSnackBar");
+        Intrinsics.checkExpressionValueIsNotNull(snackBarText, "txvSnackBar");
         snackBarText.setText(getString(messageRes));
         View snackBar = findCachedView(ViewIds.linSnackBar);
-        i.a(snackBar, "linSnackBar");
+        Intrinsics.checkExpressionValueIsNotNull(snackBar, "linSnackBar");
         snackBar.setVisibility(0);
     }
 
@@ -563,7 +563,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         // The toggle state is passed to the presenter as the joined flag.
         TeamContract teamContract = this.presenter;
         if (teamContract == null) {
-            i.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         teamContract.setJoined(joined);
