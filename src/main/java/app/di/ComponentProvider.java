@@ -13,30 +13,29 @@ import app.myday.remote.MyDayApi;
 import challenge.filter.TabProvider;
 
 /**
- * Factory for the app's services. Go by the declared return types: for example, createLocalStore
- * yields a TeamApi.
+ * Factory for the app's services.
  */
 public interface ComponentProvider {
-    MyDayApi createChallengeService();
+    MyDayApi createMyDayApi();
 
-    InboxApi createTrackerService();
+    InboxApi createInboxApi();
 
-    WearableApi createBadgeRepository();
+    WearableApi createHistoryRepository();
 
     AppConfigRepository getAppConfigRepository();
 
-    Checkable createInboxRepository();
+    Checkable createNetworkChecker();
 
-    ApiService createTrackersRepository();
+    ApiService createProfileRepository();
 
-    ConsentService createNetworkService();
+    ConsentService createConsentService();
 
-    TeamApi createLocalStore();
+    TeamApi createChallengeApi();
 
-    TabProvider createAnalyticsService();
+    TabProvider createTabProvider();
 
     default Checkable getConnectivity() {
-        return createInboxRepository();
+        return createNetworkChecker();
     }
 
     default AppConfigRepository getConfigRepository() {

@@ -30,7 +30,7 @@ public final class DefaultComponentProvider implements ComponentProvider {
     public final Context context;
 
     /**
-     * A null context throws, because getAppConfigRepository and createInboxRepository both hand it
+     * A null context throws, because getAppConfigRepository and createNetworkChecker both hand it
      * on.
      */
     public DefaultComponentProvider(Context context) {
@@ -42,17 +42,17 @@ public final class DefaultComponentProvider implements ComponentProvider {
     }
 
     @Override
-    public MyDayApi createChallengeService() {
+    public MyDayApi createMyDayApi() {
         return new MyDayRepository();
     }
 
     @Override
-    public InboxApi createTrackerService() {
+    public InboxApi createInboxApi() {
         return new InboxRepository();
     }
 
     @Override
-    public app.history.api.WearableApi createBadgeRepository() {
+    public app.history.api.WearableApi createHistoryRepository() {
         return new HistoryRepositoryImpl();
     }
 
@@ -64,27 +64,27 @@ public final class DefaultComponentProvider implements ComponentProvider {
     }
 
     @Override
-    public Checkable createInboxRepository() {
+    public Checkable createNetworkChecker() {
         return new NetworkStatusChecker(this.context);
     }
 
     @Override
-    public ApiService createTrackersRepository() {
+    public ApiService createProfileRepository() {
         return new ProfileRepository();
     }
 
     @Override
-    public ConsentService createNetworkService() {
+    public ConsentService createConsentService() {
         return new ConsentServiceImpl();
     }
 
     @Override
-    public TeamApi createLocalStore() {
+    public TeamApi createChallengeApi() {
         return new ChallengeApiClient();
     }
 
     @Override
-    public TabProvider createAnalyticsService() {
+    public TabProvider createTabProvider() {
         return new TimeFilterTabs();
     }
 

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import retrofit2.Response;
 
 internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter {
-    private var profileApi: ApiService = repo.createTrackersRepository()
+    private var profileApi: ApiService = repo.createProfileRepository()
     private var session: AppConfigRepository = repo.getAppConfigRepository()
-    private val networkChecker: Checkable = repo.createInboxRepository()
+    private val networkChecker: Checkable = repo.createNetworkChecker()
     private var view: EditProfileView? = null
 
     override fun loadProfile() {

@@ -233,7 +233,7 @@ public final class ForgotPasswordPresenterImpl
     public ForgotPasswordPresenterImpl(DefaultComponentProvider defaultcomponentprovider) {
         super();
         repository = defaultcomponentprovider;
-        networkChecker = repository.createInboxRepository();
+        networkChecker = repository.createNetworkChecker();
         // token and username stay empty until a send succeeds.
         token = "";
         username = "";

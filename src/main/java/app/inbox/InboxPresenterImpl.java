@@ -36,8 +36,8 @@ public final class InboxPresenterImpl implements InboxPresenter {
             language = "";
         }
         this.title = language;
-        this.session = provider.createInboxRepository();
-        this.api = provider.createTrackerService();
+        this.session = provider.createNetworkChecker();
+        this.api = provider.createInboxApi();
     }
 
     @Override

@@ -61,9 +61,9 @@ public final class TrackerPresenter implements ConnectionPresenter {
             throw null;
         }
         repository = repo.getAppConfigRepository();
-        api = repo.createNetworkService();
-        trackerStore = repo.createTrackersRepository();
-        featureFlags = repo.createInboxRepository();
+        api = repo.createConsentService();
+        trackerStore = repo.createProfileRepository();
+        featureFlags = repo.createNetworkChecker();
         trackers = new ArrayList<>();
         AppConfig appConfig = repository.loadAppConfig();
         // String.valueOf turns a missing config or uid into the four-letter text "null", so userId

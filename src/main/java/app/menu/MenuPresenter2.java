@@ -41,7 +41,7 @@ public final class MenuPresenter2 implements MenuPresenter {
             throw null;
         }
 
-        this.newsApi = repo.createTrackerService();
+        this.newsApi = repo.createInboxApi();
         this.localStore = repo.getAppConfigRepository();
     }
 

@@ -58,8 +58,8 @@ public final class DayParentPresenter implements DayTabView {
 
     public DayParentPresenter(  final ComponentProvider repo) {
         dayCache = repo.getAppConfigRepository();
-        trackerApi = repo.createTrackersRepository();
-        sessionManager = repo.createInboxRepository();
+        trackerApi = repo.createProfileRepository();
+        sessionManager = repo.createNetworkChecker();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class TeamPresenter implements TeamContract {
         if (repo != null) {
             this.challengeRequester = new ChallengeApiClient();
             this.trackerStorage = repo.getAppConfigRepository();
-            this.apiService = repo.createInboxRepository();
+            this.apiService = repo.createNetworkChecker();
             this.trackerApi = new ProfileRepository();
             return;
         }

@@ -248,7 +248,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
     public SettingsPresenterImpl(ComponentProvider componentProvider) {
         if (componentProvider != null) {
             this.profileRepository = componentProvider.getAppConfigRepository();
-            this.connectivity = componentProvider.createInboxRepository();
+            this.connectivity = componentProvider.createNetworkChecker();
             this.englishLabel = "English";
             this.thaiLabel = "ภาษาไทย";
             return;

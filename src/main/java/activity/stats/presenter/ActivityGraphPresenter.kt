@@ -20,7 +20,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
     private val dataStore: AppConfigRepository =
             repo.appConfigRepository
     private val settings: Checkable =
-            repo.createInboxRepository()
+            repo.createNetworkChecker()
     private val items: ArrayList<Any> = ArrayList()
     /**
      * With no stored config, toString on null yields the text "null", so these fields are never

@@ -64,8 +64,8 @@ public final class CaloriesChartPresenter implements DateRangeContract {
      * serverDate, which only a successful response sets.
      */
     public CaloriesChartPresenter(ComponentProvider repo) {
-        repository = repo.createBadgeRepository();
-        connectivity = repo.createInboxRepository();
+        repository = repo.createHistoryRepository();
+        connectivity = repo.createNetworkChecker();
         period = "DAY";
         titleResId = com.telrelix.tmt.CDGMyMove.R.string.cal;
     }

@@ -54,8 +54,8 @@ public final class HeartRateTrendPresenter implements TripContract {
             Intrinsics.checkParameterIsNotNull(repo, "repo");
             throw null;
         }
-        this.repository = repo.createBadgeRepository();
-        this.network = repo.createInboxRepository();
+        this.repository = repo.createHistoryRepository();
+        this.network = repo.createNetworkChecker();
     }
 
     @Override

@@ -50,8 +50,8 @@ public final class SleepPresenter implements ChartContract {
             Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
-        this.wearableApi = provider.createBadgeRepository();
-        this.get = provider.createInboxRepository();
+        this.wearableApi = provider.createHistoryRepository();
+        this.get = provider.createNetworkChecker();
         this.getSSID = "DAY";
     }
 

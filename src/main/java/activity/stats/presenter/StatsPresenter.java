@@ -94,8 +94,8 @@ public final class StatsPresenter implements StatsContract {
             throw null;
         }
 
-        this.repository = repo.createBadgeRepository();
-        this.preferences = repo.createInboxRepository();
+        this.repository = repo.createHistoryRepository();
+        this.preferences = repo.createNetworkChecker();
 
         this.selectedUnit = R.string.duration_time;
 

@@ -70,8 +70,8 @@ public final class StepsPresenter implements SummaryContract {
             Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
-        this.repository = componentProvider.createBadgeRepository();
-        this.connectivity = componentProvider.createInboxRepository();
+        this.repository = componentProvider.createHistoryRepository();
+        this.connectivity = componentProvider.createNetworkChecker();
         this.period = "DAY";
         this.titleResId = R.string.steps;
     }

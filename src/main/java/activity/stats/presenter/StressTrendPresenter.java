@@ -50,8 +50,8 @@ public final class StressTrendPresenter implements TrendContract
 
 	public StressTrendPresenter(ComponentProvider repo)
 	{
-		this.loader = repo.createBadgeRepository();
-		this.connectivity = repo.createInboxRepository();
+		this.loader = repo.createHistoryRepository();
+		this.connectivity = repo.createNetworkChecker();
 		// The switches below branch on period, and a switch on a null String throws
 		// NullPointerException, so a value is set from the start. Only "DAY" and "MONTH" get a
 		// date window.

@@ -65,8 +65,8 @@ public final class WeightHistoryPresenter implements DetailContract {
             Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
-        repository = repo.createBadgeRepository();
-        connectivity = repo.createInboxRepository();
+        repository = repo.createHistoryRepository();
+        connectivity = repo.createNetworkChecker();
         range = "DAY";
     }
 

@@ -42,7 +42,7 @@ public final class OtpPresenter2 implements OtpPresenter
 		repository = repo;
 		// The request methods go ahead only when this check passes. Otherwise they skip the
 		// network call and report offline.
-		networkState = repo.createInboxRepository();
+		networkState = repo.createNetworkChecker();
 	}
 
 	/**

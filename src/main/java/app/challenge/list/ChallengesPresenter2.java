@@ -34,9 +34,9 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
       Intrinsics.checkNotNullParameter(null, "repo");
       throw null;
     }
-    challengeApi = repo.createLocalStore();
+    challengeApi = repo.createChallengeApi();
     sessionStore = repo.getAppConfigRepository();
-    accountStore = repo.createInboxRepository();
+    accountStore = repo.createNetworkChecker();
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
      */
     public ChallengePresenterImpl(int mode, ComponentProvider repo) {
         this.mode = mode;
-        this.api = repo.createLocalStore();
+        this.api = repo.createChallengeApi();
         this.account = repo.getAppConfigRepository();
         AppConfig loadAppConfig = this.account.loadAppConfig();
         String str = null;

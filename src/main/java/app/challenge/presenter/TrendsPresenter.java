@@ -60,9 +60,9 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             Intrinsics.checkNotNullParameter(null, "repo");
             throw null;
         }
-        this.trends = repo.createAnalyticsService().getTabs();
+        this.trends = repo.createTabProvider().getTabs();
         this.groups = new ArrayList<>();
-        this.teamApi = repo.createLocalStore();
+        this.teamApi = repo.createChallengeApi();
         this.configRepository = repo.getAppConfigRepository();
         this.config = this.configRepository.loadAppConfig();
         // Empty until showMessage is called. showItem passes this value on unchanged.

@@ -54,9 +54,9 @@ public final class RankingPresenterImpl implements RankingPresenter {
     public RankingPresenterImpl(ComponentProvider provider) {
         if (provider != null) {
             this.currentUserPosition = -1;
-            this.api = provider.createLocalStore();
+            this.api = provider.createChallengeApi();
             this.session = provider.getAppConfigRepository();
-            this.networkChecker = provider.createInboxRepository();
+            this.networkChecker = provider.createNetworkChecker();
             this.scrollPosition = -1;
         } else {
             Intrinsics.checkNotNullParameter(null, "repo");

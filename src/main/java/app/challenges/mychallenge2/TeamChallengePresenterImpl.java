@@ -29,9 +29,9 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
     private TeamChallengeView view;
 
     public TeamChallengePresenterImpl(ComponentProvider repo) {
-        api = repo.createLocalStore();
+        api = repo.createChallengeApi();
         configRepository = repo.getAppConfigRepository();
-        connectivity = repo.createInboxRepository();
+        connectivity = repo.createNetworkChecker();
     }
 
     @Override

@@ -445,8 +445,8 @@ public final class TrackerListPresenter implements HistoryPresenter {
         String str = null;
         if (componentProvider != null) {
             this.appConfigRepository = componentProvider.getAppConfigRepository();
-            this.apiService = componentProvider.createTrackersRepository();
-            this.connectivity = componentProvider.createInboxRepository();
+            this.apiService = componentProvider.createProfileRepository();
+            this.connectivity = componentProvider.createNetworkChecker();
             this.trackers = new ArrayList<>();
             this.activityDates = new ArrayList<>();
             this.stepsDates = new ArrayList<>();

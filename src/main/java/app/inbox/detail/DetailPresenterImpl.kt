@@ -8,9 +8,9 @@ import app.util2.AppUtils;
 
 class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
 
-    val newsRepository: InboxApi = repo.createTrackerService()
+    val newsRepository: InboxApi = repo.createInboxApi()
     val readStore: AppConfigRepository = repo.appConfigRepository
-    val session = repo.createInboxRepository()
+    val session = repo.createNetworkChecker()
 
     /**
      * view is null before onResult and after onEmpty, so results arriving then are dropped.

@@ -44,7 +44,7 @@ public final class LoginPresenter implements LoginContract {
         if (repo == null) throw new NullPointerException("repo");
         componentProvider = repo;
         sessionStore = repo.getAppConfigRepository();
-        networkChecker = repo.createInboxRepository();
+        networkChecker = repo.createNetworkChecker();
         remoteDataSource = new RetrofitAuthService();
         inboxRemoteDataSource = new InboxRepository();
     }

@@ -45,9 +45,9 @@ public final class MapPresenterImpl implements MapPresenter {
     public ArcGISMap arcMap;
     
     public MapPresenterImpl(ComponentProvider repo) {
-        apiService = repo.createBadgeRepository();
+        apiService = repo.createHistoryRepository();
         sessionStore = repo.getAppConfigRepository();
-        networkChecker = repo.createInboxRepository();
+        networkChecker = repo.createNetworkChecker();
     }
     
     @Override

@@ -40,9 +40,9 @@ public final class ProfilePresenter2 implements ProfilePresenter {
   public UserProfileResponse.UniqInfo userInfo;
 
   public ProfilePresenter2(ComponentProvider repo) {
-      this.settings = repo.createTrackersRepository();
+      this.settings = repo.createProfileRepository();
       session = repo.getAppConfigRepository();
-    networkMonitor = repo.createInboxRepository();
+    networkMonitor = repo.createNetworkChecker();
 
   }
 

@@ -43,9 +43,9 @@ public final class RankingPresenter implements TeamListPresenter {
         // Starts at -1 so highlightRank keeps the highlight hidden for every position of -1 or
         // more until a load sets a real index.
         rankIndex = -1;
-        rankingApi = repo.createLocalStore();
+        rankingApi = repo.createChallengeApi();
         sessionStore = repo.getAppConfigRepository();
-        sessionPrefs = repo.createInboxRepository();
+        sessionPrefs = repo.createNetworkChecker();
         // -1 until the list reports a scroll; the value is re-applied by highlightRank after each
         // successful load.
         scrollPosition = -1;

@@ -63,9 +63,9 @@ public final class OtpPresenter implements ActivityListPresenter {
     public Integer totalCount;
 
     public OtpPresenter(ComponentProvider repo) {
-        apiService = repo.createBadgeRepository();
+        apiService = repo.createHistoryRepository();
         sessionStore = repo.getAppConfigRepository();
-        networkChecker = repo.createInboxRepository();
+        networkChecker = repo.createNetworkChecker();
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class RankingPresenter implements MembersPresenter {
         // Together with the -1 scroll offset, this keeps the highlight hidden until a load sets a
         // real index.
         selectedIndex = -1;
-        challengeApi = repo.createLocalStore();
+        challengeApi = repo.createChallengeApi();
         profileStore = repo.getAppConfigRepository();
-        connectivity = repo.createInboxRepository();
+        connectivity = repo.createNetworkChecker();
         scrollOffset = -1;
     }
 

@@ -72,9 +72,9 @@ public final class HealthPresenterImpl implements HealthPresenter {
             throw null;
         }
 
-        this.repository = componentProvider.createChallengeService();
+        this.repository = componentProvider.createMyDayApi();
         this.profileStore = componentProvider.getAppConfigRepository();
-        this.connectivity = componentProvider.createInboxRepository();
+        this.connectivity = componentProvider.createNetworkChecker();
         this.dayItems = new ArrayList<>();
 
         // String.valueOf turns a missing config or field into the text "null" rather than a null
