@@ -144,7 +144,7 @@ public final class ContactFragment extends BaseFragment implements ContactView {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Cached views are dropped so that the next lookups go to the current layout.
         if (viewCache != null) {
             viewCache.clear();

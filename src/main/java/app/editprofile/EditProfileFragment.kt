@@ -417,9 +417,9 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         requireView().findViewById<TextInputLayout>(R.id.tilEmergencyEmail).isErrorEnabled = false
     }
 
-    override fun showLoading() = removeLoadingDialog()
+    override fun showLoading() = showLoadingDialog()
 
-    override fun onDismiss() = postRefresh()
+    override fun onDismiss() = hideLoadingDialog()
 
     override fun showServerError(message: String?) {
         context?.also { context ->
@@ -562,7 +562,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         activity?.finish()
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
         presenter.onEmpty()
     }
 

@@ -50,7 +50,7 @@ public final class ForgotPasswordFragment extends BaseFragment
 
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -58,12 +58,12 @@ public final class ForgotPasswordFragment extends BaseFragment
 
 
     public final void showLoading() {
-        removeLoadingDialog();
+        showLoadingDialog();
     }
 
 
     public final void hideLoading() {
-        postRefresh();
+        hideLoadingDialog();
     }
 
 

@@ -284,7 +284,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlParentInbox).isRefreshing = false
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
         // Remove news that expired before the current time.
         val time = AppUtils.getCurrentDate().time
         val vm = newsViewModel
@@ -322,7 +322,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
 
     private fun observeNewsFromCache() {
         // newsViewModel is assigned only here, after presenter.refresh() has already run.
-        // showCachedNews, refreshUi and showNews read it, so they must not be reached before this
+        // showCachedNews, clearViewCache and showNews read it, so they must not be reached before this
         // line.
         newsViewModel = ViewModelProvider(this).get(NewsViewModel::class.java)
         newsViewModel.news.observe(viewLifecycleOwner) { news ->

@@ -61,7 +61,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     public ConnectionPresenter presenter;
 
     /**
-     * Maps view id to view. It is cleared in onDestroyView and refreshUi so views from a destroyed
+     * Maps view id to view. It is cleared in onDestroyView and clearViewCache so views from a destroyed
      * layout are never handed out.
      */
     public HashMap viewCache;
@@ -366,7 +366,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

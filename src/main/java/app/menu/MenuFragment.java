@@ -290,7 +290,7 @@ public final class MenuFragment extends BaseFragment implements MenuView {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

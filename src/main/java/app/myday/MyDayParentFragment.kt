@@ -474,6 +474,6 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
 
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
     }
 }

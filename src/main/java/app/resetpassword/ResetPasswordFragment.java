@@ -143,7 +143,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
 
     @Override
     public void hideProgress() {
-        postRefresh();
+        hideLoadingDialog();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Forces the next findCachedView calls to look views up again.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -215,7 +215,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
 
     @Override
     public void showProgress() {
-        removeLoadingDialog();
+        showLoadingDialog();
     }
 
     /**

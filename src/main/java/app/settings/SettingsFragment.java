@@ -554,7 +554,7 @@ public final class SettingsFragment extends BaseFragment implements SettingsView
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // The same cache reset as in onDestroyView.
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

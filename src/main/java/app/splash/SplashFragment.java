@@ -224,7 +224,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
     }
 
     @Override

@@ -254,7 +254,7 @@ public final class TermsFragment extends BaseFragment implements TermsView {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Cached views are dropped so that lookups go to the current layout.
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();

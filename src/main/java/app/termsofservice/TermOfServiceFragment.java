@@ -234,7 +234,7 @@ public final class TermOfServiceFragment extends BaseFragment implements TermOfS
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Forces later lookups to search the current view tree again.
         if (viewCache != null) {
             viewCache.clear();

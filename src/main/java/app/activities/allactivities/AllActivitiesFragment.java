@@ -124,7 +124,7 @@ public final class AllActivitiesFragment extends BaseFragment implements AllActi
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
     }
 
     @Override

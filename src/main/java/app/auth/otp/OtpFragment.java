@@ -598,7 +598,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
 
     @Override
     public void stopCountdown() {
-        removeLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
@@ -679,11 +679,11 @@ public final class OtpFragment extends BaseFragment implements OtpView {
 
     @Override
     public void startCountdown() {
-        postRefresh();
+        hideLoadingDialog();
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Empties the view cache so lookups after a refresh search the current view tree.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -137,7 +137,7 @@ public final class OtpPinFragment extends BaseFragment
 	}
 
 	@Override
-	public void refreshUi()
+	public void clearViewCache()
 	{
 
 		if (this.viewCache != null)

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public final class PinKeyboardFragment extends BaseFragment {
 
     /**
-     * Created on first lookup. It is cleared in onDestroyView and refreshUi, so views from an earlier tree
+     * Created on first lookup. It is cleared in onDestroyView and clearViewCache, so views from an earlier tree
      * are not returned.
      */
     public HashMap viewCache;
@@ -93,7 +93,7 @@ public final class PinKeyboardFragment extends BaseFragment {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Empties the cache so the next lookups search the current view tree.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -200,7 +200,7 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -334,7 +334,7 @@ public final class CaptureFragment extends BaseFragment implements CaptureView {
     }
 
     public View findCachedView(int position) {
-        // The cache is keyed by view id and emptied by refreshUi and onDestroyView.
+        // The cache is keyed by view id and emptied by clearViewCache and onDestroyView.
         if (viewCache == null) {
             viewCache = new HashMap();
         }

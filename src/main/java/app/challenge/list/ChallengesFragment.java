@@ -72,7 +72,7 @@ public final class ChallengesFragment extends BaseFragment implements Challenges
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         presenter.onEmpty();
     }
 

@@ -109,7 +109,7 @@ class OverallRankFragment : BaseFragment(), ChallengeView {
         Log.d("OverallRankholderFm", "showChallengers: last visible ${layoutManager.findLastVisibleItemPosition()}")
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
     }
 
     override fun onDestroyView() {

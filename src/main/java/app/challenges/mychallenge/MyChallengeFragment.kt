@@ -65,7 +65,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
         requireView().findViewById<View>(R.id.highlightUser).visibility = View.GONE
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
     }
 
     override fun onDestroyView() {

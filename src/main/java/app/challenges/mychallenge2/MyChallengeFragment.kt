@@ -224,7 +224,7 @@ class MyChallengeFragment : BaseFragment(), TeamChallengeView {
         presenter.onEmpty()
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
     }
 
     override fun onDestroyView() {

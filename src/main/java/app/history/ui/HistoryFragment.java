@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 /**
  * Screen for the history tabs, driven by HistoryPresenter. Views are found through findCachedView,
- * whose cache is cleared when the view is destroyed or the presenter asks for refreshUi.
+ * whose cache is cleared when the view is destroyed or the presenter asks for clearViewCache.
  */
 public final class HistoryFragment extends BaseFragment implements HistoryView {
 
@@ -427,7 +427,7 @@ public final class HistoryFragment extends BaseFragment implements HistoryView {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Cached views are dropped, so the next lookup fetches them from the current view.
         if (viewCache != null) {
             viewCache.clear();

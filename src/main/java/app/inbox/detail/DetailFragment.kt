@@ -96,7 +96,7 @@ class DetailFragment : BaseFragment(), DetailView {
         super.onDestroy()
     }
 
-    override fun refreshUi() {}
+    override fun clearViewCache() {}
 
     override fun showServerError(errorCode: String?) {
         // Dialogs are shown only while a context is attached.

@@ -138,7 +138,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageView
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             // Forces fresh view lookups on the next getViewById call.

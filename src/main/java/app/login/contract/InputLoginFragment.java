@@ -82,7 +82,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         /**
          * Hide waiting
          */
-        removeLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
 
     @Override
     public void showEmpty() {
-        postRefresh();
+        hideLoadingDialog();
     }
 
     @Override
@@ -625,11 +625,11 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing them makes the next lookup find
         // views in the new hierarchy instead of the old ones.
-        refreshUi();
+        clearViewCache();
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap<Integer, View> cache = viewCache;
         if (cache != null) {
             cache.clear();

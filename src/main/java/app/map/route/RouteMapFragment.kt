@@ -114,11 +114,11 @@ class RouteMapFragment : BaseFragment(), MapView2{
     }
 
     override fun hideProgress() {
-        removeLoadingDialog()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        postRefresh()
+        hideLoadingDialog()
     }
 
     @SuppressLint("GetInstance")
@@ -266,7 +266,7 @@ class RouteMapFragment : BaseFragment(), MapView2{
         }
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
     }
 
     override fun hideMap() {

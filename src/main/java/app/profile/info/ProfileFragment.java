@@ -515,7 +515,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	}
 
 	@Override
-	public void refreshUi() {
+	public void clearViewCache() {
 		HashMap viewCache = this.viewCache;
 		if (viewCache != null) {
 			viewCache.clear();

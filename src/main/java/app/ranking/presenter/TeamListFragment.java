@@ -38,7 +38,7 @@ import java.util.HashMap;
  */
 public final class TeamListFragment extends BaseFragment implements TeamListView {
     /**
-     * Maps view id to found View. It is created lazily and cleared in refreshUi and onDestroyView, so later
+     * Maps view id to found View. It is created lazily and cleared in clearViewCache and onDestroyView, so later
      * lookups search the current root again.
      */
     public HashMap viewCache;
@@ -59,7 +59,7 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     }
 
     @Override // app.ui.base.BaseFragment
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

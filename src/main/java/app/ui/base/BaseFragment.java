@@ -22,12 +22,12 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Called from onDestroyView()
      */
-    public abstract void refreshUi();
+    public abstract void clearViewCache();
 
     /**
      * Posts a call to the loading dialog's dismiss() on this thread's handler
      */
-    public final void postRefresh() {
+    public final void hideLoadingDialog() {
         // The Handler binds to the calling thread's Looper, so the caller's thread must have one.
         // The call runs after the current message finishes.
         new Handler().post(new Runnable() {
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Adds the loading dialog under its tag, allowing state loss
      */
-    public final void removeLoadingDialog() {
+    public final void showLoadingDialog() {
         LoadingDialogFragment dialog = loadingDialog;
         if (dialog != null) {
             // Skipped silently when the fragment has no fragment manager.
@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        refreshUi();
+        clearViewCache();
     }
 
     /**

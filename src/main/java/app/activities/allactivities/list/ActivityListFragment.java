@@ -421,7 +421,7 @@ public final class ActivityListFragment extends BaseFragment implements Activity
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

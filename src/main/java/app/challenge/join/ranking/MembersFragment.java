@@ -258,7 +258,7 @@ public final class MembersFragment extends BaseFragment implements MembersView {
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         // Forces cached views to be looked up again on the next access.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -63,7 +63,7 @@ public final class JoinChallengeFragment extends BaseFragment implements JoinCha
     }
 
     @Override
-    public void refreshUi() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }

@@ -575,7 +575,7 @@ class MyDayFragment(
         view?.findViewById<SwipeRefreshLayout>(ViewIds.srlMyDay)?.isRefreshing = false
     }
 
-    override fun refreshUi() {
+    override fun clearViewCache() {
     }
 
 }
