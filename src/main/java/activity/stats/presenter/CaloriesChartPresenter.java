@@ -323,7 +323,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
             }
             // The first callback handles a failed call, the second any HTTP response, including
             // error codes.
-            wearableApi.connectFitbit(tokenValue, historyCaloriesRequest, new Function2<Throwable, HistoryCaloriesRequest, Unit>() {
+            wearableApi.getHistoryCalories(tokenValue, historyCaloriesRequest, new Function2<Throwable, HistoryCaloriesRequest, Unit>() {
                 @Override
                 public Unit invoke(Throwable error, HistoryCaloriesRequest failedRequest) {
                     CaloriesChartPresenter presenter = CaloriesChartPresenter.this;

@@ -218,7 +218,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                 throw null;
             }
 
-            wearableApi.disconnectFitbit(valueOf, historyHeartRateRequest2, new ErrorHandler(refresh), new ResponseHandler(refresh));
+            wearableApi.getHistoryHeartRate(valueOf, historyHeartRateRequest2, new ErrorHandler(refresh), new ResponseHandler(refresh));
         }
     }
 

@@ -380,7 +380,7 @@ public final class SleepPresenter implements ChartContract {
                 }
             }
 
-            wearableApi2.disconnectGoogleFit(token, historySleepRequest2, new ErrorCallback(), new ResponseCallback());
+            wearableApi2.getHistorySleep(token, historySleepRequest2, new ErrorCallback(), new ResponseCallback());
             return;
         }
     }

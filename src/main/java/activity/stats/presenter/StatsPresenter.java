@@ -352,7 +352,7 @@ public final class StatsPresenter implements StatsContract {
                 }
 
                 // id, request, error callback, response callback
-                repository.syncGoogleFit(deviceId, request, new Function2<Throwable, TrendHistoryRequest, Unit>() {
+                repository.getTotal(deviceId, request, new Function2<Throwable, TrendHistoryRequest, Unit>() {
 
                             // Failure callback. Both arguments must be non-null, or it throws
                             // before any view update.

@@ -486,7 +486,7 @@ public final class StepsPresenter implements SummaryContract {
 
             // The first callback handles a thrown error and the second handles any HTTP response,
             // including non-2xx ones.
-            repository.connectStrava(userId, historyStepsRequest, new ErrorCallback(), new ResponseCallback());
+            repository.getHistorySteps(userId, historyStepsRequest, new ErrorCallback(), new ResponseCallback());
         }
     }
 

@@ -96,7 +96,7 @@ public final class StressTrendPresenter implements TrendContract
 				if (this.view != null) this.view.showEmptyState();
 			}
 			else if (this.view != null) this.view.hideEmptyState();
-			this.loader.disconnectStrava(String.valueOf(this.userId), this.request,
+			this.loader.getHistoryStress(String.valueOf(this.userId), this.request,
 				new Function2<Throwable, HistoryStressRequest, Unit>()
 				{
 					@Override public Unit invoke(Throwable error, HistoryStressRequest request)

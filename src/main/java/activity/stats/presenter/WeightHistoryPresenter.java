@@ -230,7 +230,7 @@ public final class WeightHistoryPresenter implements DetailContract {
             final boolean showProgressBar = b;
             final String requestRange = this.range;
 
-            repository.connectGarmin(String.valueOf(this.memberId), request,
+            repository.getHistoryWeight(String.valueOf(this.memberId), request,
                 new Function2() {
                     // Failure path: both arguments must be non-null. Connectivity decides between
                     // the no-internet message and the generic error.

@@ -76,7 +76,7 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * name reported is "token". Every null path ends in throw null, so it never returns normally.
      */
     @Override
-    public Call<UserActivityResponse> syncFitbit(String token, UserActivityRequest userActivityRequest, Function2<? super Throwable, ? super UserActivityRequest, Unit> failureCallback, Function2<? super Response<UserActivityResponse>, ? super UserActivityRequest, Unit> successCallback) {
+    public Call<UserActivityResponse> getUserActivities(String token, UserActivityRequest userActivityRequest, Function2<? super Throwable, ? super UserActivityRequest, Unit> failureCallback, Function2<? super Response<UserActivityResponse>, ? super UserActivityRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -96,10 +96,10 @@ public final class HistoryRepositoryImpl implements WearableApi {
 
     /**
      * Posts trendHistoryRequest through postTotal. The null rules and header are the same as in
-     * syncFitbit.
+     * getUserActivities.
      */
     @Override
-    public Call<TrendHistoryResponse> syncGoogleFit(String token, TrendHistoryRequest trendHistoryRequest, Function2<? super Throwable, ? super TrendHistoryRequest, Unit> failureCallback, Function2<? super Response<TrendHistoryResponse>, ? super TrendHistoryRequest, Unit> successCallback) {
+    public Call<TrendHistoryResponse> getTotal(String token, TrendHistoryRequest trendHistoryRequest, Function2<? super Throwable, ? super TrendHistoryRequest, Unit> failureCallback, Function2<? super Response<TrendHistoryResponse>, ? super TrendHistoryRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -118,7 +118,7 @@ public final class HistoryRepositoryImpl implements WearableApi {
      * "routeRequest".
      */
     @Override
-    public Call<RouteResponse> disconnectGarmin(String token, IdRequest idRequest, Function2<? super Throwable, ? super IdRequest, Unit> failureCallback, Function2<? super Response<RouteResponse>, ? super IdRequest, Unit> successCallback) {
+    public Call<RouteResponse> getRoute(String token, IdRequest idRequest, Function2<? super Throwable, ? super IdRequest, Unit> failureCallback, Function2<? super Response<RouteResponse>, ? super IdRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -134,10 +134,10 @@ public final class HistoryRepositoryImpl implements WearableApi {
 
     /**
      * Posts historyStepsRequest through postHistorySteps. The null rules and header are the same
-     * as in syncFitbit.
+     * as in getUserActivities.
      */
     @Override
-    public Call<HistoryStepsResponse> connectStrava(String token, HistoryStepsRequest historyStepsRequest, Function2<? super Throwable, ? super HistoryStepsRequest, Unit> failureCallback, Function2<? super Response<HistoryStepsResponse>, ? super HistoryStepsRequest, Unit> successCallback) {
+    public Call<HistoryStepsResponse> getHistorySteps(String token, HistoryStepsRequest historyStepsRequest, Function2<? super Throwable, ? super HistoryStepsRequest, Unit> failureCallback, Function2<? super Response<HistoryStepsResponse>, ? super HistoryStepsRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -153,10 +153,10 @@ public final class HistoryRepositoryImpl implements WearableApi {
 
     /**
      * Posts historyCaloriesRequest through postHistoryCalories. The null rules and header are the
-     * same as in syncFitbit.
+     * same as in getUserActivities.
      */
     @Override
-    public Call<HistoryCaloriesResponse> connectFitbit(String token, HistoryCaloriesRequest historyCaloriesRequest, Function2<? super Throwable, ? super HistoryCaloriesRequest, Unit> failureCallback, Function2<? super Response<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, Unit> successCallback) {
+    public Call<HistoryCaloriesResponse> getHistoryCalories(String token, HistoryCaloriesRequest historyCaloriesRequest, Function2<? super Throwable, ? super HistoryCaloriesRequest, Unit> failureCallback, Function2<? super Response<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -172,10 +172,10 @@ public final class HistoryRepositoryImpl implements WearableApi {
 
     /**
      * Posts historyHeartRateRequest through postHistoryHeartRate. The null rules and header are
-     * the same as in syncFitbit.
+     * the same as in getUserActivities.
      */
     @Override
-    public Call<HistoryHeartRateResponse> disconnectFitbit(String token, HistoryHeartRateRequest historyHeartRateRequest, Function2<? super Throwable, ? super HistoryHeartRateRequest, Unit> failureCallback, Function2<? super Response<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, Unit> successCallback) {
+    public Call<HistoryHeartRateResponse> getHistoryHeartRate(String token, HistoryHeartRateRequest historyHeartRateRequest, Function2<? super Throwable, ? super HistoryHeartRateRequest, Unit> failureCallback, Function2<? super Response<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -191,10 +191,10 @@ public final class HistoryRepositoryImpl implements WearableApi {
 
     /**
      * Posts historyStressRequest through postHistoryStress. The null rules and header are the same
-     * as in syncFitbit.
+     * as in getUserActivities.
      */
     @Override
-    public Call<HistoryStressResponse> disconnectStrava(String token, HistoryStressRequest historyStressRequest, Function2<? super Throwable, ? super HistoryStressRequest, Unit> failureCallback, Function2<? super Response<HistoryStressResponse>, ? super HistoryStressRequest, Unit> successCallback) {
+    public Call<HistoryStressResponse> getHistoryStress(String token, HistoryStressRequest historyStressRequest, Function2<? super Throwable, ? super HistoryStressRequest, Unit> failureCallback, Function2<? super Response<HistoryStressResponse>, ? super HistoryStressRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -210,10 +210,10 @@ public final class HistoryRepositoryImpl implements WearableApi {
 
     /**
      * Posts historySleepRequest through postHistorySleep. The null rules and header are the same
-     * as in syncFitbit.
+     * as in getUserActivities.
      */
     @Override
-    public Call<HistorySleepResponse> disconnectGoogleFit(String token, HistorySleepRequest historySleepRequest, Function2<? super Throwable, ? super HistorySleepRequest, Unit> failureCallback, Function2<? super Response<HistorySleepResponse>, ? super HistorySleepRequest, Unit> successCallback) {
+    public Call<HistorySleepResponse> getHistorySleep(String token, HistorySleepRequest historySleepRequest, Function2<? super Throwable, ? super HistorySleepRequest, Unit> failureCallback, Function2<? super Response<HistorySleepResponse>, ? super HistorySleepRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;
@@ -229,10 +229,10 @@ public final class HistoryRepositoryImpl implements WearableApi {
 
     /**
      * Posts historyWeightRequest through postHistoryWeight. The null rules and header are the same
-     * as in syncFitbit.
+     * as in getUserActivities.
      */
     @Override
-    public Call<HistoryWeightResponse> connectGarmin(String token, HistoryWeightRequest historyWeightRequest, Function2<? super Throwable, ? super HistoryWeightRequest, Unit> failureCallback, Function2<? super Response<HistoryWeightResponse>, ? super HistoryWeightRequest, Unit> successCallback) {
+    public Call<HistoryWeightResponse> getHistoryWeight(String token, HistoryWeightRequest historyWeightRequest, Function2<? super Throwable, ? super HistoryWeightRequest, Unit> failureCallback, Function2<? super Response<HistoryWeightResponse>, ? super HistoryWeightRequest, Unit> successCallback) {
         if (token == null) {
             Intrinsics.checkNotNullParameter(null, "token");
             throw null;

@@ -32,24 +32,24 @@ import retrofit2.Response;
  * or the handler types stop matching what is passed or returned.
  */
 public interface WearableApi {
-    Call<HistoryCaloriesResponse> connectFitbit(String token, HistoryCaloriesRequest historyCaloriesRequest, Function2<? super Throwable, ? super HistoryCaloriesRequest, Unit> onFailure, Function2<? super Response<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, Unit> onResponse);
+    Call<HistoryCaloriesResponse> getHistoryCalories(String token, HistoryCaloriesRequest historyCaloriesRequest, Function2<? super Throwable, ? super HistoryCaloriesRequest, Unit> onFailure, Function2<? super Response<HistoryCaloriesResponse>, ? super HistoryCaloriesRequest, Unit> onResponse);
 
-    Call<HistoryHeartRateResponse> disconnectFitbit(String token, HistoryHeartRateRequest historyHeartRateRequest, Function2<? super Throwable, ? super HistoryHeartRateRequest, Unit> onFailure, Function2<? super Response<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, Unit> onResponse);
+    Call<HistoryHeartRateResponse> getHistoryHeartRate(String token, HistoryHeartRateRequest historyHeartRateRequest, Function2<? super Throwable, ? super HistoryHeartRateRequest, Unit> onFailure, Function2<? super Response<HistoryHeartRateResponse>, ? super HistoryHeartRateRequest, Unit> onResponse);
 
-    Call<HistorySleepResponse> disconnectGoogleFit(String token, HistorySleepRequest historySleepRequest, Function2<? super Throwable, ? super HistorySleepRequest, Unit> onFailure, Function2<? super Response<HistorySleepResponse>, ? super HistorySleepRequest, Unit> onResponse);
+    Call<HistorySleepResponse> getHistorySleep(String token, HistorySleepRequest historySleepRequest, Function2<? super Throwable, ? super HistorySleepRequest, Unit> onFailure, Function2<? super Response<HistorySleepResponse>, ? super HistorySleepRequest, Unit> onResponse);
 
-    Call<HistoryStepsResponse> connectStrava(String token, HistoryStepsRequest historyStepsRequest, Function2<? super Throwable, ? super HistoryStepsRequest, Unit> onFailure, Function2<? super Response<HistoryStepsResponse>, ? super HistoryStepsRequest, Unit> onResponse);
+    Call<HistoryStepsResponse> getHistorySteps(String token, HistoryStepsRequest historyStepsRequest, Function2<? super Throwable, ? super HistoryStepsRequest, Unit> onFailure, Function2<? super Response<HistoryStepsResponse>, ? super HistoryStepsRequest, Unit> onResponse);
 
-    Call<HistoryStressResponse> disconnectStrava(String token, HistoryStressRequest historyStressRequest, Function2<? super Throwable, ? super HistoryStressRequest, Unit> onFailure, Function2<? super Response<HistoryStressResponse>, ? super HistoryStressRequest, Unit> onResponse);
+    Call<HistoryStressResponse> getHistoryStress(String token, HistoryStressRequest historyStressRequest, Function2<? super Throwable, ? super HistoryStressRequest, Unit> onFailure, Function2<? super Response<HistoryStressResponse>, ? super HistoryStressRequest, Unit> onResponse);
 
-    Call<HistoryWeightResponse> connectGarmin(String token, HistoryWeightRequest historyWeightRequest, Function2<? super Throwable, ? super HistoryWeightRequest, Unit> onFailure, Function2<? super Response<HistoryWeightResponse>, ? super HistoryWeightRequest, Unit> onResponse);
+    Call<HistoryWeightResponse> getHistoryWeight(String token, HistoryWeightRequest historyWeightRequest, Function2<? super Throwable, ? super HistoryWeightRequest, Unit> onFailure, Function2<? super Response<HistoryWeightResponse>, ? super HistoryWeightRequest, Unit> onResponse);
 
     /**
      * This is the only method taking IdRequest and returning RouteResponse.
      */
-    Call<RouteResponse> disconnectGarmin(String token, IdRequest idRequest, Function2<? super Throwable, ? super IdRequest, Unit> onFailure, Function2<? super Response<RouteResponse>, ? super IdRequest, Unit> onResponse);
+    Call<RouteResponse> getRoute(String token, IdRequest idRequest, Function2<? super Throwable, ? super IdRequest, Unit> onFailure, Function2<? super Response<RouteResponse>, ? super IdRequest, Unit> onResponse);
 
-    Call<TrendHistoryResponse> syncGoogleFit(String token, TrendHistoryRequest trendHistoryRequest, Function2<? super Throwable, ? super TrendHistoryRequest, Unit> onFailure, Function2<? super Response<TrendHistoryResponse>, ? super TrendHistoryRequest, Unit> onResponse);
+    Call<TrendHistoryResponse> getTotal(String token, TrendHistoryRequest trendHistoryRequest, Function2<? super Throwable, ? super TrendHistoryRequest, Unit> onFailure, Function2<? super Response<TrendHistoryResponse>, ? super TrendHistoryRequest, Unit> onResponse);
 
-    Call<UserActivityResponse> syncFitbit(String token, UserActivityRequest userActivityRequest, Function2<? super Throwable, ? super UserActivityRequest, Unit> onFailure, Function2<? super Response<UserActivityResponse>, ? super UserActivityRequest, Unit> onResponse);
+    Call<UserActivityResponse> getUserActivities(String token, UserActivityRequest userActivityRequest, Function2<? super Throwable, ? super UserActivityRequest, Unit> onFailure, Function2<? super Response<UserActivityResponse>, ? super UserActivityRequest, Unit> onResponse);
 }

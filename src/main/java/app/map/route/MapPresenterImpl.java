@@ -115,7 +115,7 @@ public final class MapPresenterImpl implements MapPresenter {
             if (routeId != null) {
                 IdRequest requestRoute = new IdRequest(routeId);
 
-                apiService.disconnectGarmin(accountNumber, requestRoute, (error, requestRoute2) -> {
+                apiService.getRoute(accountNumber, requestRoute, (error, requestRoute2) -> {
                     if (error != null) {
                         if (requestRoute2 == null) {
                             Intrinsics.checkNotNullParameter(null, "requestRoute");

@@ -94,7 +94,7 @@ public final class OtpPresenter implements ActivityListPresenter {
 
             // A failed call always shows the retry error, even for a next page, and steps
             // currentPage back so the same page can be asked for again.
-            apiService.syncFitbit(String.valueOf(accountNumber), request, (error, requestedSendOtp) -> {
+            apiService.getUserActivities(String.valueOf(accountNumber), request, (error, requestedSendOtp) -> {
                 loading = false;
                 if (view != null) {
                     view.hideLoading();
