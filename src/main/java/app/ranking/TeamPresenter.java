@@ -452,7 +452,7 @@ public final class TeamPresenter implements TeamContract {
                     JoinChallengeRequest requestedChallenge = new JoinChallengeRequest(parsedChallengeId, uid);
                     // Both handlers get the presenter and the challenge id. On failure, progress
                     // is hidden and the team message is shown.
-                    challengeRequester.requestChallengeTeams(token, requestedChallenge, new ErrorHandler(this, str2), new JoinChallengeHandler(this, str2));
+                    challengeRequester.requestJoinChallenge(token, requestedChallenge, new ErrorHandler(this, str2), new JoinChallengeHandler(this, str2));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("challenge");

@@ -40,7 +40,7 @@ public final class ChallengeTestSupport {
     /** The challenge as the app's list builds it from the server's challenges answer. */
     public static Challenge challenge(String id) throws IOException {
         AppConfig config = SignInTestSupport.prefs().loadAppConfig();
-        for (Object item : new ChallengeApiClient().service.createChallenge("Bearer " + config.token,
+        for (Object item : new ChallengeApiClient().service.getChallenges("Bearer " + config.token,
                 new UserIdRequest(config.uid)).execute().body().buildItems("en")) {
             if (item instanceof Challenge && ((Challenge) item).challengeId.equals(id)) {
                 return (Challenge) item;

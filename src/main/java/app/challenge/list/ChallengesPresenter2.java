@@ -92,7 +92,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
     ChallengersRequest challengersRequest =
         new ChallengersRequest(todayDate, "1", "3", startDate, uid, null);
 
-    challengeApi.requestChallengeRanking(token, challengersRequest,
+    challengeApi.requestDistanceRank(token, challengersRequest,
         new ChallengeRequestErrorHandler<>(this), new ChallengeDetailResponseHandler(this,
             language));
   }

@@ -206,11 +206,11 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
         }
         int currentMode = this.mode;
         if (currentMode == 1) {
-            this.api.requestChallengeRanking(this.accountId, buildRequest(beginDate), new ModeOneErrorCallback(this), new ModeOneResponseCallback(this));
+            this.api.requestDistanceRank(this.accountId, buildRequest(beginDate), new ModeOneErrorCallback(this), new ModeOneResponseCallback(this));
         } else if (currentMode == 2) {
-            this.api.requestChallengeReward(this.accountId, buildRequest(beginDate), new ModeTwoErrorCallback(this), new ModeTwoResponseCallback(this));
+            this.api.requestStepsRank(this.accountId, buildRequest(beginDate), new ModeTwoErrorCallback(this), new ModeTwoResponseCallback(this));
         } else if (currentMode == 3) {
-            this.api.requestChallengeSummary(this.accountId, buildRequest(beginDate), new ModeThreeErrorCallback(this), new ModeThreeResponseCallback(this));
+            this.api.requestCaloriesRank(this.accountId, buildRequest(beginDate), new ModeThreeErrorCallback(this), new ModeThreeResponseCallback(this));
         }
     }
 

@@ -285,7 +285,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
 
         // Both callbacks are built on each call, and each reads this.view when it runs, not when
         // it is created.
-        this.teamApi.requestChallengeList(new OnFailure(), new OnResponse());
+        this.teamApi.requestGroups(new OnFailure(), new OnResponse());
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ChallengeApiClient implements TeamApi {
         Call<java.util.List<Groups>> fetchGroups();
 
         @POST(value = "mymove_2/challenges")
-        Call<ChallengeResponse> createChallenge(@Header("Authorization") String token, @Body UserIdRequest request);
+        Call<ChallengeResponse> getChallenges(@Header("Authorization") String token, @Body UserIdRequest request);
 
         @POST("mymove_2/challenges/team")
         Call<TeamResponse> getTeam(@Header("Authorization") String token, @Body TeamRequest challengeRequest);
@@ -92,13 +92,13 @@ public final class ChallengeApiClient implements TeamApi {
         // Pass the token without a prefix: "abc" is sent as "Bearer abc". A null token is sent as
         // "Bearer null" rather than failing here.
         String authToken = "Bearer " + token;
-        Call<ChallengeResponse> callback = service.createChallenge(authToken, challengeRequest);
+        Call<ChallengeResponse> callback = service.getChallenges(authToken, challengeRequest);
         callback.enqueue(new ChallengeCallback(onError, challengeRequest, onSuccess));
         return callback;
     }
 
     @Override
-    public Call<ChallengersResponse> requestChallengeSummary(
+    public Call<ChallengersResponse> requestCaloriesRank(
             String token,
             ChallengersRequest request,
             Function2<? super Throwable, ? super ChallengersRequest, Unit> onError,
@@ -112,7 +112,7 @@ public final class ChallengeApiClient implements TeamApi {
     }
 
     @Override
-    public Call<ChallengersResponse> requestChallengeReward(
+    public Call<ChallengersResponse> requestStepsRank(
             String token,
             ChallengersRequest request,
             Function2<? super Throwable, ? super ChallengersRequest, Unit> onError,
@@ -126,7 +126,7 @@ public final class ChallengeApiClient implements TeamApi {
     }
 
     @Override
-    public Call<ChallengersResponse> requestChallengeRanking(
+    public Call<ChallengersResponse> requestDistanceRank(
             String token,
             ChallengersRequest request,
             Function2<? super Throwable, ? super ChallengersRequest, Unit> onError,
@@ -140,7 +140,7 @@ public final class ChallengeApiClient implements TeamApi {
     }
 
     @Override
-    public Call<List<Groups>> requestChallengeList(
+    public Call<List<Groups>> requestGroups(
             Function1<? super Throwable, Unit> onError,
             Function1<? super Response<List<Groups>>, Unit> onSuccess
     ) {
@@ -151,7 +151,7 @@ public final class ChallengeApiClient implements TeamApi {
     }
 
     @Override
-    public Call<TeamResponse> requestTeamRanking(
+    public Call<TeamResponse> requestTeam(
             String token,
             TeamRequest request,
             Function2<? super Throwable, ? super TeamRequest, Unit> onError,
@@ -164,7 +164,7 @@ public final class ChallengeApiClient implements TeamApi {
     }
 
     @Override
-    public Call<JoinChallengeResponse> requestChallengeTeams(
+    public Call<JoinChallengeResponse> requestJoinChallenge(
             String token,
             JoinChallengeRequest request,
             Function2<? super Throwable, ? super JoinChallengeRequest, Unit> onError,
@@ -179,7 +179,7 @@ public final class ChallengeApiClient implements TeamApi {
     }
 
     @Override
-    public void submitChallengeJoin(
+    public void requestRanking(
             String token,
             RankingChallengeRequest request,
             Function2<? super Throwable, ? super RankingChallengeRequest, Unit> onError,

@@ -15,7 +15,7 @@ import retrofit2.Response;
 import util.MapKeys;
 
 /**
- * Passes the createChallenge result to the caller together with the request that produced it.
+ * Passes the getChallenges result to the caller together with the request that produced it.
  * Either callback may be null, in which case only the logging runs.
  */
 public final class ChallengeCallback implements Callback<ChallengeResponse> {

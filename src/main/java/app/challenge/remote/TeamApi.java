@@ -21,18 +21,18 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Requests for challenge and team data. Except requestChallengeList, each callback gets the
+ * Requests for challenge and team data. Except requestGroups, each callback gets the
  * request it answers, so one handler can tell concurrent requests apart.
  */
 public interface TeamApi {
 
-    Call<JoinChallengeResponse> requestChallengeTeams(String str, JoinChallengeRequest joinChallengeRequest, Function2<? super Throwable, ? super JoinChallengeRequest, Unit> onFailure, Function2<? super Response<JoinChallengeResponse>, ? super JoinChallengeRequest, Unit> onResponse);
+    Call<JoinChallengeResponse> requestJoinChallenge(String str, JoinChallengeRequest joinChallengeRequest, Function2<? super Throwable, ? super JoinChallengeRequest, Unit> onFailure, Function2<? super Response<JoinChallengeResponse>, ? super JoinChallengeRequest, Unit> onResponse);
 
-    Call<ChallengersResponse> requestChallengeReward(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
+    Call<ChallengersResponse> requestStepsRank(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
 
-    Call<ChallengersResponse> requestChallengeSummary(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
+    Call<ChallengersResponse> requestCaloriesRank(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
 
-    Call<ChallengersResponse> requestChallengeRanking(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
+    Call<ChallengersResponse> requestDistanceRank(String str, ChallengersRequest challengersRequest, Function2<? super Throwable, ? super ChallengersRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super ChallengersRequest, Unit> onResponse);
 
     Call<ChallengeResponse> requestChallengeInfo(String str, UserIdRequest userIdRequest, Function2<? super Throwable, ? super UserIdRequest, Unit> onFailure, Function2<? super Response<ChallengeResponse>, ? super UserIdRequest, Unit> onResponse);
 
@@ -40,12 +40,12 @@ public interface TeamApi {
      * The only call with no return value, so the caller keeps nothing to hold the request by; the
      * reply comes only through the callbacks.
      */
-    void submitChallengeJoin(String str, RankingChallengeRequest rankingChallengeRequest, Function2<? super Throwable, ? super RankingChallengeRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super RankingChallengeRequest, Unit> onResponse);
+    void requestRanking(String str, RankingChallengeRequest rankingChallengeRequest, Function2<? super Throwable, ? super RankingChallengeRequest, Unit> onFailure, Function2<? super Response<ChallengersResponse>, ? super RankingChallengeRequest, Unit> onResponse);
 
-    Call<TeamResponse> requestTeamRanking(String str, TeamRequest teamRequest, Function2<? super Throwable, ? super TeamRequest, Unit> onFailure, Function2<? super Response<TeamResponse>, ? super TeamRequest, Unit> onResponse);
+    Call<TeamResponse> requestTeam(String str, TeamRequest teamRequest, Function2<? super Throwable, ? super TeamRequest, Unit> onFailure, Function2<? super Response<TeamResponse>, ? super TeamRequest, Unit> onResponse);
 
     /**
      * Takes no request, so its callbacks get only the error or the response.
      */
-    Call<List<Groups>> requestChallengeList(Function1<? super Throwable, Unit> onFailure, Function1<? super Response<List<Groups>>, Unit> onResponse);
+    Call<List<Groups>> requestGroups(Function1<? super Throwable, Unit> onFailure, Function1<? super Response<List<Groups>>, Unit> onResponse);
 }

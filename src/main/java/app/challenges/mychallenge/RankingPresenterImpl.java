@@ -335,6 +335,6 @@ public final class RankingPresenterImpl implements RankingPresenter {
             }
         }
 
-        teamApi.submitChallengeJoin(str4, rankingChallengeRequest, new ErrorCallback(), new ResponseCallback());
+        teamApi.requestRanking(str4, rankingChallengeRequest, new ErrorCallback(), new ResponseCallback());
     }
 }

@@ -68,7 +68,7 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
         String token = String.valueOf(config != null ? config.token : null);
         String uid = String.valueOf(config != null ? config.uid : null);
         String language = config != null ? config.language : null;
-        api.submitChallengeJoin(token, new RankingChallengeRequest(challengeId, "1", "100", null, uid),
+        api.requestRanking(token, new RankingChallengeRequest(challengeId, "1", "100", null, uid),
                 (error, request) -> failed(challengeId),
                 (response, request) -> {
                     ChallengersResponse ranking = response.body();
@@ -76,7 +76,7 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
                         return showFailure(response, challengeId);
                     }
                     TopChallengers top = ranking.buildOverallChallenges(language, null);
-                    api.requestTeamRanking(token, new TeamRequest(challengeId, uid),
+                    api.requestTeam(token, new TeamRequest(challengeId, uid),
                             (error, teamRequest) -> failed(challengeId),
                             (teamResponse, teamRequest) -> {
                                 TeamResponse teams = teamResponse.body();

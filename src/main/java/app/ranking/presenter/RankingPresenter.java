@@ -84,7 +84,7 @@ public final class RankingPresenter implements TeamListPresenter {
                 throw null;
             }
 
-            rankingApi.submitChallengeJoin(
+            rankingApi.requestRanking(
                 aToken,
                 new RankingChallengeRequest(
                     requestedRankingChallenge.challengeId,

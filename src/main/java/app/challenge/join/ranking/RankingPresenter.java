@@ -115,7 +115,7 @@ public final class RankingPresenter implements MembersPresenter {
         RankingChallengeRequest requestedRankingChallenge =
                 new RankingChallengeRequest(challengeId, "1", "100", null, uid);
 
-        challengeApi.submitChallengeJoin(token,
+        challengeApi.requestRanking(token,
                 requestedRankingChallenge,
                 (error, failedRequest) -> {
                     // On a transport failure, the spinner is hidden and a connection error is
