@@ -29,21 +29,21 @@ public final class SleepPresenter implements ChartContract {
     public StatsView view;
     public final WearableApi wearableApi;
 
-    public HistorySleepRequest edit;
+    public HistorySleepRequest request;
     public Date firstDate;
-    public final Checkable get;
-    public HistoryItem getCause;
-    public String getSSID;
-    public String matchesCaptionAt;
-    public String extraParam;
-    public String queryId;
-    public String nameRu;
-    public String raiseInvalidObjectChangeErr;
-    public String simple;
+    public final Checkable connectivity;
+    public HistoryItem chartData;
+    public String period;
+    public String token;
+    public String uid;
+    public String deviceCode;
+    public String startDate;
+    public String endDate;
+    public String currentDate;
 
     /**
      * Fails fast on a null provider; the mode starts as "DAY", so paging and loadData use the
-     * seven-day window until getSSID is changed.
+     * seven-day window until period is changed.
      */
     public SleepPresenter(ComponentProvider provider) {
         if (provider == null) {
@@ -51,8 +51,8 @@ public final class SleepPresenter implements ChartContract {
             throw null;
         }
         this.wearableApi = provider.createHistoryRepository();
-        this.get = provider.createNetworkChecker();
-        this.getSSID = "DAY";
+        this.connectivity = provider.createNetworkChecker();
+        this.period = "DAY";
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SleepPresenter implements ChartContract {
     public void setCurrentDate(String value) {
         // Must be set before refreshDateForward or any successful response, because both read it as
         // today's date and throw when it is missing or does not parse.
-        this.simple = value;
+        this.currentDate = value;
     }
 
     @Override
@@ -88,19 +88,19 @@ public final class SleepPresenter implements ChartContract {
         String str2;
         String str3;
         Date date3;
-        String str4 = this.getSSID;
+        String str4 = this.period;
         int hashCode = str4.hashCode();
         // 67452 and 73542240 are the String.hashCode values of "DAY" and "MONTH". The equals calls
         // guard against collisions. Any other mode leaves both dates unchanged.
         if (hashCode != 67452) {
             if (hashCode == 73542240 && str4.equals("MONTH")) {
-                String str5 = this.raiseInvalidObjectChangeErr;
+                String str5 = this.endDate;
                 if (str5 == null || (date = AppUtils.parseDate(str5)) == null || (date2 = AppUtils.nextMonthRange(date)) == null) {
                     str = null;
                 } else {
                     str = AppUtils.formatDate(date2, "yyyy-MM-dd");
                 }
-                this.raiseInvalidObjectChangeErr = str;
+                this.endDate = str;
                 if (str != null) {
                     // The month window ends at the new end date and starts 11 months earlier, so
                     // it spans twelve months counting both ends.
@@ -108,16 +108,16 @@ public final class SleepPresenter implements ChartContract {
                 } else {
                     str2 = null;
                 }
-                this.nameRu = str2;
+                this.startDate = str2;
             }
         } else if (str4.equals("DAY")) {
-            String str6 = this.raiseInvalidObjectChangeErr;
+            String str6 = this.endDate;
             if (str6 == null || (date3 = AppUtils.parseDate(str6)) == null || (date2 = AppUtils.nextDayRange(date3)) == null) {
                 str3 = null;
             } else {
                 str3 = AppUtils.formatDate(date2, "yyyy-MM-dd");
             }
-            this.raiseInvalidObjectChangeErr = str3;
+            this.endDate = str3;
             if (str3 != null) {
                 // The day window covers seven days including both ends: the start is the end minus
                 // 6 days.
@@ -125,9 +125,9 @@ public final class SleepPresenter implements ChartContract {
             } else {
                 str2 = null;
             }
-            this.nameRu = str2;
+            this.startDate = str2;
         }
-        String str7 = this.simple;
+        String str7 = this.currentDate;
         Date today = str7 != null ? AppUtils.parseDate(str7) : null;
         // A missing or unparsable today date ends paging with an NPE before the button state or
         // the reload is reached.
@@ -135,7 +135,7 @@ public final class SleepPresenter implements ChartContract {
             Intrinsics.throwNpe();
             throw null;
         }
-        String str8 = this.raiseInvalidObjectChangeErr;
+        String str8 = this.endDate;
         Date endDate;
         Boolean canGoNext;
         if (str8 != null && (endDate = AppUtils.parseDate(str8)) != null) {
@@ -166,31 +166,31 @@ public final class SleepPresenter implements ChartContract {
     public void loadData(String str, String str2, String str3, String str4, final boolean z) {
         String str5;
         if (str != null) {
-            this.matchesCaptionAt = str;
+            this.token = str;
         }
         if (str2 != null) {
-            this.extraParam = str2;
+            this.uid = str2;
         }
         if (str4 != null) {
-            this.queryId = str4;
+            this.deviceCode = str4;
         }
         if (str3 != null) {
-            this.raiseInvalidObjectChangeErr = str3;
+            this.endDate = str3;
         }
-        String str7 = this.raiseInvalidObjectChangeErr;
+        String str7 = this.endDate;
         if (str7 != null) {
             // The start is the end minus 11 months in MONTH mode, otherwise the end minus six days.
-            str5 = "MONTH".equals(this.getSSID) ? AppUtils.addMonths(str7, -11) : AppUtils.addDays(str7, -6);
+            str5 = "MONTH".equals(this.period) ? AppUtils.addMonths(str7, -11) : AppUtils.addDays(str7, -6);
         } else {
             str5 = null;
         }
-        this.nameRu = str5;
-        // String.valueOf turns a null extraParam into the text "null" in the request. The token at
-        // 185 is built the same way.
-        HistorySleepRequest historySleepRequest = new HistorySleepRequest(this.queryId, this.raiseInvalidObjectChangeErr, this.getSSID, str5, String.valueOf(this.extraParam));
-        this.edit = historySleepRequest;
-        String str8 = this.matchesCaptionAt;
-        // No request is sent until matchesCaptionAt has been set by some call.
+        this.startDate = str5;
+        // String.valueOf turns a null uid into the text "null" in the request. The token below
+        // is built the same way.
+        HistorySleepRequest historySleepRequest = new HistorySleepRequest(this.deviceCode, this.endDate, this.period, str5, String.valueOf(this.uid));
+        this.request = historySleepRequest;
+        String str8 = this.token;
+        // No request is sent until token has been set by some call.
         if (str8 != null && historySleepRequest != null) {
             if (!z) {
                 StatsView statsView = this.view;
@@ -204,15 +204,15 @@ public final class SleepPresenter implements ChartContract {
                 }
             }
             WearableApi wearableApi2 = this.wearableApi;
-            String token = String.valueOf(this.matchesCaptionAt);
-            HistorySleepRequest historySleepRequest2 = this.edit;
+            String token = String.valueOf(this.token);
+            HistorySleepRequest historySleepRequest2 = this.request;
             if (historySleepRequest2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
 
             // Runs when the request fails with a throwable. A failed check() shows the
-            // no-connection state. Otherwise the error shows the presenter's current queryId, not the one in the
+            // no-connection state. Otherwise the error shows the presenter's current deviceCode, not the one in the
             // failed request.
             final class ErrorCallback extends Lambda implements Function2 {
                 @Override
@@ -224,7 +224,7 @@ public final class SleepPresenter implements ChartContract {
                         throw null;
                     } else if (historySleepRequest != null) {
                         SleepPresenter.setLoading(SleepPresenter.this, z);
-                        if (!SleepPresenter.this.get.check()) {
+                        if (!SleepPresenter.this.connectivity.check()) {
                             StatsView statsView2 = SleepPresenter.this.view;
                             if (statsView2 != null) {
                                 statsView2.showContent();
@@ -233,7 +233,7 @@ public final class SleepPresenter implements ChartContract {
                             SleepPresenter sleepPresenter = SleepPresenter.this;
                             StatsView statsView3 = sleepPresenter.view;
                             if (statsView3 != null) {
-                                statsView3.showErrorMessage(sleepPresenter.queryId, null);
+                                statsView3.showErrorMessage(sleepPresenter.deviceCode, null);
                             }
                         }
                         return Unit.INSTANCE;
@@ -251,10 +251,10 @@ public final class SleepPresenter implements ChartContract {
             final class ResponseCallback extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    Response c0Var = (Response) obj;
+                    Response response = (Response) obj;
                     HistorySleepRequest historySleepRequest = (HistorySleepRequest) obj2;
                     ApiErrorBody apiErrorBody = null;
-                    if (c0Var == null) {
+                    if (response == null) {
                         Intrinsics.checkNotNullParameter(null, "response");
                         throw null;
                     } else if (historySleepRequest != null) {
@@ -262,8 +262,8 @@ public final class SleepPresenter implements ChartContract {
                         // this try. They end in showRetry and are logged to Crashlytics, not
                         // thrown to the caller.
                         try {
-                            if (c0Var.isSuccessful()) {
-                                Object obj3 = c0Var.body();
+                            if (response.isSuccessful()) {
+                                Object obj3 = response.body();
                                 if (obj3 == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -282,11 +282,11 @@ public final class SleepPresenter implements ChartContract {
                                 String responseFirstDate = sleepResponse.firstDate;
                                 SleepPresenter.this.firstDate = responseFirstDate != null ? AppUtils.parseDate(responseFirstDate) : null;
                                 // The mapper always gets "SEVEN_DAY". The mode only feeds the
-                                // boolean that compares getSSID with "DAY".
+                                // boolean that compares period with "DAY".
                                 HourTrendMapper trendMapper = new HourTrendMapper(sleepResponse, "SEVEN_DAY");
                                 Boolean canGoNext;
                                 if (rangeEnd != null) {
-                                    String str3 = SleepPresenter.this.simple;
+                                    String str3 = SleepPresenter.this.currentDate;
                                     Date today = str3 != null ? AppUtils.parseDate(str3) : null;
                                     if (today == null) {
                                         Intrinsics.throwNpe();
@@ -314,21 +314,21 @@ public final class SleepPresenter implements ChartContract {
                                 } else {
                                     canGoPrevious = null;
                                 }
-                                SleepPresenter.this.getCause = new HistoryItem(com.telrelix.tmt.CDGMyMove.R.string.sleep,
+                                SleepPresenter.this.chartData = new HistoryItem(com.telrelix.tmt.CDGMyMove.R.string.sleep,
                                         com.telrelix.tmt.CDGMyMove.R.drawable.ic_night, trendMapper,
-                                        Intrinsics.areEqual((Object) SleepPresenter.this.getSSID, (Object) "DAY"), rangeStart, rangeEnd,
+                                        Intrinsics.areEqual((Object) SleepPresenter.this.period, (Object) "DAY"), rangeStart, rangeEnd,
                                         false, true, canGoNext, canGoPrevious);
                                 StatsView statsView = SleepPresenter.this.view;
                                 if (statsView != null) {
-                                    HistoryItem historyItem = SleepPresenter.this.getCause;
+                                    HistoryItem historyItem = SleepPresenter.this.chartData;
                                     if (historyItem == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     statsView.showBreakdown(historyItem);
                                 }
-                            } else if (c0Var.code() != 401) {
-                                ResponseBody errorBody = c0Var.errorBody();
+                            } else if (response.code() != 401) {
+                                ResponseBody errorBody = response.errorBody();
                                 if (errorBody != null) {
                                     apiErrorBody = AppUtils.parseErrorBody(errorBody);
                                 }
@@ -344,7 +344,7 @@ public final class SleepPresenter implements ChartContract {
                                     }
                                 } else {
                                     // An error body that is absent or cannot be parsed shows error
-                                    // "1" for the request's queryId.
+                                    // "1" for the request's deviceCode.
                                     StatsView statsView4 = SleepPresenter.this.view;
                                     if (statsView4 != null) {
                                         statsView4.showErrorMessage(historySleepRequest.deviceCode, "1");
@@ -394,11 +394,11 @@ public final class SleepPresenter implements ChartContract {
         Date date3;
         String str3;
         Date date4;
-        String str4 = this.getSSID;
+        String str4 = this.period;
         int hashCode = str4.hashCode();
         if (hashCode != 67452) {
             if (hashCode == 73542240 && str4.equals("MONTH")) {
-                String str5 = this.raiseInvalidObjectChangeErr;
+                String str5 = this.endDate;
                 String str6 = null;
                 if (str5 != null) {
                     date = AppUtils.parseDate(str5);
@@ -413,17 +413,17 @@ public final class SleepPresenter implements ChartContract {
                 if (date2 != null) {
                     str6 = AppUtils.formatDate(date2, "yyyy-MM-dd");
                 }
-                this.raiseInvalidObjectChangeErr = str6;
-                String str7 = this.raiseInvalidObjectChangeErr;
+                this.endDate = str6;
+                String str7 = this.endDate;
                 if (str7 != null) {
                     str3 = AppUtils.addMonths(str7, -11);
                 } else {
                     str3 = null;
                 }
-                this.nameRu = str3;
+                this.startDate = str3;
             }
         } else if (str4.equals("DAY")) {
-            String str8 = this.raiseInvalidObjectChangeErr;
+            String str8 = this.endDate;
             String str9 = null;
             if (str8 != null) {
                 date3 = AppUtils.parseDate(str8);
@@ -438,18 +438,18 @@ public final class SleepPresenter implements ChartContract {
             if (date4 != null) {
                 str9 = AppUtils.formatDate(date4, "yyyy-MM-dd");
             }
-            this.raiseInvalidObjectChangeErr = str9;
-            String str10 = this.raiseInvalidObjectChangeErr;
+            this.endDate = str9;
+            String str10 = this.endDate;
             if (str10 != null) {
                 str2 = AppUtils.addDays(str10, -6);
             } else {
                 str2 = null;
             }
-            this.nameRu = str2;
+            this.startDate = str2;
         }
         // Previous is judged on the new start date against firstDate, which only a successful
         // response sets. Paging back before any data has loaded throws.
-        String str11 = this.nameRu;
+        String str11 = this.startDate;
         if (str11 != null) {
             Date startDate = AppUtils.parseDate(str11);
             if (startDate != null) {
