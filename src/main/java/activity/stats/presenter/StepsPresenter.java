@@ -43,13 +43,13 @@ public final class StepsPresenter implements SummaryContract {
 
     public String period;
 
-    public String startDate;
+    public String endDate;
 
     public String deviceId;
 
     public String userId;
 
-    public String compareDate;
+    public String startDate;
 
     public HistoryStepsItem chartData;
 
@@ -97,53 +97,53 @@ public final class StepsPresenter implements SummaryContract {
         switch (period.hashCode()) {
             case 67452:
                 if (period.equals("DAY")) {
-                    // Moves the window forward by seven days. A missing or unparsable start leaves
-                    // both startDate and compareDate null, and the check below then throws.
-                    String startDate = this.startDate;
-                    Date parsedStart;
-                    Date nextStart;
-                    String newStartDate;
-                    if (startDate != null && (parsedStart = AppUtils.parseYyyyMmDd(startDate)) != null
-                            && (nextStart = AppUtils.getSevenDaysAfter(parsedStart)) != null) {
-                        newStartDate = AppUtils.toDateStringPattern(nextStart, "yyyy-MM-dd");
+                    // Moves the window forward by seven days. A missing or unparsable end leaves
+                    // both endDate and startDate null, and the check below then throws.
+                    String endDate = this.endDate;
+                    Date parsedEnd;
+                    Date nextEnd;
+                    String newEndDate;
+                    if (endDate != null && (parsedEnd = AppUtils.parseYyyyMmDd(endDate)) != null
+                            && (nextEnd = AppUtils.getSevenDaysAfter(parsedEnd)) != null) {
+                        newEndDate = AppUtils.toDateStringPattern(nextEnd, "yyyy-MM-dd");
                     } else {
-                        newStartDate = null;
+                        newEndDate = null;
                     }
-                    this.startDate = newStartDate;
-                    String compareDate;
-                    // The -6 offset pairs with the seven-day step. If the start moves from day 20
-                    // to day 27, the compare date is taken with -6 from day 27, which gives a
+                    this.endDate = newEndDate;
+                    String startDate;
+                    // The -6 offset pairs with the seven-day step. If the end moves from day 20
+                    // to day 27, the start date is taken with -6 from day 27, which gives a
                     // seven-day span when counted inclusively.
-                    if (newStartDate != null) {
-                        compareDate = AppUtils.getSideDay(newStartDate, -6);
+                    if (newEndDate != null) {
+                        startDate = AppUtils.getSideDay(newEndDate, -6);
                     } else {
-                        compareDate = null;
+                        startDate = null;
                     }
-                    this.compareDate = compareDate;
+                    this.startDate = startDate;
                 }
                 break;
             case 73542240:
                 if (period.equals("MONTH")) {
-                    String startDate = this.startDate;
-                    Date parsedStart;
-                    Date nextStart;
-                    String newStartDate;
-                    if (startDate != null && (parsedStart = AppUtils.parseYyyyMmDd(startDate)) != null
-                            && (nextStart = AppUtils.getTwelveMonthsAfter(parsedStart)) != null) {
-                        newStartDate = AppUtils.toDateStringPattern(nextStart, "yyyy-MM-dd");
+                    String endDate = this.endDate;
+                    Date parsedEnd;
+                    Date nextEnd;
+                    String newEndDate;
+                    if (endDate != null && (parsedEnd = AppUtils.parseYyyyMmDd(endDate)) != null
+                            && (nextEnd = AppUtils.getTwelveMonthsAfter(parsedEnd)) != null) {
+                        newEndDate = AppUtils.toDateStringPattern(nextEnd, "yyyy-MM-dd");
                     } else {
-                        newStartDate = null;
+                        newEndDate = null;
                     }
-                    this.startDate = newStartDate;
-                    String compareDate;
-                    // The -11 offset pairs with the twelve-month step, so the compare date and
-                    // start cover twelve months counted inclusively.
-                    if (newStartDate != null) {
-                        compareDate = AppUtils.shiftMonthBoundary(newStartDate, -11);
+                    this.endDate = newEndDate;
+                    String startDate;
+                    // The -11 offset pairs with the twelve-month step, so the start and end
+                    // dates cover twelve months counted inclusively.
+                    if (newEndDate != null) {
+                        startDate = AppUtils.shiftMonthBoundary(newEndDate, -11);
                     } else {
-                        compareDate = null;
+                        startDate = null;
                     }
-                    this.compareDate = compareDate;
+                    this.startDate = startDate;
                 }
                 break;
         }
@@ -159,11 +159,11 @@ public final class StepsPresenter implements SummaryContract {
             Intrinsics.throwNpe();
             throw null;
         }
-        String startDate = this.startDate;
-        Date parsedStart;
+        String endDate = this.endDate;
+        Date parsedEnd;
         Boolean isBeforeTarget;
-        if (startDate != null && (parsedStart = AppUtils.parseYyyyMmDd(startDate)) != null) {
-            isBeforeTarget = AppUtils.isTheDayBefore(parsedStart, targetDate);
+        if (endDate != null && (parsedEnd = AppUtils.parseYyyyMmDd(endDate)) != null) {
+            isBeforeTarget = AppUtils.isTheDayBefore(parsedEnd, targetDate);
         } else {
             isBeforeTarget = null;
         }
@@ -172,7 +172,7 @@ public final class StepsPresenter implements SummaryContract {
             throw null;
         }
         StatsView statsView;
-        // Next stays enabled only while isTheDayBefore(start, target) holds, so the window cannot
+        // Next stays enabled only while isTheDayBefore(end, target) holds, so the window cannot
         // move past targetDate.
         if (isBeforeTarget.booleanValue()) {
             statsView = this.view;
@@ -191,20 +191,20 @@ public final class StepsPresenter implements SummaryContract {
 
     @Override
     public void selectMonthPeriod() {
-        // Switching tabs resets the window so it starts at targetDate, dropping any paging done on
+        // Switching tabs resets the window so it ends at targetDate, dropping any paging done on
         // the other tab.
         this.period = "MONTH";
         String targetDate = this.targetDate;
-        String compareDate = targetDate;
-        // startDate and compareDate stay null when targetDate is unset, and the request then
+        String startDate = targetDate;
+        // endDate and startDate stay null when targetDate is unset, and the request then
         // carries no dates.
-        this.startDate = compareDate;
-        if (compareDate != null) {
-            compareDate = AppUtils.shiftMonthBoundary(compareDate, -11);
+        this.endDate = startDate;
+        if (startDate != null) {
+            startDate = AppUtils.shiftMonthBoundary(startDate, -11);
         } else {
-            compareDate = null;
+            startDate = null;
         }
-        this.compareDate = compareDate;
+        this.startDate = startDate;
         StatsView statsView = this.view;
         if (statsView != null) {
             statsView.showMonthView();
@@ -216,14 +216,14 @@ public final class StepsPresenter implements SummaryContract {
     public void selectDayPeriod() {
         this.period = "DAY";
         String targetDate = this.targetDate;
-        String compareDate = targetDate;
-        this.startDate = compareDate;
-        if (compareDate != null) {
-            compareDate = AppUtils.getSideDay(compareDate, -6);
+        String startDate = targetDate;
+        this.endDate = startDate;
+        if (startDate != null) {
+            startDate = AppUtils.getSideDay(startDate, -6);
         } else {
-            compareDate = null;
+            startDate = null;
         }
-        this.compareDate = compareDate;
+        this.startDate = startDate;
         StatsView statsView = this.view;
         if (statsView != null) {
             statsView.showDayView();
@@ -232,9 +232,9 @@ public final class StepsPresenter implements SummaryContract {
     }
 
     @Override
-    public void loadData(String newUserId, String newDeviceId, String newStartDate, String newAccountName, final boolean refresh) {
+    public void loadData(String newUserId, String newDeviceId, String newEndDate, String newAccountName, final boolean refresh) {
         // Only non-null arguments overwrite the stored values, so a call with nulls reuses the
-        // previous user, device, account and start date.
+        // previous user, device, account and end date.
         if (newUserId != null) {
             this.userId = newUserId;
         }
@@ -244,50 +244,50 @@ public final class StepsPresenter implements SummaryContract {
         if (newAccountName != null) {
             this.accountName = newAccountName;
         }
-        if (newStartDate != null) {
-            this.startDate = newStartDate;
+        if (newEndDate != null) {
+            this.endDate = newEndDate;
         }
         String period = this.period;
-        String compareDate;
-        // compareDate is null when startDate is null, and "" when the period is neither DAY nor
+        String startDate;
+        // startDate is null when endDate is null, and "" when the period is neither DAY nor
         // MONTH.
         switch (period.hashCode()) {
             case 67452:
                 if (period.equals("DAY")) {
-                    String startDate = this.startDate;
-                    if (startDate != null) {
-                        compareDate = AppUtils.getSideDay(startDate, -6);
+                    String endDate = this.endDate;
+                    if (endDate != null) {
+                        startDate = AppUtils.getSideDay(endDate, -6);
                     } else {
-                        compareDate = null;
+                        startDate = null;
                     }
                 } else {
-                    compareDate = "";
+                    startDate = "";
                 }
                 break;
             case 73542240:
                 if (period.equals("MONTH")) {
-                    String startDate = this.startDate;
-                    if (startDate != null) {
-                        compareDate = AppUtils.shiftMonthBoundary(startDate, -11);
+                    String endDate = this.endDate;
+                    if (endDate != null) {
+                        startDate = AppUtils.shiftMonthBoundary(endDate, -11);
                     } else {
-                        compareDate = null;
+                        startDate = null;
                     }
                 } else {
-                    compareDate = "";
+                    startDate = "";
                 }
                 break;
             default:
-                compareDate = "";
+                startDate = "";
                 break;
         }
-        this.compareDate = compareDate;
+        this.startDate = startDate;
         String accountName = this.accountName;
         String requestPeriod = this.period;
-        String startDate = this.startDate;
+        String endDate = this.endDate;
         // String.valueOf turns a null deviceId into the text "null" rather than failing. The same
         // applies to userId at the call below.
         String deviceId = String.valueOf(this.deviceId);
-        this.request = new HistoryStepsRequest(accountName, startDate, requestPeriod, compareDate, deviceId);
+        this.request = new HistoryStepsRequest(accountName, endDate, requestPeriod, startDate, deviceId);
         // request was assigned on the line above, so only a null userId skips the fetch and leaves
         // the view unchanged.
         if (this.userId != null && this.request != null) {
@@ -493,47 +493,47 @@ public final class StepsPresenter implements SummaryContract {
     @Override
     public void refreshDateBackward() {
         Date date;
-        Date parsedStart;
+        Date parsedEnd;
         String period = this.period;
         switch (period.hashCode()) {
             case 67452:
                 if (period.equals("DAY")) {
                     // Moves the window back by seven days or twelve months and recomputes
-                    // compareDate from the new start, mirroring refreshDateForward.
-                    String startDate = this.startDate;
-                    if (startDate == null || (parsedStart = AppUtils.parseYyyyMmDd(startDate)) == null) {
+                    // startDate from the new end, mirroring refreshDateForward.
+                    String endDate = this.endDate;
+                    if (endDate == null || (parsedEnd = AppUtils.parseYyyyMmDd(endDate)) == null) {
                         date = null;
                     } else {
-                        date = AppUtils.getSevenDaysBefore(parsedStart);
+                        date = AppUtils.getSevenDaysBefore(parsedEnd);
                     }
-                    this.startDate = date != null ? AppUtils.toDateStringPattern(date, "yyyy-MM-dd") : null;
-                    String newStartDate = this.startDate;
+                    this.endDate = date != null ? AppUtils.toDateStringPattern(date, "yyyy-MM-dd") : null;
+                    String newEndDate = this.endDate;
                     String sideDay;
-                    if (newStartDate != null) {
-                        sideDay = AppUtils.getSideDay(newStartDate, -6);
+                    if (newEndDate != null) {
+                        sideDay = AppUtils.getSideDay(newEndDate, -6);
                     } else {
                         sideDay = null;
                     }
-                    this.compareDate = sideDay;
+                    this.startDate = sideDay;
                 }
                 break;
             case 73542240:
                 if (period.equals("MONTH")) {
-                    String startDate = this.startDate;
-                    if (startDate == null || (parsedStart = AppUtils.parseYyyyMmDd(startDate)) == null) {
+                    String endDate = this.endDate;
+                    if (endDate == null || (parsedEnd = AppUtils.parseYyyyMmDd(endDate)) == null) {
                         date = null;
                     } else {
-                        date = AppUtils.getTwelveMonthsBefore(parsedStart);
+                        date = AppUtils.getTwelveMonthsBefore(parsedEnd);
                     }
-                    this.startDate = date != null ? AppUtils.toDateStringPattern(date, "yyyy-MM-dd") : null;
-                    String newStartDate = this.startDate;
+                    this.endDate = date != null ? AppUtils.toDateStringPattern(date, "yyyy-MM-dd") : null;
+                    String newEndDate = this.endDate;
                     String shiftMonthBoundary;
-                    if (newStartDate != null) {
-                        shiftMonthBoundary = AppUtils.shiftMonthBoundary(newStartDate, -11);
+                    if (newEndDate != null) {
+                        shiftMonthBoundary = AppUtils.shiftMonthBoundary(newEndDate, -11);
                     } else {
                         shiftMonthBoundary = null;
                     }
-                    this.compareDate = shiftMonthBoundary;
+                    this.startDate = shiftMonthBoundary;
                 }
                 break;
         }
@@ -549,10 +549,10 @@ public final class StepsPresenter implements SummaryContract {
             throw null;
         }
         Boolean isAfterLastSync = null;
-        String compareDateString = this.compareDate;
-        if (compareDateString != null) {
-            Date compareDate = AppUtils.parseYyyyMmDd(compareDateString);
-            if (compareDate != null) {
+        String startDateString = this.startDate;
+        if (startDateString != null) {
+            Date startDate = AppUtils.parseYyyyMmDd(startDateString);
+            if (startDate != null) {
                 // lastSyncDate is only set by a successful response. Paging back before the first
                 // load completes throws here.
                 Date lastSyncDate = this.lastSyncDate;
@@ -560,7 +560,7 @@ public final class StepsPresenter implements SummaryContract {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                isAfterLastSync = AppUtils.isTheDayAfter(compareDate, lastSyncDate);
+                isAfterLastSync = AppUtils.isTheDayAfter(startDate, lastSyncDate);
             }
         }
         if (isAfterLastSync == null) {
@@ -568,7 +568,7 @@ public final class StepsPresenter implements SummaryContract {
             throw null;
         }
         StatsView statsView;
-        // Previous is enabled only while isTheDayAfter(compareDate, lastSyncDate) holds. This uses
+        // Previous is enabled only while isTheDayAfter(startDate, lastSyncDate) holds. This uses
         // the response's firstDate as the backward limit.
         if (isAfterLastSync.booleanValue()) {
             statsView = this.view;
