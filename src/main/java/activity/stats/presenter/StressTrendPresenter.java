@@ -31,26 +31,26 @@ import retrofit2.Response;
  */
 public final class StressTrendPresenter implements TrendContract
 {
-	public final WearableApi loader;
+	public final WearableApi repository;
 	public final Checkable connectivity;
 
-	public String source;
-	public String startDate;
-	public String previousDate;
+	public String uid;
 	public String endDate;
-	public String tag;
-	public String userId;
+	public String startDate;
+	public String currentDate;
+	public String deviceCode;
+	public String token;
 	public String period;
 
 	public HistoryStressItem stressResult;
 	public HistoryStressRequest request;
-	public Date latestDate;
+	public Date firstDate;
 
 	public StatsView view;
 
 	public StressTrendPresenter(ComponentProvider repo)
 	{
-		this.loader = repo.createHistoryRepository();
+		this.repository = repo.createHistoryRepository();
 		this.connectivity = repo.createNetworkChecker();
 		// The switches below branch on period, and a switch on a null String throws
 		// NullPointerException, so a value is set from the start. Only "DAY" and "MONTH" get a
@@ -64,30 +64,30 @@ public final class StressTrendPresenter implements TrendContract
 	}
 
 	@SuppressWarnings("ConstantConditions")
-	@Override public void loadData(String userId, String source, String date, String tag, boolean refresh)
+	@Override public void loadData(String token, String uid, String date, String deviceCode, boolean refresh)
 	{
 		// A null argument keeps the stored value, so a reload can pass only what changed.
-		if (userId != null) this.userId = userId;
-		if (source != null) this.source = source;
-		if (tag != null) this.tag = tag;
-		if (date != null) this.startDate = date;
-		// DAY asks for seven days ending at startDate: a start on the 10th gives previousDate the
+		if (token != null) this.token = token;
+		if (uid != null) this.uid = uid;
+		if (deviceCode != null) this.deviceCode = deviceCode;
+		if (date != null) this.endDate = date;
+		// DAY asks for seven days ending at endDate: an end on the 10th gives startDate the
 		// 4th. MONTH asks for twelve months. Any other period sends "" instead of a date.
 		switch (this.period)
 		{
 			case "DAY":
-				this.previousDate = this.startDate != null ? AppUtils.addDays(startDate, -6) : null;
+				this.startDate = this.endDate != null ? AppUtils.addDays(endDate, -6) : null;
 				break;
 			case "MONTH":
-				this.previousDate = this.startDate != null ? AppUtils.addMonths(startDate, -11) : null;
+				this.startDate = this.endDate != null ? AppUtils.addMonths(endDate, -11) : null;
 				break;
 			default:
-				this.previousDate = "";
+				this.startDate = "";
 				break;
 		}
-		this.request = new HistoryStressRequest(this.tag, this.startDate, this.period, this.previousDate,
-			String.valueOf(this.source));
-		if (this.userId != null && this.request != null)
+		this.request = new HistoryStressRequest(this.deviceCode, this.endDate, this.period, this.startDate,
+			String.valueOf(this.uid));
+		if (this.token != null && this.request != null)
 		{
 			// A first load shows the loading indicator and a refresh hides the empty state.
 			// toggleLoading clears whichever one was shown.
@@ -96,19 +96,19 @@ public final class StressTrendPresenter implements TrendContract
 				if (this.view != null) this.view.showEmptyState();
 			}
 			else if (this.view != null) this.view.hideEmptyState();
-			this.loader.getHistoryStress(String.valueOf(this.userId), this.request,
+			this.repository.getHistoryStress(String.valueOf(this.token), this.request,
 				new Function2<Throwable, HistoryStressRequest, Unit>()
 				{
 					@Override public Unit invoke(Throwable error, HistoryStressRequest request)
 					{
 						toggleLoading(StressTrendPresenter.this, refresh);
 						// Without connectivity the view shows no-connection; otherwise it shows a
-						// generic error for the current tag.
+						// generic error for the current deviceCode.
 						if (!connectivity.check())
 						{
 							if (view != null) view.showContent();
 						}
-						else if (view != null) view.showErrorMessage(StressTrendPresenter.this.tag, null);
+						else if (view != null) view.showErrorMessage(StressTrendPresenter.this.deviceCode, null);
 						return Unit.INSTANCE;
 					}
 				},
@@ -131,7 +131,7 @@ public final class StressTrendPresenter implements TrendContract
 								Date startDate = rangeStart != null ? AppUtils.parseDate(rangeStart) : null;
 								String rangeEnd = CollectionsKt.last(stressData).endDate;
 								Date endDate = rangeEnd != null ? AppUtils.parseDate(rangeEnd) : null;
-								latestDate = body.firstDate != null ? AppUtils.parseDate(body.firstDate) : null;
+								firstDate = body.firstDate != null ? AppUtils.parseDate(body.firstDate) : null;
 								switch (request.mode)
 								{
 									case "DAY":
@@ -149,7 +149,7 @@ public final class StressTrendPresenter implements TrendContract
 								Boolean lessThanOrEqual = null;
 								if (endDate != null)
 								{
-									String currentEnd = StressTrendPresenter.this.endDate;
+									String currentEnd = StressTrendPresenter.this.currentDate;
 									Date currentEndDate = currentEnd != null ? AppUtils.parseDate(currentEnd) : null;
 									// A response with an end date needs setCurrentDate to have been
 									// called first, or the load ends in showRetry.
@@ -159,8 +159,8 @@ public final class StressTrendPresenter implements TrendContract
 								Boolean currentDateValid = null;
 								if (startDate != null)
 								{
-									if (latestDate == null) throw null;
-									currentDateValid = AppUtils.isOnOrAfter(startDate, latestDate);
+									if (firstDate == null) throw null;
+									currentDateValid = AppUtils.isOnOrAfter(startDate, firstDate);
 								}
 								stressResult = new HistoryStressItem(R.string.stress_level, R.drawable.ic_stress, dataList,
 									request.mode.equals("DAY"), request.mode.equals("MONTH"), startDate, endDate,
@@ -220,35 +220,35 @@ public final class StressTrendPresenter implements TrendContract
 		{
 			case "DAY":
 			{
-				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date date = this.endDate != null ? AppUtils.parseDate(this.endDate) : null;
 				Date shifted = date != null ? AppUtils.previousDayRange(date) : null;
-				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? AppUtils.addDays(startDate, -6) : null;
+				this.endDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.startDate = this.endDate != null ? AppUtils.addDays(endDate, -6) : null;
 				break;
 			}
 			case "MONTH":
 			{
-				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date date = this.endDate != null ? AppUtils.parseDate(this.endDate) : null;
 				Date shifted = date != null ? AppUtils.previousMonthRange(date) : null;
-				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? AppUtils.addMonths(startDate, -11) : null;
+				this.endDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.startDate = this.endDate != null ? AppUtils.addMonths(endDate, -11) : null;
 				break;
 			}
 		}
 		Boolean bool = null;
-		if (this.previousDate != null)
+		if (this.startDate != null)
 		{
-			Date date = AppUtils.parseDate(this.previousDate);
+			Date date = AppUtils.parseDate(this.startDate);
 			if (date != null)
 			{
-				// latestDate is set only by a successful load, so calling this earlier throws to
+				// firstDate is set only by a successful load, so calling this earlier throws to
 				// the caller.
-				if (this.latestDate == null) throw null;
-				bool = AppUtils.isOnOrAfter(date, this.latestDate);
+				if (this.firstDate == null) throw null;
+				bool = AppUtils.isOnOrAfter(date, this.firstDate);
 			}
 		}
 		if (bool == null) throw null;
-		// Previous stays enabled while the new window start is on or after latestDate.
+		// Previous stays enabled while the new window start is on or after firstDate.
 		if (bool)
 		{
 			if (this.view != null) this.view.showPreviousButton();
@@ -260,9 +260,9 @@ public final class StressTrendPresenter implements TrendContract
 	@Override public void selectDayPeriod()
 	{
 		this.period = "DAY";
-		// Switching period restarts the window at endDate.
-		this.startDate = this.endDate;
-		this.previousDate = this.endDate != null ? AppUtils.addDays(this.endDate, -6) : null;
+		// Switching period restarts the window at currentDate.
+		this.endDate = this.currentDate;
+		this.startDate = this.currentDate != null ? AppUtils.addDays(this.currentDate, -6) : null;
 		if (this.view != null) this.view.showDayView();
 		loadData(null, null, null, null, false);
 	}
@@ -270,8 +270,8 @@ public final class StressTrendPresenter implements TrendContract
 	@Override public void selectMonthPeriod()
 	{
 		this.period = "MONTH";
-		this.startDate = this.endDate;
-		this.previousDate = this.endDate != null ? AppUtils.addMonths(this.endDate, -11) : null;
+		this.endDate = this.currentDate;
+		this.startDate = this.currentDate != null ? AppUtils.addMonths(this.currentDate, -11) : null;
 		if (this.view != null) this.view.showMonthView();
 		loadData(null, null, null, null, false);
 	}
@@ -284,32 +284,32 @@ public final class StressTrendPresenter implements TrendContract
 		{
 			case "DAY":
 			{
-				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date date = this.endDate != null ? AppUtils.parseDate(this.endDate) : null;
 				Date shifted = date != null ? AppUtils.nextDayRange(date) : null;
-				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? AppUtils.addDays(this.startDate, -6) : null;
+				this.endDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.startDate = this.endDate != null ? AppUtils.addDays(this.endDate, -6) : null;
 				break;
 			}
 			case "MONTH":
 			{
-				Date date = this.startDate != null ? AppUtils.parseDate(this.startDate) : null;
+				Date date = this.endDate != null ? AppUtils.parseDate(this.endDate) : null;
 				Date shifted = date != null ? AppUtils.nextMonthRange(date) : null;
-				this.startDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
-				this.previousDate = this.startDate != null ? AppUtils.addMonths(this.startDate, -11) : null;
+				this.endDate = shifted != null ? AppUtils.formatDate(shifted, "yyyy-MM-dd") : null;
+				this.startDate = this.endDate != null ? AppUtils.addMonths(this.endDate, -11) : null;
 				break;
 			}
 		}
-		Date currentEnd = this.endDate != null ? AppUtils.parseDate(this.endDate) : null;
+		Date currentEnd = this.currentDate != null ? AppUtils.parseDate(this.currentDate) : null;
 		// setCurrentDate must have been called first, or this throws.
 		if (currentEnd == null) throw null;
 		Boolean bool = null;
-		if (this.startDate != null)
+		if (this.endDate != null)
 		{
-			Date date = AppUtils.parseDate(this.startDate);
+			Date date = AppUtils.parseDate(this.endDate);
 			if (date != null) bool = AppUtils.isOnOrBefore(date, currentEnd);
 		}
 		if (bool == null) throw null;
-		// Next stays enabled while the new start is on or before endDate.
+		// Next stays enabled while the new end is on or before currentDate.
 		if (bool)
 		{
 			if (this.view != null) this.view.showNextButton();
@@ -318,9 +318,9 @@ public final class StressTrendPresenter implements TrendContract
 		loadData(null, null, null, null, false);
 	}
 
-	@Override public void setCurrentDate(String endDate)
+	@Override public void setCurrentDate(String currentDate)
 	{
-		this.endDate = endDate;
+		this.currentDate = currentDate;
 	}
 
 	@Override public void onEmpty()
