@@ -334,20 +334,20 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
     override fun showBreakdown(breakdown: HistoryStressItem) = presenter.showData(breakdown)
     override fun showActivityData(data: ActivityData) = presenter.showData(data)
 
-    override fun showAllActivitiesCollapsed() = change<AllActivitiesItem>(0) { it.isExpanded = true }
-    override fun showError() = change<AllActivitiesItem>(0) { it.isExpanded = false }
-    override fun showStepsExpanded() = change<HistoryStepsItem>(1) { it.isExpanded = false }
-    override fun showStepsLoading() = change<HistoryStepsItem>(1) { it.isExpanded = true }
-    override fun showCaloriesExpanded() = change<HistoryCaloriesItem>(2) { it.isExpanded = false }
-    override fun showCaloriesLoading() = change<HistoryCaloriesItem>(2) { it.isExpanded = true }
-    override fun showHeartRateExpanded() = change<HistoryHeartRateItem>(3) { it.isExpanded = false }
-    override fun showHeartRateLoading() = change<HistoryHeartRateItem>(3) { it.isExpanded = true }
-    override fun showStressExpanded() = change<HistoryStressItem>(4) { it.isExpanded = false }
-    override fun showStressLoading() = change<HistoryStressItem>(4) { it.isExpanded = true }
-    override fun showSleepExpanded() = change<HistoryItem>(5) { it.isExpanded = false }
-    override fun showSleepLoading() = change<HistoryItem>(5) { it.isExpanded = true }
-    override fun showWeightExpanded() = change<ActivityData>(6) { it.pinned = false }
-    override fun showWeightLoading() = change<ActivityData>(6) { it.pinned = true }
+    override fun expandAllActivities() = change<AllActivitiesItem>(0) { it.isExpanded = true }
+    override fun collapseAllActivities() = change<AllActivitiesItem>(0) { it.isExpanded = false }
+    override fun collapseSteps() = change<HistoryStepsItem>(1) { it.isExpanded = false }
+    override fun expandSteps() = change<HistoryStepsItem>(1) { it.isExpanded = true }
+    override fun collapseCalories() = change<HistoryCaloriesItem>(2) { it.isExpanded = false }
+    override fun expandCalories() = change<HistoryCaloriesItem>(2) { it.isExpanded = true }
+    override fun collapseHeartRate() = change<HistoryHeartRateItem>(3) { it.isExpanded = false }
+    override fun expandHeartRate() = change<HistoryHeartRateItem>(3) { it.isExpanded = true }
+    override fun collapseStress() = change<HistoryStressItem>(4) { it.isExpanded = false }
+    override fun expandStress() = change<HistoryStressItem>(4) { it.isExpanded = true }
+    override fun collapseSleep() = change<HistoryItem>(5) { it.isExpanded = false }
+    override fun expandSleep() = change<HistoryItem>(5) { it.isExpanded = true }
+    override fun collapseWeight() = change<ActivityData>(6) { it.pinned = false }
+    override fun expandWeight() = change<ActivityData>(6) { it.pinned = true }
 
     override fun showExerciseGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?) {
         allActivitiesPresenter.setCurrentDate(date)

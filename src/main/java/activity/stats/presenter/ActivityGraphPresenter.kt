@@ -53,27 +53,27 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
 
     override fun showSummary(graphItem: AllActivitiesItem) {
         if (graphItem.isExpanded) {
-            view?.showError()
+            view?.collapseAllActivities()
         } else {
-            view?.showAllActivitiesCollapsed()
+            view?.expandAllActivities()
         }
     }
 
     override fun showBreakdown(graphItem: HistoryCaloriesItem) {
         when {
             graphItem.isExpanded -> {
-                view?.showCaloriesExpanded()
+                view?.collapseCalories()
             }
             // A collapsed item without a start date reloads from the stored date, passing false
             // where showOptions passes true. With no stored date, only the loading state shows.
             graphItem.startDate == null -> {
-                view?.showCaloriesLoading()
+                view?.expandCalories()
                 caloriesData?.let {
                     view?.showCaloriesGraph(userId, deviceId, it, timeZone, false)
                 }
             }
             else -> {
-                view?.showCaloriesLoading()
+                view?.expandCalories()
             }
         }
     }
@@ -81,16 +81,16 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
     override fun showBreakdown(graphItem: HistorySleepItem) {
         when {
             graphItem.isExpanded -> {
-                view?.showSleepExpanded()
+                view?.collapseSleep()
             }
             graphItem.startDate == null -> {
-                view?.showSleepLoading()
+                view?.expandSleep()
                 sleepData?.let {
                     view?.showSleepGraph(userId, deviceId, it, timeZone, false)
                 }
             }
             else -> {
-                view?.showSleepLoading()
+                view?.expandSleep()
             }
         }
     }
@@ -98,16 +98,16 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
     override fun showBreakdown(graphItem: HistoryStepsItem) {
         when {
             graphItem.isExpanded -> {
-                view?.showStepsExpanded()
+                view?.collapseSteps()
             }
             graphItem.startDate == null -> {
-                view?.showStepsLoading()
+                view?.expandSteps()
                 stepsData?.let {
                     view?.showStepsGraph(userId, deviceId, it, timeZone, false)
                 }
             }
             else -> {
-                view?.showStepsLoading()
+                view?.expandSteps()
             }
         }
     }
@@ -115,16 +115,16 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
     override fun showBreakdown(graphItem: HistoryHeartRateItem) {
         when {
             graphItem.isExpanded -> {
-                view?.showHeartRateExpanded()
+                view?.collapseHeartRate()
             }
             graphItem.startDate == null -> {
-                view?.showHeartRateLoading()
+                view?.expandHeartRate()
                 heartRateData?.let {
                     view?.showHeartRateGraph(userId, deviceId, it, timeZone, false)
                 }
             }
             else -> {
-                view?.showHeartRateLoading()
+                view?.expandHeartRate()
             }
         }
     }
@@ -132,16 +132,16 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
     override fun showBreakdown(graphItem: HistoryStressItem) {
         when {
             graphItem.isExpanded -> {
-                view?.showStressExpanded()
+                view?.collapseStress()
             }
             graphItem.startDate == null -> {
-                view?.showStressLoading()
+                view?.expandStress()
                 stressData?.let {
                     view?.showStressGraph(userId, deviceId, it, timeZone, false)
                 }
             }
             else -> {
-                view?.showStressLoading()
+                view?.expandStress()
             }
         }
     }
@@ -151,16 +151,16 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
 
             // Weight follows pinned rather than isExpanded.
             graphItem.pinned -> {
-                view?.showWeightExpanded()
+                view?.collapseWeight()
             }
             graphItem.startDate == null -> {
-                view?.showWeightLoading()
+                view?.expandWeight()
                     // Weight keeps no stored date, so this graph always uses today as yyyy-MM-dd.
                     val date = AppUtils.getCurrentDate().toDateStringPattern("yyyy-MM-dd")
                     view?.showWeightGraph(userId, deviceId, date, timeZone, false)
             }
             else -> {
-                view?.showWeightLoading()
+                view?.expandWeight()
             }
         }
     }

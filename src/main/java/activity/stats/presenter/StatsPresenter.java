@@ -371,14 +371,14 @@ public final class StatsPresenter implements StatsContract {
 
                                 updateLoadingState(StatsPresenter.this, isRefresh, isPaging);
 
-                                // check() picks the view: false shows content, true shows the
-                                // error and then the page with the stored account id and no mode.
+                                // check() picks the view: false shows content, true collapses the
+                                // row and then shows the page with the stored account id and no mode.
                                 if (!preferences.check()) {
                                     StatsView view = StatsPresenter.this.view;
                                     if (view != null) view.showContent();
                                 } else {
                                     StatsView view = StatsPresenter.this.view;
-                                    if (view != null) view.showError();
+                                    if (view != null) view.collapseAllActivities();
                                     view = StatsPresenter.this.view;
                                     if (view != null) view.showPage(StatsPresenter.this.accountId, null);
                                 }

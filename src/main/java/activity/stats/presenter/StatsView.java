@@ -98,7 +98,7 @@ public interface StatsView {
 
     void showErrorMessage(String message, String redirectUrl);
 
-    void showError();
+    void collapseAllActivities();
 
     void showWarning();
 
@@ -258,45 +258,45 @@ public interface StatsView {
 
     void showChartLoading();
 
-    // Graph rows of ActivityGraphPresenter: the Expanded calls collapse an open row, the Loading
+    // Graph rows of ActivityGraphPresenter: the collapse calls close an open row, the expand
     // calls open a row, and the Graph calls load it (token, uid, date, tracker id, refresh).
-    void showAllActivitiesCollapsed();
+    void expandAllActivities();
 
     void showExerciseGraph(String userId, String deviceId, String date, String trackerId);
 
-    void showStepsExpanded();
+    void collapseSteps();
 
-    void showStepsLoading();
+    void expandSteps();
 
     void showStepsGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
 
-    void showCaloriesExpanded();
+    void collapseCalories();
 
-    void showCaloriesLoading();
+    void expandCalories();
 
     void showCaloriesGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
 
-    void showHeartRateExpanded();
+    void collapseHeartRate();
 
-    void showHeartRateLoading();
+    void expandHeartRate();
 
     void showHeartRateGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
 
-    void showStressExpanded();
+    void collapseStress();
 
-    void showStressLoading();
+    void expandStress();
 
     void showStressGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
 
-    void showSleepExpanded();
+    void collapseSleep();
 
-    void showSleepLoading();
+    void expandSleep();
 
     void showSleepGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
 
-    void showWeightExpanded();
+    void collapseWeight();
 
-    void showWeightLoading();
+    void expandWeight();
 
     void showWeightGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
 
