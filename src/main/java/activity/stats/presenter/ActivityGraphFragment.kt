@@ -48,16 +48,15 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
             position: Int
         ) {
             // Ids 0 to 5: seven days, twelve months, the activity list, the unit picker, previous
-            // and next. StatsPresenter's refreshDateForward moves the range back in time. Any
-            // other id throws NullPointerException when the callback runs, not when the handler
-            // is built.
+            // and next. Any other id throws NullPointerException when the callback runs, not when
+            // the handler is built.
             when (id) {
                 0 -> host.allActivitiesPresenter.selectDayPeriod()
                 1 -> host.allActivitiesPresenter.selectMonthPeriod()
                 2 -> host.onDetail?.invoke()
                 3 -> host.allActivitiesPresenter.loadUnitOptions()
-                4 -> host.allActivitiesPresenter.refreshDateForward()
-                5 -> host.allActivitiesPresenter.refreshDateBackward()
+                4 -> host.allActivitiesPresenter.refreshDateBackward()
+                5 -> host.allActivitiesPresenter.refreshDateForward()
                 else -> throw NullPointerException()
             }
         }

@@ -172,7 +172,7 @@ public final class StatsPresenter implements StatsContract {
      * Otherwise it throws a NullPointerException.
      */
     @Override
-    public void refreshDateBackward() {
+    public void refreshDateForward() {
 
         String p = period;
         // The case values are the String hash codes of "DAY" and "MONTH". The equals check guards
@@ -557,7 +557,7 @@ public final class StatsPresenter implements StatsContract {
      * successful response. Otherwise it throws.
      */
     @Override
-    public void refreshDateForward() {
+    public void refreshDateBackward() {
 
         String p = period;
         switch (p.hashCode()) {

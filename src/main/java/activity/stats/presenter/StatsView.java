@@ -24,14 +24,14 @@ public interface StatsView {
     void hideSubHeader();
 
     /**
-     * Set after each forward step, from whether the last range start falls after the earliest
+     * Set after each backward step, from whether the last range start falls after the earliest
      * date.
      */
     void showNextEnabled();
     void showNextDisabled();
 
     /**
-     * Set after each backward step, by comparing selectedDate with the latest date.
+     * Set after each forward step, by comparing selectedDate with the latest date.
      */
     void showUpArrow();
     void showDownArrow();
