@@ -373,24 +373,24 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
 
     override fun showSelectedUnit(unit: Int) = adapter.notifyDataSetChanged()
 
-    override fun showOptions(option: ArrayList<String>, selected: String?) {
-        NoInternetDialog("NoInternetConnectDialog", { presenter.showOptions(option, selected) }, null, true, true)
+    override fun showNoInternetDialog(options: ArrayList<String>, trackerId: String?) {
+        NoInternetDialog("NoInternetConnectDialog", { presenter.showOptions(options, trackerId) }, null, true, true)
             .show(parentFragmentManager)
     }
 
-    override fun showContent() = NoInternetDialog("NoInternetConnectDialog", { reload() }, null, true, true)
+    override fun showNoInternetDialog() = NoInternetDialog("NoInternetConnectDialog", { reload() }, null, true, true)
         .show(parentFragmentManager)
 
-    override fun showErrorMessage(message: String?, redirectUrl: String?) =
-        CannotConnectDialog("ServerErrorDialog", redirectUrl, { reload() }, null, true, true).show(parentFragmentManager)
+    override fun showErrorMessage(deviceCode: String?, errorCode: String?) =
+        CannotConnectDialog("ServerErrorDialog", errorCode, { reload() }, null, true, true).show(parentFragmentManager)
 
-    override fun showPage(accountId: String?, mode: String?) = showErrorMessage(accountId, mode)
+    override fun showServerError(deviceCode: String?, errorCode: String?) = showErrorMessage(deviceCode, errorCode)
 
     override fun showDialog() =
-        SessionExpiredDialogFragment("SessionExpiredDialog", { presenter.showLoading() }, null, true, false)
+        SessionExpiredDialogFragment("SessionExpiredDialog", { presenter.logout() }, null, true, false)
             .show(parentFragmentManager)
 
-    override fun showRetry() = SingleButtonDialogFragment("UnexpectedErrorDialog",
+    override fun showUnexpectedError() = SingleButtonDialogFragment("UnexpectedErrorDialog",
         getString(R.string.unexpected_error_occur), null, true, true).show(parentFragmentManager)
 
     override fun navigateToLogin() {

@@ -170,7 +170,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
         // the raw list and zone itself.
         if (!settings.check()) {
             view?.showLoadingIndicator()
-            view?.showOptions(latestDateList, tzICU)
+            view?.showNoInternetDialog(latestDateList, tzICU)
             return
         }
 
@@ -298,7 +298,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
         }
     }
 
-    override fun showLoading() {
+    override fun logout() {
         // Logout runs before navigation and uses the same config repository read at construction.
         AppUtils.logout(dataStore)
         view?.navigateToLogin()

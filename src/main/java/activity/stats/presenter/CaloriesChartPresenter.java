@@ -333,7 +333,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                     if (!presenter.connectivity.check()) {
                         StatsView statsView = presenter.view;
                         if (statsView != null) {
-                            statsView.showContent();
+                            statsView.showNoInternetDialog();
                         }
                     } else {
                         StatsView statsView = presenter.view;
@@ -463,7 +463,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                         Crashlytics.logException(e);
                         StatsView statsView = presenter.view;
                         if (statsView != null) {
-                            statsView.showRetry();
+                            statsView.showUnexpectedError();
                         }
                     }
                     return Unit.INSTANCE;

@@ -250,16 +250,16 @@ public final class HeartRateTrendPresenter implements TripContract {
 
             toggleLoading(this.refresh);
             // Connectivity decides the message: offline error when network.check() fails,
-            // otherwise showPage with the user key.
+            // otherwise showServerError with the user key.
             if (!HeartRateTrendPresenter.this.network.check()) {
                 StatsView statsView = HeartRateTrendPresenter.this.view;
                 if (statsView != null) {
-                    statsView.showContent();
+                    statsView.showNoInternetDialog();
                 }
             } else {
                 StatsView statsView2 = HeartRateTrendPresenter.this.view;
                 if (statsView2 != null) {
-                    statsView2.showPage(userKey, null);
+                    statsView2.showServerError(userKey, null);
                 }
             }
             return Unit.INSTANCE;
@@ -306,8 +306,8 @@ public final class HeartRateTrendPresenter implements TripContract {
                     }
 
                     // CollectionsKt.first and last throw on an empty list; that lands in the catch
-                    // below and shows retry. The first entry gives the range start and the last
-                    // gives its end, as the list is oldest first.
+                    // below and calls showUnexpectedError. The first entry gives the range start and
+                    // the last gives its end, as the list is oldest first.
                     HeartRateDate first = CollectionsKt.first(heartRateData);
                     Date startDate = first.startDate != null ? AppUtils.parseYyyyMmDd(first.startDate) : null;
                     HeartRateDate last = CollectionsKt.last(heartRateData);
@@ -377,18 +377,18 @@ public final class HeartRateTrendPresenter implements TripContract {
                     ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 
                     // A parsed error body whose backendError is not true shows nothing. Only an
-                    // absent or unparseable body falls through to page "1".
+                    // absent or unparseable body falls through to error code "1".
                     if (apiErrorObject != null) {
                         if (Intrinsics.areEqual(apiErrorObject.backendError, (Boolean) true)) {
                             StatsView statsView2 = view;
                             if (statsView2 != null) {
-                                statsView2.showPage(historyHeartRateRequest.deviceCode, "2");
+                                statsView2.showServerError(historyHeartRateRequest.deviceCode, "2");
                             }
                         }
                     } else {
                         StatsView statsView3 = view;
                         if (statsView3 != null) {
-                            statsView3.showPage(historyHeartRateRequest.deviceCode, "1");
+                            statsView3.showServerError(historyHeartRateRequest.deviceCode, "1");
                         }
                     }
                 } else {
@@ -406,7 +406,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                 Crashlytics.logException(e);
                 StatsView statsView5 = view;
                 if (statsView5 != null) {
-                    statsView5.showRetry();
+                    statsView5.showUnexpectedError();
                 }
             }
             return Unit.INSTANCE;

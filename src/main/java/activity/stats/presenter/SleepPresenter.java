@@ -227,7 +227,7 @@ public final class SleepPresenter implements ChartContract {
                         if (!SleepPresenter.this.connectivity.check()) {
                             StatsView statsView2 = SleepPresenter.this.view;
                             if (statsView2 != null) {
-                                statsView2.showContent();
+                                statsView2.showNoInternetDialog();
                             }
                         } else {
                             SleepPresenter sleepPresenter = SleepPresenter.this;
@@ -259,8 +259,8 @@ public final class SleepPresenter implements ChartContract {
                         throw null;
                     } else if (historySleepRequest != null) {
                         // The throwNpe calls below for a missing body or data list are caught by
-                        // this try. They end in showRetry and are logged to Crashlytics, not
-                        // thrown to the caller.
+                        // this try. They end in showUnexpectedError and are logged to Crashlytics,
+                        // not thrown to the caller.
                         try {
                             if (response.isSuccessful()) {
                                 Object obj3 = response.body();
@@ -294,7 +294,7 @@ public final class SleepPresenter implements ChartContract {
                                     }
                                     // Next stays possible while the returned range ends strictly
                                     // before today. A null today throws inside the try and leads
-                                    // to showRetry.
+                                    // to showUnexpectedError.
                                     canGoNext = AppUtils.isBefore(rangeEnd, today);
                                 } else {
                                     canGoNext = null;
@@ -303,7 +303,7 @@ public final class SleepPresenter implements ChartContract {
                                 if (rangeStart != null) {
                                     Date date3 = SleepPresenter.this.firstDate;
                                     // firstDate comes from this same response, so a response
-                                    // without it but with a range start ends in showRetry.
+                                    // without it but with a range start ends in showUnexpectedError.
                                     if (date3 == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
@@ -365,7 +365,7 @@ public final class SleepPresenter implements ChartContract {
                             Crashlytics.logException(e);
                             StatsView statsView6 = SleepPresenter.this.view;
                             if (statsView6 != null) {
-                                statsView6.showRetry();
+                                statsView6.showUnexpectedError();
                             }
                         }
                         return Unit.INSTANCE;

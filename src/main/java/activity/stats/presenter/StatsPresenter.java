@@ -371,16 +371,16 @@ public final class StatsPresenter implements StatsContract {
 
                                 updateLoadingState(StatsPresenter.this, isRefresh, isPaging);
 
-                                // check() picks the view: false shows content, true collapses the
-                                // row and then shows the page with the stored account id and no mode.
+                                // check() picks the view: false shows no internet, true collapses the
+                                // row and then shows the server error for the stored id with no code.
                                 if (!preferences.check()) {
                                     StatsView view = StatsPresenter.this.view;
-                                    if (view != null) view.showContent();
+                                    if (view != null) view.showNoInternetDialog();
                                 } else {
                                     StatsView view = StatsPresenter.this.view;
                                     if (view != null) view.collapseAllActivities();
                                     view = StatsPresenter.this.view;
-                                    if (view != null) view.showPage(StatsPresenter.this.accountId, null);
+                                    if (view != null) view.showServerError(StatsPresenter.this.accountId, null);
                                 }
 
                                 return Unit.INSTANCE;
@@ -390,7 +390,7 @@ public final class StatsPresenter implements StatsContract {
                         new Function2<Response<TrendHistoryResponse>, TrendHistoryRequest, Unit>() {
 
                             // Response callback. Anything thrown inside, including the null
-                            // checks, lands in the catch below and shows retry.
+                            // checks, lands in the catch below and calls showUnexpectedError.
                             @Override
                             public Unit invoke(Response<TrendHistoryResponse> response, final TrendHistoryRequest request2) {
 
@@ -517,7 +517,7 @@ public final class StatsPresenter implements StatsContract {
                                                 if (view != null) {
                                                     TrendHistoryRequest request1 = StatsPresenter.this.request;
                                                     if (request1 == null) Intrinsics.throwNpe();
-                                                    view.showPage(request1.deviceCode, "2");
+                                                    view.showServerError(request1.deviceCode, "2");
                                                 }
                                             }
                                         } else {
@@ -525,7 +525,7 @@ public final class StatsPresenter implements StatsContract {
                                             if (view != null) {
                                                 TrendHistoryRequest request1 = StatsPresenter.this.request;
                                                 if (request1 == null) Intrinsics.throwNpe();
-                                                view.showPage(request1.deviceCode, "1");
+                                                view.showServerError(request1.deviceCode, "1");
                                             }
                                         }
                                     }
@@ -540,7 +540,7 @@ public final class StatsPresenter implements StatsContract {
                                     Crashlytics.logException(e);
 
                                     StatsView view = StatsPresenter.this.view;
-                                    if (view != null) view.showRetry();
+                                    if (view != null) view.showUnexpectedError();
                                 }
                                 return Unit.INSTANCE;
 

@@ -20,7 +20,7 @@ public interface StatsView {
     void showProgress();
     void hideProgress();
 
-    void showContent();
+    void showNoInternetDialog();
     void hideSubHeader();
 
     /**
@@ -55,10 +55,10 @@ public interface StatsView {
     void showSummaryCard(AllActivitiesItem data);
 
     /**
-     * The first value is the stored account id or the request's deviceCode. The mode is null, "1"
+     * The first value is the stored or the request's deviceCode. The error code is null, "1"
      * or "2", set by the presenter's error branch.
      */
-    void showPage(String accountId, String mode);
+    void showServerError(String deviceCode, String errorCode);
 
     void showLabel(String dateRange, String selectedDate);
 
@@ -96,7 +96,7 @@ public interface StatsView {
 
     void showTitle();
 
-    void showErrorMessage(String message, String redirectUrl);
+    void showErrorMessage(String deviceCode, String errorCode);
 
     void collapseAllActivities();
 
@@ -202,7 +202,7 @@ public interface StatsView {
     void showPeriodInfo(String startDate, String endDate, String dateRange, String selectedDate);
 
     void showActivityData(ActivityData data);
-    void showOptions(ArrayList<String> option, String selected);
+    void showNoInternetDialog(ArrayList<String> options, String trackerId);
 
     // Steps data
     void showBreakdown(HistoryStepsItem breakdown);
@@ -223,7 +223,7 @@ public interface StatsView {
     /**
      * Shown when handling a response throws. The exception is also logged to Crashlytics.
      */
-    void showRetry();
+    void showUnexpectedError();
 
     void hideRetry();
 

@@ -16,7 +16,7 @@ import app.activity.adapter.item.AllActivitiesItem;
  */
 public interface StatsViewContract extends ResultCallback<StatsView> {
 
-    void showLoading();
+    void logout();
 
     void showOptions(ArrayList<String> options, String selectedOption);
 

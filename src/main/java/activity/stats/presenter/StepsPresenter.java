@@ -337,7 +337,7 @@ public final class StepsPresenter implements SummaryContract {
                     } else {
                         StatsView statsView = view;
                         if (statsView != null) {
-                            statsView.showContent();
+                            statsView.showNoInternetDialog();
                         }
                     }
                     return Unit.INSTANCE;
@@ -375,7 +375,7 @@ public final class StepsPresenter implements SummaryContract {
                             }
                             // An empty data list makes first() throw, and a null body or data list
                             // throws too. Each case lands in the catch below, which hides or shows
-                            // progress, logs to Crashlytics and shows retry.
+                            // progress, logs to Crashlytics and calls showUnexpectedError.
                             String firstDateString = ((HistoryStepData) CollectionsKt.first(trendList)).startDate;
                             Date firstDate = firstDateString != null ? AppUtils.parseYyyyMmDd(firstDateString) : null;
                             String lastDateString = ((HistoryStepData) CollectionsKt.last(trendList)).endDate;
@@ -404,7 +404,7 @@ public final class StepsPresenter implements SummaryContract {
                             StackedBarTrendMapper trendMapper = new StackedBarTrendMapper(historyStepsResponse, titleResId, compareMode);
                             Boolean lastDateBeforeBadgeDate = null;
                             // Needs a parsable targetDate. A null one throws inside the try and
-                            // ends in the retry path.
+                            // ends in showUnexpectedError.
                             if (lastDate != null) {
                                 String badgeDate = StepsPresenter.this.targetDate;
                                 Date parsed = badgeDate != null ? AppUtils.parseYyyyMmDd(badgeDate) : null;
@@ -418,7 +418,7 @@ public final class StepsPresenter implements SummaryContract {
                             if (firstDate != null) {
                                 // lastSyncDate was set just above from response.firstDate. If that
                                 // field is absent while the first item has a start date, this
-                                // throws and the catch shows retry.
+                                // throws and the catch calls showUnexpectedError.
                                 Date lastSync = StepsPresenter.this.lastSyncDate;
                                 if (lastSync == null) {
                                     Intrinsics.throwNpe();
@@ -477,7 +477,7 @@ public final class StepsPresenter implements SummaryContract {
                         Crashlytics.logException(e);
                         StatsView statsView = view;
                         if (statsView != null) {
-                            statsView.showRetry();
+                            statsView.showUnexpectedError();
                         }
                     }
                     return Unit.INSTANCE;

@@ -106,7 +106,7 @@ public final class StressTrendPresenter implements TrendContract
 						// generic error for the current deviceCode.
 						if (!connectivity.check())
 						{
-							if (view != null) view.showContent();
+							if (view != null) view.showNoInternetDialog();
 						}
 						else if (view != null) view.showErrorMessage(StressTrendPresenter.this.deviceCode, null);
 						return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class StressTrendPresenter implements TrendContract
 							{
 								HistoryStressResponse body = response.body();
 								// throw null raises NullPointerException, which the catch below
-								// turns into showRetry.
+								// turns into showUnexpectedError.
 								if (body == null) throw null;
 								ArrayList<StressData> stressData = body.data;
 								if (stressData == null) throw null;
@@ -152,7 +152,7 @@ public final class StressTrendPresenter implements TrendContract
 									String currentEnd = StressTrendPresenter.this.currentDate;
 									Date currentEndDate = currentEnd != null ? AppUtils.parseDate(currentEnd) : null;
 									// A response with an end date needs setCurrentDate to have been
-									// called first, or the load ends in showRetry.
+									// called first, or the load ends in showUnexpectedError.
 									if (currentEndDate == null) throw null;
 									lessThanOrEqual = AppUtils.isOnOrBefore(endDate, currentEndDate);
 								}
@@ -203,7 +203,7 @@ public final class StressTrendPresenter implements TrendContract
 							toggleLoading(StressTrendPresenter.this, refresh);
 							exception.printStackTrace();
 							Crashlytics.logException(exception);
-							if (view != null) view.showRetry();
+							if (view != null) view.showUnexpectedError();
 						}
 						return Unit.INSTANCE;
 					}

@@ -248,7 +248,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                         }
                         toggleLoading(showProgressBar);
                         if (!connectivity.check()) {
-                            if (view != null) view.showContent();
+                            if (view != null) view.showNoInternetDialog();
                         } else {
                             if (view != null) view.showErrorMessage(WeightHistoryPresenter.this.userId, null);
                         }
@@ -335,7 +335,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                                 Boolean after = null;
                                 if (minAchived != null) {
                                     // A NullPointerException thrown here or by the currentDate
-                                    // check above is caught below and ends in showRetry.
+                                    // check above is caught below and ends in showUnexpectedError.
                                     if (firstDate == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
@@ -389,7 +389,7 @@ public final class WeightHistoryPresenter implements DetailContract {
                             toggleLoading(showProgressBar);
                             e.printStackTrace();
                             Crashlytics.logException(e);
-                            if (view != null) view.showRetry();
+                            if (view != null) view.showUnexpectedError();
                         }
 
                         return Unit.INSTANCE;
