@@ -308,7 +308,7 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
             is HistoryHeartRateItem -> item.isLoading = true
             is HistoryStressItem -> item.isLoading = true
             is HistoryItem -> item.isLoading = true
-            is ActivityData -> item.completed = true
+            is ActivityData -> item.loading = true
         }
         adapter.notifyDataSetChanged()
         start()
@@ -345,8 +345,8 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
     override fun expandStress() = change<HistoryStressItem>(4) { it.isExpanded = true }
     override fun collapseSleep() = change<HistoryItem>(5) { it.isExpanded = false }
     override fun expandSleep() = change<HistoryItem>(5) { it.isExpanded = true }
-    override fun collapseWeight() = change<ActivityData>(6) { it.pinned = false }
-    override fun expandWeight() = change<ActivityData>(6) { it.pinned = true }
+    override fun collapseWeight() = change<ActivityData>(6) { it.expanded = false }
+    override fun expandWeight() = change<ActivityData>(6) { it.expanded = true }
 
     override fun showExerciseGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?) {
         allActivitiesPresenter.setCurrentDate(date)

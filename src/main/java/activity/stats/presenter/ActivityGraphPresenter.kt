@@ -149,8 +149,8 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
     override fun showBreakdown(graphItem: HistoryWeightItem) {
         when {
 
-            // Weight follows pinned rather than isExpanded.
-            graphItem.pinned -> {
+            // The weight item names its flag expanded rather than isExpanded.
+            graphItem.expanded -> {
                 view?.collapseWeight()
             }
             graphItem.startDate == null -> {

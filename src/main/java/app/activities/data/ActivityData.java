@@ -6,7 +6,7 @@ import java.util.Date;
 
 /**
  * Mutable holder for one activity; every field is public and set only here. Boxed Boolean fields
- * may hold null, unlike the primitive completed and pinned flags.
+ * may hold null, unlike the primitive loading and expanded flags.
  */
 public final class ActivityData {
     public int activityId;
@@ -19,10 +19,10 @@ public final class ActivityData {
     public Date startDate;
     public Date endDate;
 
-    public boolean completed;
-    public boolean pinned;
-    public Boolean flagged;
-    public Boolean archived;
+    public boolean loading;
+    public boolean expanded;
+    public Boolean nextEnabled;
+    public Boolean previousEnabled;
 
     public ActivityData(
         int activityId,
@@ -32,10 +32,10 @@ public final class ActivityData {
         Boolean active,
         Date startDate,
         Date endDate,
-        boolean completed,
-        boolean pinned,
-        Boolean flagged,
-        Boolean archived) {
+        boolean loading,
+        boolean expanded,
+        Boolean nextEnabled,
+        Boolean previousEnabled) {
         this.activityId = activityId ;
         this.activityType = activityType;
         this.detail = detail;
@@ -43,16 +43,16 @@ public final class ActivityData {
         this.active = active;
         this.startDate = startDate;
         this.endDate = endDate;
-        this.completed = completed;
-        this.pinned = pinned;
-        this.flagged = flagged;
-        this.archived = archived;
+        this.loading = loading;
+        this.expanded = expanded;
+        this.nextEnabled = nextEnabled;
+        this.previousEnabled = previousEnabled;
     }
 
-    public Boolean isFlagged() { return flagged; }
-    public Boolean isArchived() { return archived; }
-    public boolean isCompleted() { return completed; }
-    public boolean isPinned() { return pinned; }
+    public Boolean isNextEnabled() { return nextEnabled; }
+    public Boolean isPreviousEnabled() { return previousEnabled; }
+    public boolean isLoading() { return loading; }
+    public boolean isExpanded() { return expanded; }
     public Boolean is7Days() { return timeEnabled; }
     public Boolean isMonth() { return active; }
 }

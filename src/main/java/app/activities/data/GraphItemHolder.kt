@@ -45,7 +45,7 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<TextView>(ViewIds.txvGraphItem).text =  itemView.context.getString(itemData.activityId)
         itemView.findViewById<ImageView>(ViewIds.imvGraphItem).setImageResource(itemData.activityType)
         itemView.findViewById<ImageView>(ViewIds.imvCollapse).setImageResource(
-            if(itemData.isPinned) R.drawable.ic_view_mini else R.drawable.ic_view_max)
+            if(itemData.isExpanded) R.drawable.ic_view_mini else R.drawable.ic_view_max)
         // the chart is only shown when the highest value is above zero
         val hasData = itemData.detail?.toDoubleEntries()?.maxByOrNull { it.y }?.y.let {
                     // Null covers a missing detail and an empty entry list. Data whose peak is
@@ -72,18 +72,18 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
         // A null flag counts as false. INVISIBLE keeps the button's space so the date text does
         // not shift.
-        itemView.findViewById<ImageButton>(ViewIds.imbNext).isEnabled = itemData.isFlagged ?: false
-        itemView.findViewById<ImageButton>(ViewIds.imbNext).visibility = if (itemData.isFlagged == true) View.VISIBLE else View.INVISIBLE
-        itemView.findViewById<ImageButton>(ViewIds.imbPrevious).isEnabled = itemData.isArchived ?: false
-        itemView.findViewById<ImageButton>(ViewIds.imbPrevious).visibility = if (itemData.isArchived == true) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<ImageButton>(ViewIds.imbNext).isEnabled = itemData.isNextEnabled ?: false
+        itemView.findViewById<ImageButton>(ViewIds.imbNext).visibility = if (itemData.isNextEnabled == true) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<ImageButton>(ViewIds.imbPrevious).isEnabled = itemData.isPreviousEnabled ?: false
+        itemView.findViewById<ImageButton>(ViewIds.imbPrevious).visibility = if (itemData.isPreviousEnabled == true) View.VISIBLE else View.INVISIBLE
         itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener(null)
         itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener(null)
         itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener(null)
         itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener(null)
         if (hasData) {
-            // While isCompleted is true, the spinner replaces the chart and no click listeners are
+            // While isLoading is true, the spinner replaces the chart and no click listeners are
             // attached in this branch.
-            if(itemData.isCompleted) {
+            if(itemData.isLoading) {
                 viewChange.findViewById<ProgressBar>(ViewIds.pbLoading).visibility = View.VISIBLE
                 viewChange.findViewById<LineChart>(ViewIds.lcTrendNoLabel).visibility = View.INVISIBLE
 
@@ -158,7 +158,7 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                         .setHistoryLineChart(allDataset, trendRange,xLabel, true)
             }
         } else {
-            if(itemData.isCompleted) {
+            if(itemData.isLoading) {
                 viewChange.findViewById<ProgressBar>(ViewIds.pbNoDataLoading).visibility = View.VISIBLE
                 viewChange.findViewById<ImageView>(ViewIds.imageView4).visibility = View.INVISIBLE
                 viewChange.findViewById<TextView>(ViewIds.textView3).visibility = View.INVISIBLE
@@ -189,7 +189,7 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
             removeAllViews()
             addView(viewChange)
         }
-        // The body is collapsed with GONE unless pinned, matching the collapse icon chosen above.
-        itemView.findViewById<View>(ViewIds.layout_content).visibility = if(itemData.isPinned) View.VISIBLE else View.GONE
+        // The body is collapsed with GONE unless expanded, matching the collapse icon chosen above.
+        itemView.findViewById<View>(ViewIds.layout_content).visibility = if(itemData.isExpanded) View.VISIBLE else View.GONE
     }
 }
