@@ -29,7 +29,7 @@ public interface StatsContract extends ResultCallback<StatsView> {
     /**
      * Null arguments keep the previously stored values.
      */
-    void loadData(String accountId, String vehicleId, String date, String userId,
+    void loadData(String token, String uid, String date, String deviceCode,
                   boolean isRefresh, boolean isPaging);
 
     void refreshDateForward();

@@ -51,7 +51,7 @@ public final class StatsPresenter implements StatsContract {
     // ========================================
     public final WearableApi repository;
 
-    public final Checkable preferences;
+    public final Checkable connectivity;
 
     // ========================================
     // View attached to this presenter
@@ -61,10 +61,10 @@ public final class StatsPresenter implements StatsContract {
     // ========================================
     // State variable
     // ========================================
-    public String userId;
-    public String vehicleId;
+    public String token;
+    public String uid;
 
-    public String accountId;
+    public String deviceCode;
 
     public String currentDate;
     public String selectedDate;
@@ -95,7 +95,7 @@ public final class StatsPresenter implements StatsContract {
         }
 
         this.repository = repo.createHistoryRepository();
-        this.preferences = repo.createNetworkChecker();
+        this.connectivity = repo.createNetworkChecker();
 
         this.selectedUnit = R.string.duration_time;
 
@@ -219,7 +219,7 @@ public final class StatsPresenter implements StatsContract {
             if (view != null) view.showDownArrow();
         }
         // Reloads with isRefresh and isPaging false, so the empty state is shown during the load.
-        loadData(userId, vehicleId, selectedDate, accountId, false, false);
+        loadData(token, uid, selectedDate, deviceCode, false, false);
 
     }
 
@@ -241,7 +241,7 @@ public final class StatsPresenter implements StatsContract {
 
         if (view != null) view.showMonthView();
 
-        loadData(userId, vehicleId, selectedDate, accountId, false, false);
+        loadData(token, uid, selectedDate, deviceCode, false, false);
     }
 
     /**
@@ -260,7 +260,7 @@ public final class StatsPresenter implements StatsContract {
 
         if (view != null) view.showDayView();
 
-        loadData(userId, vehicleId, selectedDate, accountId, false, false);
+        loadData(token, uid, selectedDate, deviceCode, false, false);
 
     }
 
@@ -295,16 +295,15 @@ public final class StatsPresenter implements StatsContract {
     }
 
     /**
-     * Null arguments keep the stored values, so callers can pass only what changed. Note the
-     * parameter-to-field pairing below.
+     * Null arguments keep the stored values, so callers can pass only what changed.
      */
     @Override
-    public void loadData(String accountId, String vehicleId, String selectedDate, String userId,
+    public void loadData(String token, String uid, String selectedDate, String deviceCode,
                          final boolean isRefresh, final boolean isPaging) {
 
-        if (accountId != null) this.userId = accountId;
-        if (vehicleId != null) this.vehicleId = vehicleId;
-        if (userId != null) this.accountId = userId;
+        if (token != null) this.token = token;
+        if (uid != null) this.uid = uid;
+        if (deviceCode != null) this.deviceCode = deviceCode;
         if (selectedDate != null) this.selectedDate = selectedDate;
 
         String p = period;
@@ -327,17 +326,17 @@ public final class StatsPresenter implements StatsContract {
                 rangeStartDate = "";
         }
 
-        String deviceId = this.userId;
+        String storedToken = this.token;
 
-        // String.valueOf turns a null vehicleId into the text "null" in the request.
-        TrendHistoryRequest request = new TrendHistoryRequest(this.accountId, period, periodLength, this.selectedDate, rangeStartDate, String.valueOf(this.vehicleId));
+        // String.valueOf turns a null uid into the text "null" in the request.
+        TrendHistoryRequest request = new TrendHistoryRequest(this.deviceCode, period, periodLength, this.selectedDate, rangeStartDate, String.valueOf(this.uid));
 
         // Stored so the error branches can read deviceCode. They see the latest request, which may
         // not be the one that produced the response.
         this.request = request;
 
         // With no stored id, no request is sent and the view state is not touched.
-        if (deviceId != null) {
+        if (storedToken != null) {
 
             if (request != null) {
 
@@ -352,7 +351,7 @@ public final class StatsPresenter implements StatsContract {
                 }
 
                 // id, request, error callback, response callback
-                repository.getTotal(deviceId, request, new Function2<Throwable, TrendHistoryRequest, Unit>() {
+                repository.getTotal(storedToken, request, new Function2<Throwable, TrendHistoryRequest, Unit>() {
 
                             // Failure callback. Both arguments must be non-null, or it throws
                             // before any view update.
@@ -373,14 +372,14 @@ public final class StatsPresenter implements StatsContract {
 
                                 // check() picks the view: false shows no internet, true collapses the
                                 // row and then shows the server error for the stored id with no code.
-                                if (!preferences.check()) {
+                                if (!connectivity.check()) {
                                     StatsView view = StatsPresenter.this.view;
                                     if (view != null) view.showNoInternetDialog();
                                 } else {
                                     StatsView view = StatsPresenter.this.view;
                                     if (view != null) view.collapseAllActivities();
                                     view = StatsPresenter.this.view;
-                                    if (view != null) view.showServerError(StatsPresenter.this.accountId, null);
+                                    if (view != null) view.showServerError(StatsPresenter.this.deviceCode, null);
                                 }
 
                                 return Unit.INSTANCE;
@@ -602,7 +601,7 @@ public final class StatsPresenter implements StatsContract {
             StatsView view = this.view;
             if (view != null) view.showNextDisabled();
         }
-        loadData(userId, vehicleId, selectedDate, accountId, false, false);
+        loadData(token, uid, selectedDate, deviceCode, false, false);
     }
 
     /**
