@@ -19,7 +19,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
 
     private val dataStore: AppConfigRepository =
             repo.appConfigRepository
-    private val settings: Checkable =
+    private val connectivity: Checkable =
             repo.createNetworkChecker()
     private val items: ArrayList<Any> = ArrayList()
     /**
@@ -28,7 +28,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
      */
     private val userId: String = dataStore.loadAppConfig()?.token.toString()
     private val deviceId: String = dataStore.loadAppConfig()?.uid.toString()
-    private var timeZone: String? = dataStore.loadAppConfig()?.selectedTracker
+    private var trackerId: String? = dataStore.loadAppConfig()?.selectedTracker
     private var exerciseData: String? = null
     private var stepsData: String? = null
     private var caloriesData: String? = null
@@ -69,7 +69,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandCalories()
                 caloriesData?.let {
-                    view?.showCaloriesGraph(userId, deviceId, it, timeZone, false)
+                    view?.showCaloriesGraph(userId, deviceId, it, trackerId, false)
                 }
             }
             else -> {
@@ -86,7 +86,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandSleep()
                 sleepData?.let {
-                    view?.showSleepGraph(userId, deviceId, it, timeZone, false)
+                    view?.showSleepGraph(userId, deviceId, it, trackerId, false)
                 }
             }
             else -> {
@@ -103,7 +103,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandSteps()
                 stepsData?.let {
-                    view?.showStepsGraph(userId, deviceId, it, timeZone, false)
+                    view?.showStepsGraph(userId, deviceId, it, trackerId, false)
                 }
             }
             else -> {
@@ -120,7 +120,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandHeartRate()
                 heartRateData?.let {
-                    view?.showHeartRateGraph(userId, deviceId, it, timeZone, false)
+                    view?.showHeartRateGraph(userId, deviceId, it, trackerId, false)
                 }
             }
             else -> {
@@ -137,7 +137,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandStress()
                 stressData?.let {
-                    view?.showStressGraph(userId, deviceId, it, timeZone, false)
+                    view?.showStressGraph(userId, deviceId, it, trackerId, false)
                 }
             }
             else -> {
@@ -157,7 +157,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
                 view?.expandWeight()
                     // Weight keeps no stored date, so this graph always uses today as yyyy-MM-dd.
                     val date = AppUtils.getCurrentDate().toDateStringPattern("yyyy-MM-dd")
-                    view?.showWeightGraph(userId, deviceId, date, timeZone, false)
+                    view?.showWeightGraph(userId, deviceId, date, trackerId, false)
             }
             else -> {
                 view?.expandWeight()
@@ -165,18 +165,18 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
         }
     }
 
-    override fun showOptions(latestDateList: ArrayList<String>, tzICU: String?) {
+    override fun showOptions(latestDateList: ArrayList<String>, selectedTracker: String?) {
         // When the check fails, the stored dates and items stay untouched, and the view receives
-        // the raw list and zone itself.
-        if (!settings.check()) {
+        // the raw list and tracker id itself.
+        if (!connectivity.check()) {
             view?.showLoadingIndicator()
-            view?.showNoInternetDialog(latestDateList, tzICU)
+            view?.showNoInternetDialog(latestDateList, selectedTracker)
             return
         }
 
-        // A null zone keeps the previous one, which starts as selectedTracker from the stored
+        // A null argument keeps the previous id, which starts as selectedTracker from the stored
         // config.
-        tzICU?.let { timeZone = it }
+        selectedTracker?.let { trackerId = it }
         // Emptying the list makes the next showData call seed it afresh.
         items.clear()
         view?.notifyAdapterChanged()
@@ -197,27 +197,27 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
         // are not requested here.
         when {
             exerciseData.isNullOrEmpty().not() -> {
-                exerciseData?.let { view?.showExerciseGraph(userId, deviceId, it, timeZone) }
+                exerciseData?.let { view?.showExerciseGraph(userId, deviceId, it, trackerId) }
             }
             stepsData.isNullOrEmpty().not() -> {
-                stepsData?.let { view?.showStepsGraph(userId, deviceId, it, timeZone, true) }
+                stepsData?.let { view?.showStepsGraph(userId, deviceId, it, trackerId, true) }
             }
             caloriesData.isNullOrEmpty().not() -> {
-                caloriesData?.let { view?.showCaloriesGraph(userId, deviceId, it, timeZone, true) }
+                caloriesData?.let { view?.showCaloriesGraph(userId, deviceId, it, trackerId, true) }
             }
             heartRateData.isNullOrEmpty().not() -> {
-                heartRateData?.let { view?.showHeartRateGraph(userId, deviceId, it, timeZone, true) }
+                heartRateData?.let { view?.showHeartRateGraph(userId, deviceId, it, trackerId, true) }
             }
             stressData.isNullOrEmpty().not() -> {
-                stressData?.let { view?.showStressGraph(userId, deviceId, it, timeZone, true) }
+                stressData?.let { view?.showStressGraph(userId, deviceId, it, trackerId, true) }
             }
             sleepData.isNullOrEmpty().not() -> {
-                sleepData?.let { view?.showSleepGraph(userId, deviceId, it, timeZone, true) }      }
+                sleepData?.let { view?.showSleepGraph(userId, deviceId, it, trackerId, true) }      }
             // The weight entry is a flag, not a date. Only the exact, case-sensitive text "true"
             // enables it, and the graph is asked for today's date as yyyy-MM-dd.
             weightEnabled.isNullOrEmpty().not() && weightEnabled.equals("true") -> {
                 val date = AppUtils.getCurrentDate().toDateStringPattern("yyyy-MM-dd")
-                view?.showWeightGraph(userId, deviceId, date, timeZone, true)
+                view?.showWeightGraph(userId, deviceId, date, trackerId, true)
             }
         }
     }
