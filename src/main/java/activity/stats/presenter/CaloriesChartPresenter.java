@@ -14,6 +14,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.util2.AppUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -425,7 +426,7 @@ public final class CaloriesChartPresenter implements DateRangeContract {
                                 }
                                 statsView.showBreakdown(item);
                             }
-                        } else if (response.raw().code() != 401) {
+                        } else if (response.raw().code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                             ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
                                 apiError = AppUtils.parseErrorBody(errorBody);

@@ -13,6 +13,7 @@ import com.crashlytics.android.Crashlytics;
 import com.telrelix.tmt.CDGMyMove.R;
 import app.util2.AppUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -372,7 +373,7 @@ public final class HeartRateTrendPresenter implements TripContract {
                         }
                         statsView.showBreakdown(historyHeartRateItem);
                     }
-                } else if (response_.code() != 401) {
+                } else if (response_.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     ResponseBody errorBody = response_.errorBody();
                     ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 

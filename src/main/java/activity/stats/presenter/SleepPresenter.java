@@ -2,6 +2,7 @@ package activity.stats.presenter;
 
 import com.crashlytics.android.Crashlytics;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -327,7 +328,7 @@ public final class SleepPresenter implements ChartContract {
                                     }
                                     statsView.showBreakdown(historyItem);
                                 }
-                            } else if (response.code() != 401) {
+                            } else if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 ResponseBody errorBody = response.errorBody();
                                 if (errorBody != null) {
                                     apiErrorBody = AppUtils.parseErrorBody(errorBody);

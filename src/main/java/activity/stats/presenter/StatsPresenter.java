@@ -14,6 +14,7 @@ import app.trend.ui.TrendChartData;
 import app.activity.adapter.item.AllActivitiesItem;
 import app.dialog.ItemSelectDialog2.ItemSelectOption;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -489,7 +490,7 @@ public final class StatsPresenter implements StatsContract {
 
                                     }
                                     // 401
-                                    else if (response.code() == 401) {
+                                    else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                         // A 401 response only opens the dialog and loads no data.
                                         StatsView view = StatsPresenter.this.view;
                                         if (view != null) view.showDialog();

@@ -12,6 +12,7 @@ import app.history.steps.HistoryStepsItem;
 import com.crashlytics.android.Crashlytics;
 import com.telrelix.tmt.CDGMyMove.R;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -445,7 +446,7 @@ public final class StepsPresenter implements SummaryContract {
                             // A 401 gets its own dialog. Code "2" is sent only when the parsed
                             // error body has backendError true. Code "1" is sent when there is no
                             // error body or it could not be parsed.
-                            if (response.raw().code() != 401) {
+                            if (response.raw().code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 ResponseBody errorBody = response.errorBody();
                                 ApiErrorBody apiError = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
                                 if (apiError != null) {
