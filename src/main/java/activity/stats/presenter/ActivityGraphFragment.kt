@@ -348,23 +348,23 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
     override fun collapseWeight() = change<ActivityData>(6) { it.expanded = false }
     override fun expandWeight() = change<ActivityData>(6) { it.expanded = true }
 
-    override fun showExerciseGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?) {
+    override fun showExerciseGraph(token: String?, uid: String?, date: String?, trackerId: String?) {
         allActivitiesPresenter.setCurrentDate(date)
-        allActivitiesPresenter.loadData(userId, deviceId, date, trackerId, false, false)
+        allActivitiesPresenter.loadData(token, uid, date, trackerId, false, false)
     }
 
-    override fun showStepsGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(1) { historyStepsPresenter.setCurrentDate(date); historyStepsPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
-    override fun showCaloriesGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(2) { historyCaloriesPresenter.setCurrentDate(date); historyCaloriesPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
-    override fun showHeartRateGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(3) { historyHeartRatePresenter.setCurrentDate(date); historyHeartRatePresenter.loadData(userId, deviceId, date, trackerId, refresh) }
-    override fun showStressGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(4) { historyStressPresenter.setCurrentDate(date); historyStressPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
-    override fun showSleepGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(5) { historySleepPresenter.setCurrentDate(date); historySleepPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
-    override fun showWeightGraph(userId: String?, deviceId: String?, date: String?, trackerId: String?, refresh: Boolean) =
-        load(6) { historyWeightPresenter.setCurrentDate(date); historyWeightPresenter.loadData(userId, deviceId, date, trackerId, refresh) }
+    override fun showStepsGraph(token: String?, uid: String?, date: String?, trackerId: String?, refresh: Boolean) =
+        load(1) { historyStepsPresenter.setCurrentDate(date); historyStepsPresenter.loadData(token, uid, date, trackerId, refresh) }
+    override fun showCaloriesGraph(token: String?, uid: String?, date: String?, trackerId: String?, refresh: Boolean) =
+        load(2) { historyCaloriesPresenter.setCurrentDate(date); historyCaloriesPresenter.loadData(token, uid, date, trackerId, refresh) }
+    override fun showHeartRateGraph(token: String?, uid: String?, date: String?, trackerId: String?, refresh: Boolean) =
+        load(3) { historyHeartRatePresenter.setCurrentDate(date); historyHeartRatePresenter.loadData(token, uid, date, trackerId, refresh) }
+    override fun showStressGraph(token: String?, uid: String?, date: String?, trackerId: String?, refresh: Boolean) =
+        load(4) { historyStressPresenter.setCurrentDate(date); historyStressPresenter.loadData(token, uid, date, trackerId, refresh) }
+    override fun showSleepGraph(token: String?, uid: String?, date: String?, trackerId: String?, refresh: Boolean) =
+        load(5) { historySleepPresenter.setCurrentDate(date); historySleepPresenter.loadData(token, uid, date, trackerId, refresh) }
+    override fun showWeightGraph(token: String?, uid: String?, date: String?, trackerId: String?, refresh: Boolean) =
+        load(6) { historyWeightPresenter.setCurrentDate(date); historyWeightPresenter.loadData(token, uid, date, trackerId, refresh) }
 
     override fun showUnitList(optionList: ArrayList<ItemSelectOption>) =
         ItemSelectDialog2("UnitSelectDialog", optionList, null, { option: ItemSelectOption ->

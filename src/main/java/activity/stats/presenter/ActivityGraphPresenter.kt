@@ -26,8 +26,8 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
      * With no stored config, toString on null yields the text "null", so these fields are never
      * null.
      */
-    private val userId: String = dataStore.loadAppConfig()?.token.toString()
-    private val deviceId: String = dataStore.loadAppConfig()?.uid.toString()
+    private val token: String = dataStore.loadAppConfig()?.token.toString()
+    private val uid: String = dataStore.loadAppConfig()?.uid.toString()
     private var trackerId: String? = dataStore.loadAppConfig()?.selectedTracker
     private var exerciseData: String? = null
     private var stepsData: String? = null
@@ -69,7 +69,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandCalories()
                 caloriesData?.let {
-                    view?.showCaloriesGraph(userId, deviceId, it, trackerId, false)
+                    view?.showCaloriesGraph(token, uid, it, trackerId, false)
                 }
             }
             else -> {
@@ -86,7 +86,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandSleep()
                 sleepData?.let {
-                    view?.showSleepGraph(userId, deviceId, it, trackerId, false)
+                    view?.showSleepGraph(token, uid, it, trackerId, false)
                 }
             }
             else -> {
@@ -103,7 +103,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandSteps()
                 stepsData?.let {
-                    view?.showStepsGraph(userId, deviceId, it, trackerId, false)
+                    view?.showStepsGraph(token, uid, it, trackerId, false)
                 }
             }
             else -> {
@@ -120,7 +120,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandHeartRate()
                 heartRateData?.let {
-                    view?.showHeartRateGraph(userId, deviceId, it, trackerId, false)
+                    view?.showHeartRateGraph(token, uid, it, trackerId, false)
                 }
             }
             else -> {
@@ -137,7 +137,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
             graphItem.startDate == null -> {
                 view?.expandStress()
                 stressData?.let {
-                    view?.showStressGraph(userId, deviceId, it, trackerId, false)
+                    view?.showStressGraph(token, uid, it, trackerId, false)
                 }
             }
             else -> {
@@ -157,7 +157,7 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
                 view?.expandWeight()
                     // Weight keeps no stored date, so this graph always uses today as yyyy-MM-dd.
                     val date = AppUtils.getCurrentDate().toDateStringPattern("yyyy-MM-dd")
-                    view?.showWeightGraph(userId, deviceId, date, trackerId, false)
+                    view?.showWeightGraph(token, uid, date, trackerId, false)
             }
             else -> {
                 view?.expandWeight()
@@ -197,27 +197,27 @@ class ActivityGraphPresenter constructor(repo: ComponentProvider) :
         // are not requested here.
         when {
             exerciseData.isNullOrEmpty().not() -> {
-                exerciseData?.let { view?.showExerciseGraph(userId, deviceId, it, trackerId) }
+                exerciseData?.let { view?.showExerciseGraph(token, uid, it, trackerId) }
             }
             stepsData.isNullOrEmpty().not() -> {
-                stepsData?.let { view?.showStepsGraph(userId, deviceId, it, trackerId, true) }
+                stepsData?.let { view?.showStepsGraph(token, uid, it, trackerId, true) }
             }
             caloriesData.isNullOrEmpty().not() -> {
-                caloriesData?.let { view?.showCaloriesGraph(userId, deviceId, it, trackerId, true) }
+                caloriesData?.let { view?.showCaloriesGraph(token, uid, it, trackerId, true) }
             }
             heartRateData.isNullOrEmpty().not() -> {
-                heartRateData?.let { view?.showHeartRateGraph(userId, deviceId, it, trackerId, true) }
+                heartRateData?.let { view?.showHeartRateGraph(token, uid, it, trackerId, true) }
             }
             stressData.isNullOrEmpty().not() -> {
-                stressData?.let { view?.showStressGraph(userId, deviceId, it, trackerId, true) }
+                stressData?.let { view?.showStressGraph(token, uid, it, trackerId, true) }
             }
             sleepData.isNullOrEmpty().not() -> {
-                sleepData?.let { view?.showSleepGraph(userId, deviceId, it, trackerId, true) }      }
+                sleepData?.let { view?.showSleepGraph(token, uid, it, trackerId, true) }      }
             // The weight entry is a flag, not a date. Only the exact, case-sensitive text "true"
             // enables it, and the graph is asked for today's date as yyyy-MM-dd.
             weightEnabled.isNullOrEmpty().not() && weightEnabled.equals("true") -> {
                 val date = AppUtils.getCurrentDate().toDateStringPattern("yyyy-MM-dd")
-                view?.showWeightGraph(userId, deviceId, date, trackerId, true)
+                view?.showWeightGraph(token, uid, date, trackerId, true)
             }
         }
     }

@@ -262,43 +262,43 @@ public interface StatsView {
     // calls open a row, and the Graph calls load it (token, uid, date, tracker id, refresh).
     void expandAllActivities();
 
-    void showExerciseGraph(String userId, String deviceId, String date, String trackerId);
+    void showExerciseGraph(String token, String uid, String date, String trackerId);
 
     void collapseSteps();
 
     void expandSteps();
 
-    void showStepsGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+    void showStepsGraph(String token, String uid, String date, String trackerId, boolean refresh);
 
     void collapseCalories();
 
     void expandCalories();
 
-    void showCaloriesGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+    void showCaloriesGraph(String token, String uid, String date, String trackerId, boolean refresh);
 
     void collapseHeartRate();
 
     void expandHeartRate();
 
-    void showHeartRateGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+    void showHeartRateGraph(String token, String uid, String date, String trackerId, boolean refresh);
 
     void collapseStress();
 
     void expandStress();
 
-    void showStressGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+    void showStressGraph(String token, String uid, String date, String trackerId, boolean refresh);
 
     void collapseSleep();
 
     void expandSleep();
 
-    void showSleepGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+    void showSleepGraph(String token, String uid, String date, String trackerId, boolean refresh);
 
     void collapseWeight();
 
     void expandWeight();
 
-    void showWeightGraph(String userId, String deviceId, String date, String trackerId, boolean refresh);
+    void showWeightGraph(String token, String uid, String date, String trackerId, boolean refresh);
 
     void removeGraphItemsOfType(int type);
 
