@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 public interface ConnectionView {
 
-  void showProgress();
-
   void hideProgress();
+
+  void showProgress();
 
   void showConnections(ArrayList<Device> connectedTrackers, String message);
 

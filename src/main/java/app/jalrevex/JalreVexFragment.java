@@ -522,14 +522,14 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         SwipeRefreshLayout srlConnectedTrackers = (SwipeRefreshLayout) this.findCachedView(ViewIds.srlConnectedTrackers);
         Intrinsics.checkNotNullExpressionValue(srlConnectedTrackers, "srlConnectedTrackers");
         srlConnectedTrackers.setRefreshing(true);
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         SwipeRefreshLayout srlConnectedTrackers = (SwipeRefreshLayout) this.findCachedView(ViewIds.srlConnectedTrackers);
         Intrinsics.checkNotNullExpressionValue(srlConnectedTrackers, "srlConnectedTrackers");
         srlConnectedTrackers.setRefreshing(false);

@@ -103,7 +103,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
     public void loadConnections(final Integer num) {
         ConnectionView view = this.view;
         if (view != null) {
-            view.hideProgress();
+            view.showProgress();
         }
         // Flags the tracker as loading and redraws before any check or request, so every exit
         // below has to clear the flag again.
@@ -143,7 +143,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                 // for HTTP errors.
                 ConnectionView connectionView = TrackerPresenter.this.view;
                 if (connectionView != null) {
-                    connectionView.showProgress();
+                    connectionView.hideProgress();
                 }
                 ConnectionView connectionView2 = TrackerPresenter.this.view;
                 if (connectionView2 != null) {
@@ -201,12 +201,12 @@ public final class TrackerPresenter implements ConnectionPresenter {
                         TrackerPresenter.this.repository.saveTrackers(TrackerPresenter.this.trackers);
                         ConnectionView connectionView = TrackerPresenter.this.view;
                         if (connectionView != null) {
-                            connectionView.showProgress();
+                            connectionView.hideProgress();
                         }
                     } else {
                         ConnectionView connectionView = TrackerPresenter.this.view;
                         if (connectionView != null) {
-                            connectionView.showProgress();
+                            connectionView.hideProgress();
                         }
                         // 401 goes to onUnauthorized with no message. Other codes: code "2" when
                         // the error body parses and backendError is true, code "1" for any other
@@ -242,7 +242,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                     TrackerPresenter.this.markDisconnected(num);
                     ConnectionView connectionView = TrackerPresenter.this.view;
                     if (connectionView != null) {
-                        connectionView.showProgress();
+                        connectionView.hideProgress();
                     }
                     ConnectionView connectionView2 = TrackerPresenter.this.view;
                     if (connectionView2 != null) {
