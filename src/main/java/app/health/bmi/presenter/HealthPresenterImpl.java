@@ -367,32 +367,32 @@ public final class HealthPresenterImpl implements HealthPresenter {
         if (position == 0) {
             HealthView weightStepView = view;
             if(weightStepView != null) {
-                view.showWeightStep();
+                view.showStepsInfo();
             }
         } else if (position == 1) {
             HealthView heightstepView = view;
             if(heightstepView != null) {
-                view.showHeightStep();
+                view.showCaloriesInfo();
             }
         } else if (position == 2) {
             HealthView weightlogView = view;
             if(weightlogView != null) {
-                view.showWeightChart();
+                view.showHeartRateInfo();
             }
         } else if (position == 3) {
             HealthView mydayView = view;
             if(mydayView != null) {
-                view.showMyDayStep();
+                view.showStressInfo();
             }
         } else if (position == 4) {
             HealthView bmistepView = view;
             if(bmistepView != null) {
-                view.showBmiStep();
+                view.showSleepInfo();
             }
         } else if (position == 6) {
             HealthView additionalstepView = view;
             if(additionalstepView != null) {
-                view.showAdditionalStep();
+                view.showBmiInfo();
             }
         }
     }

@@ -18,7 +18,7 @@ public interface HealthView {
 
     void showWeightEmpty();
 
-    void showWeightChart();
+    void showHeartRateInfo();
 
     void showWeightUpdate(String weight, String height);
 
@@ -36,13 +36,13 @@ public interface HealthView {
 
     void showOfflineWeightError(String s);
 
-    void showAdditionalStep();
+    void showBmiInfo();
 
-    void showWeightStep();
+    void showStepsInfo();
 
-    void showHeightStep();
+    void showCaloriesInfo();
 
-    void showBmiStep();
+    void showSleepInfo();
 
     void showStatusMessage(String heading, String message);
 
@@ -52,7 +52,7 @@ public interface HealthView {
 
     void showBmiError(String s);
 
-    void showMyDayStep();
+    void showStressInfo();
 
     void hideDialog();
 }

@@ -231,7 +231,7 @@ class MyDayFragment(
 
     }
 
-    override fun showWeightChart() {
+    override fun showHeartRateInfo() {
 
         val data = DayInfoScrollDialogFragment.InfoSelect(
             R.string.heart_rate,
@@ -273,7 +273,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showHeightStep() {
+    override fun showCaloriesInfo() {
         infoData = DayInfoDialogFragment.InfoSelect(
             R.string.calories,
             R.string.calories_info_data
@@ -297,7 +297,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showWeightStep() {
+    override fun showStepsInfo() {
         infoData = DayInfoDialogFragment.InfoSelect(
             R.string.steps,
             R.string.step_info_data
@@ -321,7 +321,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showMyDayStep() {
+    override fun showStressInfo() {
         infoData = DayInfoDialogFragment.InfoSelect(
             R.string.stress_level,
             R.string.stress_info_data
@@ -409,7 +409,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showBmiStep() {
+    override fun showSleepInfo() {
 
 
         val data = DayInfoScrollDialogFragment.InfoSelect(
@@ -512,7 +512,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showAdditionalStep() {
+    override fun showBmiInfo() {
         val dialog = context?.let {
             ShowBmiDialog(
                 "InfoBmiDialog", null,
