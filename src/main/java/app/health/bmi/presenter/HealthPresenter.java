@@ -16,7 +16,7 @@ public interface HealthPresenter extends ResultCallback<HealthView> {
 
     void loadDashboard();
 
-    void cancelRequests();
+    void logout();
 
     void onWeightSelected(WeightSelection weightSelection, String height);
 

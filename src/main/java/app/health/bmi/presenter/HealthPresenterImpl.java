@@ -123,7 +123,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
             }
         }
         // isData must equal the text "true". With no matching tracker, the day request is never
-        // sent and the empty-weight state is shown.
+        // sent and the no-data state is shown.
         boolean hasMeasurement = Intrinsics.areEqual((Object) (tracker != null ? tracker.isData : null), (Object) "true");
 
         if (!hasMeasurement) {
@@ -134,7 +134,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
 
             HealthView weightEmptyView = this.view;
             if(weightEmptyView != null) {
-                view.showWeightEmpty();
+                view.showNoData();
             }
         } else {
             HealthView progressView = this.view;
@@ -235,13 +235,12 @@ public final class HealthPresenterImpl implements HealthPresenter {
     }
 
     @Override
-    public void cancelRequests() {
-        // This logs out through AppUtils.logout and closes the dialog. It does not touch requests
-        // already sent.
+    public void logout() {
+        // Requests already sent are not cancelled.
         AppUtils.logout(profileStore);
         HealthView view = this.view;
         if (view != null) {
-            view.hideDialog();
+            view.navigateToLogin();
         }
     }
 
@@ -275,7 +274,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
         String weight = weightSelect.kilogram + "." + weightSelect.milliKilogram;
         HealthView view2 = this.view;
         if (view2 != null) {
-            view2.showSelectedWeight(weight, height);
+            view2.showHeightPicker(weight, height);
         }
     }
 
@@ -305,7 +304,7 @@ public final class HealthPresenterImpl implements HealthPresenter {
         String milliKilogram = (parts.size() > 1) ? (String) parts.get(1) : String.valueOf(0);
         HealthView view = this.view;
         if (view != null) {
-            view.showMeasurements(kilogram, milliKilogram, height);
+            view.showWeightPicker(kilogram, milliKilogram, height);
         }
     }
 

@@ -16,7 +16,7 @@ public interface HealthView {
 
     void showAuthError();
 
-    void showWeightEmpty();
+    void showNoData();
 
     void showHeartRateInfo();
 
@@ -30,9 +30,9 @@ public interface HealthView {
 
     void showMyDayError(String s);
 
-    void showSelectedWeight(String weight, String height);
+    void showHeightPicker(String weight, String height);
 
-    void showMeasurements(String weight, String weightFraction,String height);
+    void showWeightPicker(String weight, String weightFraction,String height);
 
     void showOfflineWeightError(String s);
 
@@ -54,5 +54,5 @@ public interface HealthView {
 
     void showStressInfo();
 
-    void hideDialog();
+    void navigateToLogin();
 }

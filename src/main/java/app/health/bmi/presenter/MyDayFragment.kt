@@ -259,7 +259,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showWeightEmpty() {
+    override fun showNoData() {
         val inflater =
             context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.layout_my_day_no_activity_data, null)
@@ -353,9 +353,9 @@ class MyDayFragment(
         context?.let {
             val dialog = SessionExpiredDialogFragment("SessionExpiredDialog", null, null, true, false)
 
-            // Confirming the expiry dialog cancels the presenter's outstanding requests.
+            // Confirming the expiry dialog logs out.
             dialog.onConfirm = {
-                presenter.cancelRequests()
+                presenter.logout()
             }
 
             fragmentManager?.let { it1 ->
@@ -392,7 +392,7 @@ class MyDayFragment(
         }
     }
 
-    override fun hideDialog() {
+    override fun navigateToLogin() {
         context?.let {
             val options = ActivityOptionsCompat.makeCustomAnimation(
                 it,
@@ -457,7 +457,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showSelectedWeight(weight: String, height: String) {
+    override fun showHeightPicker(weight: String, height: String) {
         val dialog = context?.let {
             HeightPickerDialogFragment(
                 "WrongUsernameDialog", null, null,
@@ -530,7 +530,7 @@ class MyDayFragment(
         }
     }
 
-    override fun showMeasurements(number: String, decimal: String, height: String) {
+    override fun showWeightPicker(number: String, decimal: String, height: String) {
         val dialog = context?.let {
             WeightPickerDialog(
                 "WrongUsernameDialog", null,
