@@ -54,11 +54,10 @@ public final class HealthPresenterImpl implements HealthPresenter {
     public final MyDayApi repository;
     public final Checkable connectivity;
     /**
-     * userId is filled from config.token and profileToken from config.uid. Requests pass userId as
-     * the first argument and profileToken inside the request object. date is the ISO-8601 text
-     * given to setDate and stays null until then.
+     * Requests pass token as the first argument and uid inside the request object. date is the
+     * ISO-8601 text given to setDate and stays null until then.
      */
-    public String  profileToken, userId, date;
+    public String  uid, token, date;
 
     /**
      * This is null whenever no screen is attached. Every use re-reads and null-checks it, because
@@ -80,9 +79,9 @@ public final class HealthPresenterImpl implements HealthPresenter {
         // String.valueOf turns a missing config or field into the text "null" rather than a null
         // reference, so these fields are never null.
         AppConfig config = profileStore.loadAppConfig();
-        userId = String.valueOf(config != null ? config.token : null);
+        token = String.valueOf(config != null ? config.token : null);
         AppConfig config2 = profileStore.loadAppConfig();
-        profileToken = String.valueOf(config2 != null ? config2.uid : null);
+        uid = String.valueOf(config2 != null ? config2.uid : null);
     }
 
     @Override
@@ -203,8 +202,8 @@ public final class HealthPresenterImpl implements HealthPresenter {
         } else {
             // The height is handed to the success handler. A saved weight is then followed by a
             // height update, or by a BMI reload when the height is empty.
-            WeightRequest weightRequest = new WeightRequest(profileToken, weight);
-            repository.updateWeight(userId, weightRequest, new UpdateWeightError(weight), new UpdateWeightResponse(height));
+            WeightRequest weightRequest = new WeightRequest(uid, weight);
+            repository.updateWeight(token, weightRequest, new UpdateWeightError(weight), new UpdateWeightResponse(height));
         }
     }
 
@@ -229,8 +228,8 @@ public final class HealthPresenterImpl implements HealthPresenter {
                 view2.showHeightError(height);
             }
         } else {
-            HeightRequest heightRequest = new HeightRequest(profileToken, height);
-            repository.updateHeight(userId, heightRequest, new UpdateHeightError(height), new UpdateHeightResponse());
+            HeightRequest heightRequest = new HeightRequest(uid, height);
+            repository.updateHeight(token, heightRequest, new UpdateHeightError(height), new UpdateHeightResponse());
         }
     }
 
@@ -338,8 +337,8 @@ public final class HealthPresenterImpl implements HealthPresenter {
             // The date rule is the same as in loadDashboard: a null or unparsable date ends in an
             // exception instead of a request.
             if(requestDate != null) {
-                BmiRequest bmiRequest = new BmiRequest(requestDate, profileToken);
-                repository.bmi(userId, bmiRequest, new BmiError(), new BmiResponseHandler());
+                BmiRequest bmiRequest = new BmiRequest(requestDate, uid);
+                repository.bmi(token, bmiRequest, new BmiError(), new BmiResponseHandler());
             } else {
                 Intrinsics.throwNpe();
                 throw null;
