@@ -14,7 +14,7 @@ public interface ConnectionView {
 
   void showEmpty();
 
-  void hideError();
+  void showUnexpectedError();
 
   void showError(String message, int limit);
 

@@ -291,7 +291,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void hideError() {
+    public void showUnexpectedError() {
         Context it = this.getContext();
         if (it != null) {
             if (it == null) {

@@ -43,13 +43,13 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     // A null body, null isSuccess or null content each reach a throw null. The
-                    // catch below then logs it and hides the error view.
+                    // catch below then logs it and shows the unexpected-error dialog.
                     if (body != null) {
                         Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                         ConnectFitbitResponse connectFitbitResponse = (ConnectFitbitResponse) body;
                         Boolean bool = connectFitbitResponse.isSuccess;
                         if (bool != null) {
-                            // isSuccess false hides the error view without logging anything.
+                            // isSuccess false shows the unexpected-error dialog without logging anything.
                             if (bool.booleanValue()) {
                                 String str = connectFitbitResponse.content;
                                 if (str != null) {
@@ -70,7 +70,7 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                             } else {
                                 ConnectionView connectionView2 = this.presenter.view;
                                 if (connectionView2 != null) {
-                                    connectionView2.hideError();
+                                    connectionView2.showUnexpectedError();
                                 }
                             }
                         } else {
@@ -112,7 +112,7 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                 e.printStackTrace();
                 ConnectionView connectionView6 = this.presenter.view;
                 if (connectionView6 != null) {
-                    connectionView6.hideError();
+                    connectionView6.showUnexpectedError();
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     // A null body or null isSuccess reaches a throw null. The catch turns it into
-                    // a logged exception and a hidden error view.
+                    // a logged exception and the unexpected-error dialog.
                     if (body != null) {
                         Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                         ConnectStravaResponse connectStravaResponse = (ConnectStravaResponse) body;
@@ -60,7 +60,7 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                             } else {
                                 ConnectionView connectionView2 = this.presenter.view;
                                 if (connectionView2 != null) {
-                                    connectionView2.hideError();
+                                    connectionView2.showUnexpectedError();
                                 }
                             }
                         } else {
@@ -103,7 +103,7 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                 e.printStackTrace();
                 ConnectionView connectionView6 = this.presenter.view;
                 if (connectionView6 != null) {
-                    connectionView6.hideError();
+                    connectionView6.showUnexpectedError();
                 }
             }
         }

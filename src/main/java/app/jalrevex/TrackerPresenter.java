@@ -246,7 +246,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                     }
                     ConnectionView connectionView2 = TrackerPresenter.this.view;
                     if (connectionView2 != null) {
-                        connectionView2.hideError();
+                        connectionView2.showUnexpectedError();
                     }
                     Crashlytics.logException(exception);
                 }
@@ -435,7 +435,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                     TrackerPresenter.this.markDisconnected(deviceId);
                     ConnectionView connectionView = TrackerPresenter.this.view;
                     if (connectionView != null) {
-                        connectionView.hideError();
+                        connectionView.showUnexpectedError();
                     }
                     Crashlytics.logException(e);
                 }

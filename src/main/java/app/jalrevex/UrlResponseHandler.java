@@ -43,13 +43,13 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     // A null body, null isSuccess or null redirectUri each reach a throw null. The
-                    // catch below turns it into a logged exception and a hidden error view.
+                    // catch below turns it into a logged exception and the unexpected-error dialog.
                     if (body != null) {
                         Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
                         ConnectGoogleFitResponse connectGoogleFitResponse = (ConnectGoogleFitResponse) body;
                         Boolean bool = connectGoogleFitResponse.isSuccess;
                         if (bool != null) {
-                            // isSuccess false hides the error view and logs nothing.
+                            // isSuccess false shows the unexpected-error dialog and logs nothing.
                             if (bool.booleanValue()) {
                                 String str = connectGoogleFitResponse.redirectUri;
                                 if (str != null) {
@@ -68,7 +68,7 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                             } else {
                                 ConnectionView connectionView2 = this.presenter.view;
                                 if (connectionView2 != null) {
-                                    connectionView2.hideError();
+                                    connectionView2.showUnexpectedError();
                                 }
                             }
                         } else {
@@ -113,7 +113,7 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                 e.printStackTrace();
                 ConnectionView connectionView6 = this.presenter.view;
                 if (connectionView6 != null) {
-                    connectionView6.hideError();
+                    connectionView6.showUnexpectedError();
                 }
             }
         }

@@ -114,11 +114,11 @@ public final class UserProfileResponseHandler extends Lambda implements Function
                     }
                 }
             } catch (Exception e) {
-                // Any exception in the steps above, including a failed cast of the body, hides the
-                // error view and is then logged.
+                // Any exception in the steps above, including a failed cast of the body, shows the
+                // unexpected-error dialog and is then logged.
                 ConnectionView connectionView4 = this.presenter.view;
                 if (connectionView4 != null) {
-                    connectionView4.hideError();
+                    connectionView4.showUnexpectedError();
                 }
                 Crashlytics.logException(e);
             }
