@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import wearable.link.model.DisconnectFitbitRequest;
 
 /**
- * Failure callback for a DisconnectFitbitRequest. Any Throwable reopens the device's details and
- * marks platform 4 disconnected.
+ * Failure callback for a DisconnectFitbitRequest. Any Throwable shows the no-internet dialog and
+ * clears the loading flag of platform 4.
  */
 public final class ConnectFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectFitbitRequest, Unit>{
     public final TrackerPresenter presenter;
@@ -32,7 +32,7 @@ public final class ConnectFailureHandler extends Lambda<Unit> implements Functio
             ConnectionView view = presenter.view;
             // The view may be detached, but markDisconnected runs either way.
             if (view != null) {
-                view.openConnectionDetails(this.connection);
+                view.showConnectNoInternetDialog(this.connection);
             }
 
             presenter.markDisconnected(Integer.valueOf(4));

@@ -20,9 +20,9 @@ public interface ConnectionView {
 
   void onUnauthorized();
 
-  void openConnectionDetails(Device connectedTracker);
+  void showConnectNoInternetDialog(Device connectedTracker);
 
-  void showDevice(Integer nativeDeviceId);
+  void showNoInternetDialog(Integer deviceId);
 
   /**
    * errorKey is "1" when a failed response has no error body. It is "2" when the body reports
@@ -30,5 +30,5 @@ public interface ConnectionView {
    */
   void showConsentError(Device connectedTracker, String errorKey);
 
-  void showMessage(Integer title, String message);
+  void showServerError(Integer deviceId, String message);
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import wearable.link.model.DisconnectGarminRequest;
 
 /**
- * Failure callback for a DisconnectGarminRequest. Any Throwable reopens the device's details and
- * then marks platform 1 disconnected.
+ * Failure callback for a DisconnectGarminRequest. Any Throwable shows the no-internet dialog and
+ * then clears the loading flag of platform 1.
  */
 public final class DisconnectFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectGarminRequest, Unit>{
     public final TrackerPresenter presenter;
@@ -32,7 +32,7 @@ public final class DisconnectFailureHandler extends Lambda<Unit> implements Func
             ConnectionView view = presenter.view;
             // If no view is attached, markDisconnected still runs.
             if (view != null) {
-                view.openConnectionDetails(connection);
+                view.showConnectNoInternetDialog(connection);
             }
 
             presenter.markDisconnected(Integer.valueOf(1));

@@ -105,7 +105,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void openConnectionDetails(final Device tracker) {
+    public void showConnectNoInternetDialog(final Device tracker) {
         if (tracker == null) {
             Intrinsics.checkNotNullParameter(null, "tracker");
             throw null;
@@ -143,7 +143,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void showDevice(final Integer action) {
+    public void showNoInternetDialog(final Integer action) {
         Context it = getContext();
         if (it != null) {
             if (it == null) {
@@ -175,7 +175,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void showMessage(final Integer action, String message) {
+    public void showServerError(final Integer action, String message) {
         Context it = getContext();
         if (it != null) {
             if (it == null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Called when the Fitbit link request fails outright. It opens the connection details of the same
+ * Called when the Fitbit link request fails outright. Its no-internet dialog retries the same
  * device.
  */
 public final class LinkRequestErrorHandler extends Lambda implements Function2 {
@@ -30,7 +30,7 @@ public final class LinkRequestErrorHandler extends Lambda implements Function2 {
         } else {
             ConnectionView connectionView = this.presenter.view;
             if (connectionView != null) {
-                connectionView.openConnectionDetails(this.session);
+                connectionView.showConnectNoInternetDialog(this.session);
             }
         }
         return Unit.INSTANCE;

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import wearable.link.model.DisconnectGoogleFitRequest;
 
 /**
- * Failure callback for a DisconnectGoogleFitRequest. Any Throwable reopens the device's details
- * and marks platform 2 disconnected.
+ * Failure callback for a DisconnectGoogleFitRequest. Any Throwable shows the no-internet dialog
+ * and clears the loading flag of platform 2.
  */
 public final class RequestFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectGoogleFitRequest, Unit>{
     public final TrackerPresenter presenter;
@@ -32,7 +32,7 @@ public final class RequestFailureHandler extends Lambda<Unit> implements Functio
             ConnectionView view = presenter.view;
             // The view may be detached, but markDisconnected runs either way.
             if (view != null) {
-                view.openConnectionDetails(connection);
+                view.showConnectNoInternetDialog(connection);
             }
 
             presenter.markDisconnected(Integer.valueOf(2));

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import wearable.link.model.DisconnectStravaRequest;
 
 /**
- * Failure callback for a DisconnectStravaRequest. Any Throwable reopens the device's details and
- * then marks platform 3 disconnected.
+ * Failure callback for a DisconnectStravaRequest. Any Throwable shows the no-internet dialog and
+ * then clears the loading flag of platform 3.
  */
 public final class TrackerFailureHandler extends Lambda<Unit> implements Function2<Throwable, DisconnectStravaRequest, Unit>{
     public final TrackerPresenter presenter;
@@ -32,7 +32,7 @@ public final class TrackerFailureHandler extends Lambda<Unit> implements Functio
             ConnectionView view = presenter.view;
             // If no view is attached, markDisconnected still runs.
             if (view != null) {
-                view.openConnectionDetails(connection);
+                view.showConnectNoInternetDialog(connection);
             }
 
             presenter.markDisconnected(Integer.valueOf(3));

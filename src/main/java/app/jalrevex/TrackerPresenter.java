@@ -108,13 +108,13 @@ public final class TrackerPresenter implements ConnectionPresenter {
         // Flags the tracker as loading and redraws before any check or request, so every exit
         // below has to clear the flag again.
         markConnected(num);
-        // When the check fails, no request is sent. The flag is cleared and the device screen
+        // When the check fails, no request is sent. The flag is cleared and the no-internet dialog
         // opens directly.
         if (!featureFlags.check()) {
             markDisconnected(num);
             ConnectionView f = this.view;
             if (f != null) {
-                f.showDevice(num);
+                f.showNoInternetDialog(num);
             }
             return;
         }
@@ -147,7 +147,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                 }
                 ConnectionView connectionView2 = TrackerPresenter.this.view;
                 if (connectionView2 != null) {
-                    connectionView2.showMessage(num, null);
+                    connectionView2.showServerError(num, null);
                 }
                 TrackerPresenter.this.markDisconnected(num);
                 return Unit.INSTANCE;
@@ -220,12 +220,12 @@ public final class TrackerPresenter implements ConnectionPresenter {
                             if (apiErrorObject != null && Intrinsics.areEqual(apiErrorObject.backendError, Boolean.valueOf(true))) {
                                     ConnectionView connectionView2 = TrackerPresenter.this.view;
                                     if (connectionView2 != null) {
-                                        connectionView2.showMessage(num, "2");
+                                        connectionView2.showServerError(num, "2");
                                     }
                             } else {
                                 ConnectionView connectionView3 = TrackerPresenter.this.view;
                                 if (connectionView3 != null) {
-                                    connectionView3.showMessage(num, "1");
+                                    connectionView3.showServerError(num, "1");
                                 }
                             }
                         } else {
@@ -265,12 +265,12 @@ public final class TrackerPresenter implements ConnectionPresenter {
         }
         final Integer deviceId = device.deviceId;
         markConnected(deviceId);
-        // First failed check: open the connection details instead of the device screen.
+        // First failed check: this no-internet dialog retries the connect, not a reload.
         if (!featureFlags.check()) {
             markDisconnected(deviceId);
             view = this.view;
             if (view != null) {
-                view.openConnectionDetails(device);
+                view.showConnectNoInternetDialog(device);
             }
             return;
         }
@@ -281,7 +281,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
             markDisconnected(deviceId);
             view = this.view;
             if (view != null) {
-                view.showDevice(deviceId);
+                view.showNoInternetDialog(deviceId);
             }
             return;
         }
