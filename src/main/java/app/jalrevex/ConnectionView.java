@@ -12,11 +12,11 @@ public interface ConnectionView {
 
   void showConnections(ArrayList<Device> connectedTrackers, String message);
 
-  void showEmpty();
+  void navigateToLogin();
 
   void showUnexpectedError();
 
-  void showError(String message, int limit);
+  void openConsentUrl(String url, int requestCode);
 
   void onUnauthorized();
 

@@ -307,7 +307,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void showEmpty() {
+    public void navigateToLogin() {
         Context it = getContext();
         if (it != null) {
             // Fades the login screen in while the current one stays put.
@@ -345,7 +345,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
     }
 
     @Override
-    public void showError(@NotNull String url, int requestCode) {
+    public void openConsentUrl(@NotNull String url, int requestCode) {
         if (url == null) {
             Intrinsics.checkNotNullParameter(null, "url");
             throw null;

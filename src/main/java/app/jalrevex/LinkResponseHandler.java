@@ -61,7 +61,7 @@ public final class LinkResponseHandler extends Lambda implements Function2 {
                                         Intrinsics.checkExpressionValueIsNotNull(url, "url");
                                         // Kind 4 matches the device id that selects Fitbit in
                                         // UserProfileResponseHandler.
-                                        connectionView.showError(url, 4);
+                                        connectionView.openConsentUrl(url, 4);
                                     }
                                 } else {
                                     Intrinsics.throwNpe();

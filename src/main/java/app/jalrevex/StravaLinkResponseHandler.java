@@ -55,7 +55,7 @@ public final class StravaLinkResponseHandler extends Lambda implements Function2
                                 ConnectionView connectionView = this.presenter.view;
                                 if (connectionView != null) {
                                     Intrinsics.checkExpressionValueIsNotNull(url, "url");
-                                    connectionView.showError(url, 3);
+                                    connectionView.openConsentUrl(url, 3);
                                 }
                             } else {
                                 ConnectionView connectionView2 = this.presenter.view;

@@ -91,11 +91,11 @@ public final class TrackerPresenter implements ConnectionPresenter {
 
     @Override
     public void logout() {
-        // Logout runs before the empty state is shown, whether or not a view is attached.
+        // Logout runs before the login screen opens, whether or not a view is attached.
         AppUtils.logout(repository);
         ConnectionView view = this.view;
         if (view != null) {
-            view.showEmpty();
+            view.navigateToLogin();
         }
     }
 
@@ -390,7 +390,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
                                     + trackerPresenter.userId + "&platform=mobile";
                             ConnectionView connectionView = trackerPresenter.view;
                             if (connectionView != null) {
-                                connectionView.showError(url, 1);
+                                connectionView.openConsentUrl(url, 1);
                             }
                         }
                     } else if (trackerId != null && trackerId.intValue() == 2) {

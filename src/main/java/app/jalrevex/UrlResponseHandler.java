@@ -59,7 +59,7 @@ public final class UrlResponseHandler extends Lambda implements Function2 {
                                     ConnectionView connectionView = this.presenter.view;
                                     if (connectionView != null) {
                                         Intrinsics.checkExpressionValueIsNotNull(url, "url");
-                                        connectionView.showError(url, 2);
+                                        connectionView.openConsentUrl(url, 2);
                                     }
                                 } else {
                                     Intrinsics.throwNpe();
