@@ -66,7 +66,7 @@ public final class DayParentPresenter implements DayTabView {
     public void sendSelectedDate() {
         final DayView dayView = view;
         if (dayView != null)
-            dayView.showSelectedDate(String.valueOf(
+            dayView.openCalendar(String.valueOf(
                     selectedDate != null ? selectedDate.getTime() : null));
     }
 
@@ -403,10 +403,10 @@ public final class DayParentPresenter implements DayTabView {
     }
 
     @Override
-    public void openDatePicker() {
+    public void openTrackerSettings() {
         final DayView dayView = view;
         if (dayView != null)
-            dayView.showDatePicker();
+            dayView.openTrackerSettings();
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface DayTabView extends ResultCallback<DayView> {
 
     void setPendingPosition(int position);
 
-    void openDatePicker();
+    void openTrackerSettings();
 
     void sendSelectedDate();
 

@@ -17,7 +17,7 @@ public interface DayView {
     /**
      * Receives epoch milliseconds as text, or the text "null" when no date is selected.
      */
-    void showSelectedDate(String mills);
+    void openCalendar(String mills);
 
     void showDate(Date selectedDate);
 
@@ -47,7 +47,7 @@ public interface DayView {
 
     void hideContent();
 
-    void showDatePicker();
+    void openTrackerSettings();
 
     void clearHeader();
     void setTrackerIcon(int iconId);

@@ -237,7 +237,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        // Request code 1 comes from showDatePicker. Request code 2 comes from showSelectedDate.
+        // Request code 1 comes from openTrackerSettings. Request code 2 comes from openCalendar.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 presenter.loadDays()
@@ -336,13 +336,13 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         })
     }
 
-    override fun showDatePicker() {
+    override fun openTrackerSettings() {
         // Request code 1 makes onActivityResult reload the days once this activity returns
         // RESULT_OK.
         startActivityForResult(Intent(activity, JalreVexActivity::class.java), 1, null)
     }
 
-    override fun showSelectedDate(s: String) {
+    override fun openCalendar(s: String) {
         context?.let { context ->
             val options = ActivityOptionsCompat.makeCustomAnimation(
                 context, R.anim.fade_in, R.anim.no_fade
@@ -365,7 +365,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
     }
 
     override fun onRefresh() {
-        presenter.openDatePicker()
+        presenter.openTrackerSettings()
     }
 
     override fun showLoading() {
