@@ -410,12 +410,12 @@ public final class DayParentPresenter implements DayTabView {
     }
 
     @Override
-    public void clear() {
-        // Logout runs before the header is cleared, even when no view is attached.
+    public void logout() {
+        // Logout runs before the login screen opens, even when no view is attached.
         AppUtils.logout(dayCache);
         final DayView dayView = view;
         if (dayView != null)
-            dayView.clearHeader();
+            dayView.navigateToLogin();
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface DayTabView extends ResultCallback<DayView> {
 
     void sendSelectedDate();
 
-    void clear();
+    void logout();
 
     void selectDate(int position, String date);
 }

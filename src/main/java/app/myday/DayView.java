@@ -49,7 +49,7 @@ public interface DayView {
 
     void openTrackerSettings();
 
-    void clearHeader();
+    void navigateToLogin();
     void setTrackerIcon(int iconId);
     void setScrollPosition(int position);
 }

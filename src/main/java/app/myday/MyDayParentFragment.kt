@@ -383,7 +383,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlMyDayParent).isEnabled = false
     }
 
-    override fun clearHeader() {
+    override fun navigateToLogin() {
         context?.let {
             val options = ActivityOptionsCompat.makeCustomAnimation(
                 it, R.anim.fade_in, R.anim.no_fade
@@ -444,7 +444,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
     override fun showUnauthorized() {
         (context)?.let {
             SessionExpiredDialogFragment(
-                "SessionExpiredDialog", { presenter.clear() }, null, true, false
+                "SessionExpiredDialog", { presenter.logout() }, null, true, false
             ).show(parentFragmentManager)
         }
     }
