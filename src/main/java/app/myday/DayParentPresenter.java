@@ -78,14 +78,14 @@ public final class DayParentPresenter implements DayTabView {
     @Override
     public void setDate( final Date date) {
         // The date is stored and the week rebuilt only when check() passes. Otherwise the view
-        // just displays it and selectedDate is left unchanged.
+        // offers a no-internet retry and selectedDate is left unchanged.
         if (sessionManager.check()) {
             selectedDate = date;
             refreshDays();
         } else {
             final DayView dayView = view;
             if (dayView != null)
-                dayView.showDate(date);
+                dayView.showNoInternetForDate(date);
         }
     }
 
@@ -96,7 +96,7 @@ public final class DayParentPresenter implements DayTabView {
 
     /**
      * Order: show loading, fill the week header, set the month title, then either request tracker
-     * status or fall back to the default view.
+     * status or show the no-internet dialog.
      */
     @Override
     public void loadDays() {
@@ -154,7 +154,7 @@ public final class DayParentPresenter implements DayTabView {
                     requestedTrackerStatus,
                     new Function2() {
 
-                        // First callback: progress is hidden and the tracker status is cleared
+                        // First callback: progress is hidden and the server-error dialog opens
                         // with null.
                         @Override
                         public Object invoke(Object p1, Object p2) {
@@ -162,7 +162,7 @@ public final class DayParentPresenter implements DayTabView {
                             if (dayView != null) dayView.hideProgress();
 
                             final DayView trackerView = view;
-                            if (trackerView != null) trackerView.showTrackerStatus(null);
+                            if (trackerView != null) trackerView.showServerError(null);
 
                             return Unit.INSTANCE;
                         }
@@ -257,7 +257,7 @@ public final class DayParentPresenter implements DayTabView {
                                         } else {
                                             // Throwing null raises a NullPointerException. The
                                             // catch below turns it, like a missing body, into the
-                                            // network-error display.
+                                            // unexpected-error dialog.
                                             throw null;
                                         }
                                     } else {
@@ -276,12 +276,12 @@ public final class DayParentPresenter implements DayTabView {
                                             if (Objects.equals(backendError.backendError, Boolean.TRUE)) {
                                                 final DayView trackerView3 = view;
                                                 if (trackerView3 != null)
-                                                    trackerView3.showTrackerStatus("2");
+                                                    trackerView3.showServerError("2");
                                             }
                                         } else {
                                             final DayView trackerView4 = view;
                                             if (trackerView4 != null)
-                                                trackerView4.showTrackerStatus("1");
+                                                trackerView4.showServerError("1");
                                         }
                                     } else {
                                         final DayView logoutView = view;
@@ -299,7 +299,7 @@ public final class DayParentPresenter implements DayTabView {
 
                             } catch (Exception e) {
                                 // Any exception is logged, the week header is restored if a date
-                                // exists, and a network error is shown.
+                                // exists, and the unexpected-error dialog is shown.
                                 Crashlytics.logException(e);
 
                                 if (selectedDate != null) {
@@ -313,7 +313,7 @@ public final class DayParentPresenter implements DayTabView {
                                 }
 
                                 final DayView networkErrorView = view;
-                                if (networkErrorView != null) networkErrorView.showNetworkError();
+                                if (networkErrorView != null) networkErrorView.showUnexpectedError();
 
                                 final DayView hideProgressView = view;
                                 if (hideProgressView != null) hideProgressView.hideProgress();
@@ -331,7 +331,7 @@ public final class DayParentPresenter implements DayTabView {
                 hideProgressView1.hideProgress();
             final DayView defaultView = view;
             if (defaultView != null)
-                defaultView.showDefaultView();
+                defaultView.showNoInternetForDays();
         }
     }
 

@@ -19,7 +19,7 @@ public interface DayView {
      */
     void openCalendar(String mills);
 
-    void showDate(Date selectedDate);
+    void showNoInternetForDate(Date selectedDate);
 
     void showDayNames(Integer[] dayNames);
 
@@ -33,11 +33,11 @@ public interface DayView {
 
     void showUnauthorized();
 
-    void showNetworkError();
+    void showUnexpectedError();
 
-    void showTrackerStatus(String status);
+    void showServerError(String detailText);
 
-    void showDefaultView();
+    void showNoInternetForDays();
 
     void showTabs(ArrayList<Date> days, Integer[] dayNames, Date selectedDate);
 

@@ -397,7 +397,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         }
     }
 
-    override fun showDefaultView() {
+    override fun showNoInternetForDays() {
 
         context?.let {
 
@@ -415,7 +415,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         (requireView().findViewById<LinearLayout>(ViewIds.linCalendar)).isEnabled = false
     }
 
-    override fun showTrackerStatus(detailText: String?) {
+    override fun showServerError(detailText: String?) {
         (context)?.let {
             CannotConnectDialog(
                 "ServerErrorDialog", detailText, { presenter.loadDays() }, null, true, true
@@ -423,7 +423,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         }
     }
 
-    override fun showNetworkError() {
+    override fun showUnexpectedError() {
         (context)?.let {
             SingleButtonDialogFragment(
                 "UnexpectedErrorDialog",
@@ -432,7 +432,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         }
     }
 
-    override fun showDate(date: Date) {
+    override fun showNoInternetForDate(date: Date) {
         (context)?.let {
 
             NoInternetDialog(
