@@ -126,7 +126,7 @@ public final class DayParentPresenter implements DayTabView {
 
             final DayView weekLoadedView = view;
             if (weekLoadedView != null)
-                weekLoadedView.showWeekLoaded();
+                weekLoadedView.disableCalendar();
 
         }
 
@@ -239,7 +239,7 @@ public final class DayParentPresenter implements DayTabView {
                                                         if (mDayView != null)
                                                             mDayView.showTabs(days, dayNames, selectedDate);
                                                         mDayView = view;
-                                                        if (mDayView != null) mDayView.showStaticWeek();
+                                                        if (mDayView != null) mDayView.enableCalendar();
                                                     }
                                                 }
                                             } else {
@@ -249,11 +249,11 @@ public final class DayParentPresenter implements DayTabView {
                                                     if (mDayView != null)
                                                         mDayView.showDayNamesForDate(dayNames, date);
                                                     mDayView = view;
-                                                    if (mDayView != null) mDayView.showWeekLoaded();
+                                                    if (mDayView != null) mDayView.disableCalendar();
                                                 }
                                             }
                                             final DayView hideContentView = view;
-                                            if (hideContentView != null) hideContentView.hideContent();
+                                            if (hideContentView != null) hideContentView.disableRefresh();
                                         } else {
                                             // Throwing null raises a NullPointerException. The
                                             // catch below turns it, like a missing body, into the
@@ -308,7 +308,7 @@ public final class DayParentPresenter implements DayTabView {
                                         DayNamesView.showDayNamesForDate(dayNames, selectedDate);
 
                                     final DayView weekLoadedView = view;
-                                    if (weekLoadedView != null) weekLoadedView.showWeekLoaded();
+                                    if (weekLoadedView != null) weekLoadedView.disableCalendar();
 
                                 }
 

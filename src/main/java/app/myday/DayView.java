@@ -27,9 +27,9 @@ public interface DayView {
 
     void showLoading();
 
-    void showStaticWeek();
+    void enableCalendar();
 
-    void showWeekLoaded();
+    void disableCalendar();
 
     void showUnauthorized();
 
@@ -45,7 +45,7 @@ public interface DayView {
 
     void hideProgress();
 
-    void hideContent();
+    void disableRefresh();
 
     void openTrackerSettings();
 

@@ -378,7 +378,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
             false
     }
 
-    override fun hideContent() {
+    override fun disableRefresh() {
         // Turns off pull-to-refresh only. Any refresh indicator already showing is left as it is.
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlMyDayParent).isEnabled = false
     }
@@ -407,11 +407,11 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         }
     }
 
-    override fun showStaticWeek() {
+    override fun enableCalendar() {
         (requireView().findViewById<LinearLayout>(ViewIds.linCalendar)).isEnabled = true
     }
 
-    override fun showWeekLoaded() {
+    override fun disableCalendar() {
         (requireView().findViewById<LinearLayout>(ViewIds.linCalendar)).isEnabled = false
     }
 
