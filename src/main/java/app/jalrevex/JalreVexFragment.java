@@ -246,7 +246,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (resultCode == -1 && onConnected != null) {
+        if (resultCode == Activity.RESULT_OK && onConnected != null) {
             onConnected.invoke();
         }
         if (requestCode != 1) {
@@ -261,7 +261,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
 
                         presenter.loadConnections(4);
                     }
-                } else if (resultCode == -1) {
+                } else if (resultCode == Activity.RESULT_OK) {
                     ConnectionPresenter presenter = this.presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -270,7 +270,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
 
                     presenter.loadConnections(3);
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 ConnectionPresenter presenter = this.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -279,7 +279,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
 
                 presenter.loadConnections(2);
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             ConnectionPresenter presenter = this.presenter;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -313,8 +313,7 @@ public final class JalreVexFragment extends BaseFragment implements ConnectionVi
             // Fades the login screen in while the current one stays put.
             Bundle options = ActivityOptionsCompat.makeCustomAnimation(it, R.anim.fade_in, R.anim.no_fade).toBundle();
             Intent intent = new Intent(getContext(), InputLoginActivity.class);
-            // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent, options);
             Activity activity = getActivity();
             if (activity != null) {
