@@ -64,9 +64,9 @@ class MyDayFragment(
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             Log.d("MyDayPlaceHolderFrag", "onScrollStateChanged: scrollState = $newState")
-            // 0 is RecyclerView.SCROLL_STATE_IDLE, so the host gets the offset once a drag or
+            // The host gets the offset once a drag or
             // fling has settled, not on every frame.
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 Log.d("MyDayPlaceHolderFrag", "onScrolled: scroll y = $scrollY")
                 onScrolledYOffset.invoke(scrollY!!)
             }
