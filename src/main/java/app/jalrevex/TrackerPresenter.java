@@ -41,7 +41,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
     public ConnectionView view;
     public final ConsentService api;
     public final ApiService trackerStore;
-    public final Checkable featureFlags;
+    public final Checkable connectivity;
     public final AppConfigRepository repository;
     public final String userId;
     public final String accountName;
@@ -63,7 +63,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         repository = repo.getAppConfigRepository();
         api = repo.createConsentService();
         trackerStore = repo.createProfileRepository();
-        featureFlags = repo.createNetworkChecker();
+        connectivity = repo.createNetworkChecker();
         trackers = new ArrayList<>();
         AppConfig appConfig = repository.loadAppConfig();
         // String.valueOf turns a missing config or uid into the four-letter text "null", so userId
@@ -110,7 +110,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         markConnected(num);
         // When the check fails, no request is sent. The flag is cleared and the no-internet dialog
         // opens directly.
-        if (!featureFlags.check()) {
+        if (!connectivity.check()) {
             markDisconnected(num);
             ConnectionView f = this.view;
             if (f != null) {
@@ -266,7 +266,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         final Integer deviceId = device.deviceId;
         markConnected(deviceId);
         // First failed check: this no-internet dialog retries the connect, not a reload.
-        if (!featureFlags.check()) {
+        if (!connectivity.check()) {
             markDisconnected(deviceId);
             view = this.view;
             if (view != null) {
@@ -277,7 +277,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         // Reloads the saved list, so the flag set by markConnected was on the previous objects.
         // The second check then clears it on the reloaded list, matched by id.
         trackers = repository.getTrackers();
-        if (!featureFlags.check()) {
+        if (!connectivity.check()) {
             markDisconnected(deviceId);
             view = this.view;
             if (view != null) {

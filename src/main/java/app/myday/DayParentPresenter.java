@@ -38,7 +38,7 @@ public final class DayParentPresenter implements DayTabView {
     public DayView view;
     public ArrayList<Date> days;
     public Date selectedDate;
-    public final Checkable sessionManager;
+    public final Checkable connectivity;
     /**
      * -1 means no page is waiting for onWeekChanged.
      */
@@ -59,7 +59,7 @@ public final class DayParentPresenter implements DayTabView {
     public DayParentPresenter(  final ComponentProvider repo) {
         dayCache = repo.getAppConfigRepository();
         trackerApi = repo.createProfileRepository();
-        sessionManager = repo.createNetworkChecker();
+        connectivity = repo.createNetworkChecker();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DayParentPresenter implements DayTabView {
     public void setDate( final Date date) {
         // The date is stored and the week rebuilt only when check() passes. Otherwise the view
         // offers a no-internet retry and selectedDate is left unchanged.
-        if (sessionManager.check()) {
+        if (connectivity.check()) {
             selectedDate = date;
             refreshDays();
         } else {
@@ -149,7 +149,7 @@ public final class DayParentPresenter implements DayTabView {
 
         // The tracker request is sent only when check() passes. The else branch still hides
         // progress, so loading never stays on screen.
-        if (sessionManager.check())
+        if (connectivity.check())
             trackerApi.sendRequest(sessionToken,
                     requestedTrackerStatus,
                     new Function2() {
