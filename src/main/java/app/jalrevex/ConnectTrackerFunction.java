@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for a tracker row. It forwards the tapped Device to the fragment's presenter.
  */
 public final class ConnectTrackerFunction extends Lambda<Unit> implements Function1<Device, Unit> {
-    public final JalreVexFragment presenter;
+    public final JalreVexFragment fragment;
 
     public ConnectTrackerFunction(JalreVexFragment fragment) {
         // Arity 1 matches Function1.
         super(1);
-        presenter = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ConnectTrackerFunction extends Lambda<Unit> implements Functi
         if (device != null) {
             // Every tap goes through connectTracker, which decides between linking and
             // unlinking.
-            JalreVexFragment.presenterOf(this.presenter).connectTracker(device);
+            JalreVexFragment.presenterOf(this.fragment).connectTracker(device);
         } else {
             // A null device is rejected instead of being forwarded.
             Intrinsics.checkNotNullParameter(null, "it");
