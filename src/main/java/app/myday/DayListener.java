@@ -6,5 +6,5 @@ package app.myday;
 public interface DayListener {
     void onDateChanged();
 
-    void onRefresh();
+    void onNoDataClick();
 }

@@ -364,7 +364,7 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
         requireView().findViewById<ImageView>(ViewIds.imvShowDevice).setImageResource(resource)
     }
 
-    override fun onRefresh() {
+    override fun onNoDataClick() {
         presenter.openTrackerSettings()
     }
 

@@ -266,10 +266,10 @@ class MyDayFragment(
         this.view?.findViewById<FrameLayout>(ViewIds.myDayFrame)?.removeAllViews()
         this.view?.findViewById<FrameLayout>(ViewIds.myDayFrame)?.addView(view)
 
-        // Tapping the empty-state text asks the parent listener to refresh, instead of reloading
-        // through this fragment's presenter.
+        // Tapping the empty-state text goes to the parent listener, which opens the tracker
+        // settings through its own presenter.
         view.findViewById<LinearLayout>(ViewIds.llTextContainer).setOnClickListener {
-            childListener.onRefresh()
+            childListener.onNoDataClick()
         }
     }
 
