@@ -33,7 +33,7 @@ import retrofit2.Response;
  * because onEmpty can clear it at any time, even while a tracker request is still running.
  */
 public final class DayParentPresenter implements DayTabView {
-    public final AppConfigRepository dayCache;
+    public final AppConfigRepository configRepository;
     public final ApiService trackerApi;
     public DayView view;
     public ArrayList<Date> days;
@@ -57,7 +57,7 @@ public final class DayParentPresenter implements DayTabView {
             R.string.sun};
 
     public DayParentPresenter(  final ComponentProvider repo) {
-        dayCache = repo.getAppConfigRepository();
+        configRepository = repo.getAppConfigRepository();
         trackerApi = repo.createProfileRepository();
         connectivity = repo.createNetworkChecker();
     }
@@ -136,12 +136,12 @@ public final class DayParentPresenter implements DayTabView {
                                     selectedDate != null
                                             ? AppUtils.toDateStringPattern(selectedDate, "MMMM")
                                             : null));
-        final AppConfig tempAppConfig = dayCache.loadAppConfig();
+        final AppConfig tempAppConfig = configRepository.loadAppConfig();
 
         // A missing config sends the text "null" as the token, and the same applies to userId
         // below.
         final String sessionToken = String.valueOf(tempAppConfig != null ? tempAppConfig.token : null);
-        final AppConfig appCfg = dayCache.loadAppConfig();
+        final AppConfig appCfg = configRepository.loadAppConfig();
 
         final String userId = String.valueOf(appCfg != null ? appCfg.uid : null);
         final TrackersStatusRequest requestedTrackerStatus =
@@ -188,8 +188,8 @@ public final class DayParentPresenter implements DayTabView {
                                         if (devices != null) {
                                             // Devices are saved before any view update, so the
                                             // cache holds them even if a later step throws.
-                                            dayCache.saveTrackers(devices);
-                                            dayCache.loadAppConfig();
+                                            configRepository.saveTrackers(devices);
+                                            configRepository.loadAppConfig();
                                             final String trackerStatus =
                                                     String.valueOf(1);
                                             final DayView trackerView2;
@@ -412,7 +412,7 @@ public final class DayParentPresenter implements DayTabView {
     @Override
     public void logout() {
         // Logout runs before the login screen opens, even when no view is attached.
-        AppUtils.logout(dayCache);
+        AppUtils.logout(configRepository);
         final DayView dayView = view;
         if (dayView != null)
             dayView.navigateToLogin();
