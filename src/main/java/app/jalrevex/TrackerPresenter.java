@@ -40,7 +40,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
     public ArrayList<Device> trackers;
     public ConnectionView view;
     public final ConsentService api;
-    public final ApiService trackerStore;
+    public final ApiService profileRepository;
     public final Checkable connectivity;
     public final AppConfigRepository repository;
     public final String userId;
@@ -62,7 +62,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         }
         repository = repo.getAppConfigRepository();
         api = repo.createConsentService();
-        trackerStore = repo.createProfileRepository();
+        profileRepository = repo.createProfileRepository();
         connectivity = repo.createNetworkChecker();
         trackers = new ArrayList<>();
         AppConfig appConfig = repository.loadAppConfig();
@@ -121,14 +121,14 @@ public final class TrackerPresenter implements ConnectionPresenter {
         AppConfig loadAppConfig = repository.loadAppConfig();
         String token = loadAppConfig != null ? loadAppConfig.token : null;
         TrackersStatusRequest trackersStatusRequest = new TrackersStatusRequest(userId);
-        ApiService trackerStore = this.trackerStore;
+        ApiService profileRepository = this.profileRepository;
         // A stored token is required. Without one this throws after the loading flag was already
         // set.
         if (token == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        trackerStore.sendRequest(token, trackersStatusRequest, new Function2<Throwable, TrackersStatusRequest, Unit>() {
+        profileRepository.sendRequest(token, trackersStatusRequest, new Function2<Throwable, TrackersStatusRequest, Unit>() {
             @Override
             public Unit invoke(Throwable th, TrackersStatusRequest requestedTrackerStatus) {
                 if (th == null) {
@@ -288,14 +288,14 @@ public final class TrackerPresenter implements ConnectionPresenter {
         AppConfig loadAppConfig = repository.loadAppConfig();
         String token2 = loadAppConfig != null ? loadAppConfig.token : null;
         TrackersStatusRequest trackersStatusRequest = new TrackersStatusRequest(userId);
-        final ApiService trackerStore = this.trackerStore;
+        final ApiService profileRepository = this.profileRepository;
         // Same token rule as loadConnections: a missing token throws.
         if (token2 == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        trackerStore.sendRequest(token2, trackersStatusRequest, new Function2<Throwable, TrackersStatusRequest, Unit>() {
+        profileRepository.sendRequest(token2, trackersStatusRequest, new Function2<Throwable, TrackersStatusRequest, Unit>() {
             @Override
             public Unit invoke(Throwable th, TrackersStatusRequest requestedTrackerStatus) {
                 if (th == null) {
@@ -455,7 +455,7 @@ public final class TrackerPresenter implements ConnectionPresenter {
         // the other requests.
         token = String.valueOf(loadAppConfig != null ? loadAppConfig.token : null);
         UserProfileRequest profileRequest = new UserProfileRequest(trackerPresenter.userId);
-        trackerPresenter.trackerStore.sendRequest(token, profileRequest,
+        trackerPresenter.profileRepository.sendRequest(token, profileRequest,
                 new UserProfileErrorHandler(trackerPresenter, device),
                 new UserProfileResponseHandler(trackerPresenter, device));
     }
