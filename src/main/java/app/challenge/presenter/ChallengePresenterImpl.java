@@ -27,37 +27,36 @@ import retrofit2.Response;
  */
 public final class ChallengePresenterImpl implements ChallengePresenter {
     public final TeamApi api;
-    public final String accountId;
-    public final String accountName;
-    public final String accountToken;
-    public final AppConfigRepository account;
+    public final String token;
+    public final String uid;
+    public final String language;
+    public final AppConfigRepository configRepository;
     public final int mode;
     public final String pageSize;
     public final String startPage;
     public ChallengeView view;
-    public String token;
-    public String tokenId;
+    public String startDate;
+    public String endDate;
     public boolean hasDefault;
     public int selectedIndex;
     public Object selected;
     public int currentIndex;
 
     /**
-     * accountName holds the config uid, accountId the config token (sent as each request's first
-     * argument) and accountToken the language. With no config the first two become the text
-     * "null"; accountToken stays null.
+     * The token is sent as each request's first argument. With no config, uid and token become
+     * the text "null"; language stays null.
      */
     public ChallengePresenterImpl(int mode, ComponentProvider repo) {
         this.mode = mode;
         this.api = repo.createChallengeApi();
-        this.account = repo.getAppConfigRepository();
-        AppConfig loadAppConfig = this.account.loadAppConfig();
+        this.configRepository = repo.getAppConfigRepository();
+        AppConfig loadAppConfig = this.configRepository.loadAppConfig();
         String str = null;
-        this.accountName = String.valueOf(loadAppConfig != null ? loadAppConfig.uid : null);
-        AppConfig loadAppConfig2 = this.account.loadAppConfig();
-        this.accountId = String.valueOf(loadAppConfig2 != null ? loadAppConfig2.token : null);
-        AppConfig loadAppConfig3 = this.account.loadAppConfig();
-        this.accountToken = loadAppConfig3 != null ? loadAppConfig3.language : str;
+        this.uid = String.valueOf(loadAppConfig != null ? loadAppConfig.uid : null);
+        AppConfig loadAppConfig2 = this.configRepository.loadAppConfig();
+        this.token = String.valueOf(loadAppConfig2 != null ? loadAppConfig2.token : null);
+        AppConfig loadAppConfig3 = this.configRepository.loadAppConfig();
+        this.language = loadAppConfig3 != null ? loadAppConfig3.language : str;
         // Fixed paging: page "1" with 100 entries per request.
         this.startPage = "1";
         this.pageSize = "100";
@@ -87,9 +86,9 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
                 throw null;
             }
             ChallengersResponse challengersResponse2 = (ChallengersResponse) body;
-            TopChallengers buildOverallChallenges = challengersResponse2.buildOverallChallenges(challengePresenterImpl.accountToken, i);
-            ArrayList<Challenger> buildRankList = challengersResponse2.buildRankList(challengePresenterImpl.accountToken, Integer.valueOf(i));
-            Challenger buildMyRankItem = challengersResponse2.buildMyRankItem(challengePresenterImpl.accountToken, i);
+            TopChallengers buildOverallChallenges = challengersResponse2.buildOverallChallenges(challengePresenterImpl.language, i);
+            ArrayList<Challenger> buildRankList = challengersResponse2.buildRankList(challengePresenterImpl.language, Integer.valueOf(i));
+            Challenger buildMyRankItem = challengersResponse2.buildMyRankItem(challengePresenterImpl.language, i);
             // The my-rank item is always highlighted, even when it isn't added to the list.
             buildMyRankItem.isHighlight = true;
             ArrayList<Object> arrayList = new ArrayList<>();
@@ -206,11 +205,11 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
         }
         int currentMode = this.mode;
         if (currentMode == 1) {
-            this.api.requestDistanceRank(this.accountId, buildRequest(beginDate), new ModeOneErrorCallback(this), new ModeOneResponseCallback(this));
+            this.api.requestDistanceRank(this.token, buildRequest(beginDate), new ModeOneErrorCallback(this), new ModeOneResponseCallback(this));
         } else if (currentMode == 2) {
-            this.api.requestStepsRank(this.accountId, buildRequest(beginDate), new ModeTwoErrorCallback(this), new ModeTwoResponseCallback(this));
+            this.api.requestStepsRank(this.token, buildRequest(beginDate), new ModeTwoErrorCallback(this), new ModeTwoResponseCallback(this));
         } else if (currentMode == 3) {
-            this.api.requestCaloriesRank(this.accountId, buildRequest(beginDate), new ModeThreeErrorCallback(this), new ModeThreeResponseCallback(this));
+            this.api.requestCaloriesRank(this.token, buildRequest(beginDate), new ModeThreeErrorCallback(this), new ModeThreeResponseCallback(this));
         }
     }
 
@@ -233,20 +232,20 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
     }
 
     /**
-     * Also stores the range in token (start) and tokenId (end). Arguments go in as end, page,
+     * Also stores the range in startDate and endDate. Arguments go in as end, page,
      * size, start, uid, group. A null group is sent as "null".
      */
     public final ChallengersRequest buildRequest(String beginDate) {
         Integer challengeGroup = null;
-        AppConfig loadAppConfig = this.account.loadAppConfig();
+        AppConfig loadAppConfig = this.configRepository.loadAppConfig();
         Integer challengeTrend = loadAppConfig != null ? loadAppConfig.challengeTrend : null;
-        AppConfig loadAppConfig2 = this.account.loadAppConfig();
+        AppConfig loadAppConfig2 = this.configRepository.loadAppConfig();
         if (loadAppConfig2 != null) {
             challengeGroup = loadAppConfig2.challengeGroup;
         }
         SelectedTrend buildDateRange = AppUtils.buildDateRange(challengeTrend, beginDate);
-        this.token = buildDateRange.startDate;
-        this.tokenId = buildDateRange.endDate;
-        return new ChallengersRequest(this.tokenId, this.startPage, this.pageSize, this.token, this.accountName, String.valueOf(challengeGroup));
+        this.startDate = buildDateRange.startDate;
+        this.endDate = buildDateRange.endDate;
+        return new ChallengersRequest(this.endDate, this.startPage, this.pageSize, this.startDate, this.uid, String.valueOf(challengeGroup));
     }
 }

@@ -53,7 +53,7 @@ public final class ModeTwoResponseCallback extends Lambda implements Function2 {
                     if (challengeView3 != null) {
                         challengeView3.showUnauthorized();
                     }
-                    AppUtils.logout(this.presenter.account);
+                    AppUtils.logout(this.presenter.configRepository);
                 }
             }
             // This runs after every branch, including handleResponse, so loading never stays
