@@ -18,7 +18,7 @@ public final class ErrorHandler extends Lambda implements Function2 {
 
     /**
      * Both arguments are required. The view may already be detached, so each view call is guarded.
-     * Hides progress, then shows the team message with a null join type.
+     * Hides progress, then shows the server error with a null error code.
      */
     @Override
     public Object invoke(Object o, Object o1) {
@@ -35,7 +35,7 @@ public final class ErrorHandler extends Lambda implements Function2 {
             }
             TeamView view2 = presenter.view;
             if (view2 != null) {
-                view2.showTeamMessage(challengeId, null);
+                view2.showServerErrorForJoin(challengeId, null);
             }
             return Unit.INSTANCE;
         }

@@ -42,7 +42,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                     if (view != null) {
                         view.hideProgress();
                     }
-                    // A 401 goes to showUnauthorized. Other failures show team message "2" when
+                    // A 401 goes to showUnauthorized. Other failures show server error "2" when
                     // the parsed error body's flag is true, and "1" otherwise.
                     if (response.code() != 401) {
                         ResponseBody errorBody = response.errorBody();
@@ -51,18 +51,18 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                             if (Intrinsics.areEqual((Object) apiErrorObject.backendError, (Object) true)) {
                                 TeamView view2 = this.challenge.view;
                                 if (view2 != null) {
-                                    view2.showTeamMessage(this.challengeId, "2");
+                                    view2.showServerErrorForJoin(this.challengeId, "2");
                                 }
                             } else {
                                 TeamView view2 = this.challenge.view;
                                 if (view2 != null) {
-                                    view2.showTeamMessage(this.challengeId, "1");
+                                    view2.showServerErrorForJoin(this.challengeId, "1");
                                 }
                             }
                         } else {
                             TeamView view3 = this.challenge.view;
                             if (view3 != null) {
-                                view3.showTeamMessage(this.challengeId, "1");
+                                view3.showServerErrorForJoin(this.challengeId, "1");
                             }
                         }
                     } else {
@@ -76,23 +76,23 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                     if (obj != null) {
                         String str = ((JoinChallengeResponse) obj).status;
                         // Only a status of exactly "true" counts as joined. Any other value, in
-                        // any other case, shows the join info and the refusal message.
+                        // any other case, shows the join button and the refusal message.
                         if (str.hashCode() != 3569038 || !str.equals("true")) {
                             TeamView view5 = this.challenge.view;
                             if (view5 != null) {
-                                view5.hideGoalProgress();
+                                view5.showJoinButton();
                             }
                             TeamView view6 = this.challenge.view;
                             if (view6 != null) {
                                 view6.showMessage(com.telrelix.tmt.CDGMyMove.R.string.unable_to_join_this_challenge_please_contact_the_organizer);
                             }
                         } else {
-                            // Set before refreshList so the refreshed list already sees the
-                            // challenge as joined.
+                            // Set before openTrackerSettings so the challenge already counts as
+                            // joined.
                             TeamPresenter.getChallenge(this.challenge).isRegistered = true;
                             TeamView view7 = this.challenge.view;
                             if (view7 != null) {
-                                view7.refreshList();
+                                view7.openTrackerSettings();
                             }
                         }
                         TeamView view8 = this.challenge.view;

@@ -8,7 +8,7 @@ import app.ui.base.ResultCallback;
  * view.
  */
 public interface TeamContract extends ResultCallback<TeamView> {
-    void cancelRequests();
+    void logout();
 
     void checkTrackerStatus();
 

@@ -77,14 +77,14 @@ public final class TeamPresenter implements TeamContract {
     }
 
     /**
-     * Calls AppUtils.logout with the config repository, then resets the view.
+     * Calls AppUtils.logout with the config repository, then opens the login screen.
      */
     @Override
-    public final void cancelRequests() {
+    public final void logout() {
         AppUtils.logout(this.trackerStorage);
         TeamView teamView = this.view;
         if (teamView != null) {
-            teamView.resetViews();
+            teamView.navigateToLogin();
         }
     }
 
@@ -128,7 +128,7 @@ public final class TeamPresenter implements TeamContract {
                             }
                             TeamView teamView2 = TeamPresenter.this.view;
                             if (teamView2 != null) {
-                                teamView2.showJoinState(null);
+                                teamView2.showServerErrorForTrackerStatus(null);
                             }
                             return Unit.INSTANCE;
                         } else {
@@ -155,7 +155,7 @@ public final class TeamPresenter implements TeamContract {
                                 teamView.hideProgress();
                             }
                             // Any exception while handling the response is logged to Crashlytics
-                            // and shown as a network error. Progress is hidden on every path, in
+                            // and shown as an unexpected error. Progress is hidden on every path, in
                             // addition to the early hide above.
                             try {
                                 ApiErrorBody apiErrorBody = null;
@@ -191,7 +191,7 @@ public final class TeamPresenter implements TeamContract {
                                         }
                                     }
                                     if (connectedDevice == null) {
-                                        // The tracker-added dialog shows at most once per
+                                        // The no-synced-tracker dialog shows at most once per
                                         // challenge id, recorded in the persisted dialog-state
                                         // list. The message and connect prompt that follow show
                                         // every time.
@@ -199,7 +199,7 @@ public final class TeamPresenter implements TeamContract {
                                         if (!trackersDialogStates.contains(getChallenge(TeamPresenter.this).challengeId)) {
                                             TeamView teamView2 = TeamPresenter.this.view;
                                             if (teamView2 != null) {
-                                                teamView2.showTrackerAdded();
+                                                teamView2.showNoSyncTrackerDialog();
                                             }
                                             AppConfigRepository appConfigRepository = trackerStorage;
                                             trackersDialogStates.add(getChallenge(TeamPresenter.this).challengeId);
@@ -216,7 +216,7 @@ public final class TeamPresenter implements TeamContract {
                                     } else {
                                         TeamView teamView5 = TeamPresenter.this.view;
                                         if (teamView5 != null) {
-                                            teamView5.showConnectedTracker();
+                                            teamView5.hideSnackBar();
                                         }
                                     }
                                 } else if (response.code() != 401) {
@@ -227,12 +227,12 @@ public final class TeamPresenter implements TeamContract {
                                     if (apiErrorBody == null) {
                                         TeamView teamView6 = TeamPresenter.this.view;
                                         if (teamView6 != null) {
-                                            teamView6.showJoinState("1");
+                                            teamView6.showServerErrorForTrackerStatus("1");
                                         }
                                     } else if (Intrinsics.areEqual(apiErrorBody.backendError, Boolean.valueOf(true))) {
                                         TeamView teamView7 = TeamPresenter.this.view;
                                         if (teamView7 != null) {
-                                            teamView7.showJoinState("2");
+                                            teamView7.showServerErrorForTrackerStatus("2");
                                         }
                                     }
                                 } else {
@@ -249,7 +249,7 @@ public final class TeamPresenter implements TeamContract {
                                 Crashlytics.logException(e);
                                 TeamView teamView10 = TeamPresenter.this.view;
                                 if (teamView10 != null) {
-                                    teamView10.showNetworkError();
+                                    teamView10.showUnexpectedError();
                                 }
                                 TeamView teamView11 = TeamPresenter.this.view;
                                 if (teamView11 != null) {
@@ -268,7 +268,7 @@ public final class TeamPresenter implements TeamContract {
             }
             TeamView teamView2 = this.view;
             if (teamView2 != null) {
-                teamView2.showTrackerNotFound();
+                teamView2.showNoInternetForTrackerStatus();
             }
             TeamView teamView3 = this.view;
             if (teamView3 != null) {
@@ -372,7 +372,7 @@ public final class TeamPresenter implements TeamContract {
     public final void onRefresh() {
         TeamView teamView = this.view;
         if (teamView != null) {
-            teamView.refreshList();
+            teamView.openTrackerSettings();
         }
     }
 
@@ -407,13 +407,13 @@ public final class TeamPresenter implements TeamContract {
             // nothing.
             int hashCode = str.hashCode();
             if (hashCode != 49) {
-                // "2" opens the team rank with urlJoin, and no request is sent.
+                // "2" opens the join page with urlJoin, and no request is sent.
                 if (hashCode == 50 && str.equals("2")) {
                     TeamView teamView = this.view;
                     if (teamView != null) {
                         Challenge challenge3 = this.challenge;
                         if (challenge3 != null) {
-                            teamView.showTeamRank(challenge3.urlJoin);
+                            teamView.openJoinPage(challenge3.urlJoin);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("challenge");
                             throw null;
@@ -433,7 +433,7 @@ public final class TeamPresenter implements TeamContract {
                     if (!this.apiService.check()) {
                         TeamView teamView3 = this.view;
                         if (teamView3 != null) {
-                            teamView3.showJoinInfo(str2);
+                            teamView3.showNoInternetForJoin(str2);
                         }
                         TeamView teamView4 = this.view;
                         if (teamView4 != null) {
@@ -451,7 +451,7 @@ public final class TeamPresenter implements TeamContract {
                     int parsedChallengeId = Integer.parseInt(str2);
                     JoinChallengeRequest requestedChallenge = new JoinChallengeRequest(parsedChallengeId, uid);
                     // Both handlers get the presenter and the challenge id. On failure, progress
-                    // is hidden and the team message is shown.
+                    // is hidden and the server error is shown.
                     challengeRequester.requestJoinChallenge(token, requestedChallenge, new ErrorHandler(this, str2), new JoinChallengeHandler(this, str2));
                     return;
                 }
@@ -493,16 +493,16 @@ public final class TeamPresenter implements TeamContract {
         // Mutates the Challenge object passed to setChallenge, so other holders of that reference
         // see the new state.
         challenge2.isRegistered = joined;
-        // Goal progress stays visible for enabled challenges even when not joined.
+        // The join button is hidden once joined, and for enabled challenges even when not joined.
         if (joined || challenge2.isEnabled) {
             TeamView teamView = this.view;
             if (teamView != null) {
-                teamView.showGoalProgress();
+                teamView.hideJoinButton();
             }
         } else {
             TeamView teamView2 = this.view;
             if (teamView2 != null) {
-                teamView2.hideGoalProgress();
+                teamView2.showJoinButton();
             }
         }
         ArrayList<String> challengeStates =  this.trackerStorage.getChallengeStates();

@@ -6,13 +6,13 @@ public interface TeamView {
 
     void showChallenge(Challenge challenges);
 
-    void resetViews();
+    void navigateToLogin();
 
-    void showGoalProgress();
+    void hideJoinButton();
 
-    void hideGoalProgress();
+    void showJoinButton();
 
-    void refreshList();
+    void openTrackerSettings();
 
     void showProgress();
 
@@ -23,19 +23,19 @@ public interface TeamView {
     /**
      * TeamPresenter passes null, "1" or "2" here.
      */
-    void showJoinState(String joinType);
+    void showServerErrorForTrackerStatus(String errorCode);
 
-    void showJoinInfo(String challengeId);
+    void showNoInternetForJoin(String challengeId);
 
-    void showNetworkError();
+    void showUnexpectedError();
 
     void showUnauthorized();
 
-    void showConnectedTracker();
+    void hideSnackBar();
 
-    void showTrackerNotFound();
+    void showNoInternetForTrackerStatus();
 
-    void showTrackerAdded();
+    void showNoSyncTrackerDialog();
 
     void showShareDialog(String urlShare);
 
@@ -49,11 +49,11 @@ public interface TeamView {
     void showMessage(int messageId);
 
     /**
-     * joinType may be null.
+     * errorCode may be null.
      */
-    void showTeamMessage(String challengeId, String joinType);
+    void showServerErrorForJoin(String challengeId, String errorCode);
 
     void showEmpty();
 
-    void showTeamRank(String urlJoin);
+    void openJoinPage(String urlJoin);
 }

@@ -159,8 +159,8 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 comes from refreshList and re-checks trackers; request 200 comes from
-        // showTeamRank and reopens the challenge. Only RESULT_OK (-1) acts; other results are
+        // Request 1 comes from openTrackerSettings and re-checks trackers; request 200 comes from
+        // openJoinPage and reopens the challenge. Only RESULT_OK (-1) acts; other results are
         // ignored.
         if (requestCode != 1) {
             if (requestCode == this.requestCode && resultCode == -1) {
@@ -240,7 +240,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         final class SessionExpiredConfirmAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).cancelRequests();
+                MyChallengeActivity.access$getPresenter$p(MyChallengeActivity.this).logout();
                 return Unit.INSTANCE;
             }
 
@@ -253,7 +253,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showNetworkError() {
+    public void showUnexpectedError() {
         SingleButtonDialogFragment.Companion companion = SingleButtonDialogFragment.Companion;
         String message = getString(com.telrelix.tmt.CDGMyMove.R.string.unexpected_error_occur);
         Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.unexpected_error_occur)");
@@ -261,7 +261,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showTrackerNotFound() {
+    public void showNoInternetForTrackerStatus() {
         NoInternetDialog.Companion companion = NoInternetDialog.Companion;
         NoInternetDialog dialog = new NoInternetDialog("NoInternetConnectDialog", null, null, true, true);
         // Retry re-checks tracker status, the same step as a successful return from
@@ -282,7 +282,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showJoinState(String message) {
+    public void showServerErrorForTrackerStatus(String message) {
         CannotConnectDialog.Companion companion = CannotConnectDialog.Companion;
         CannotConnectDialog dialog = new CannotConnectDialog("ServerErrorDialog", null, null, null, true, true);
         final class RetryTrackerStatusAction extends Lambda implements Function0 {
@@ -316,7 +316,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showGoalProgress() {
+    public void hideJoinButton() {
         Button joinButton = (Button) findCachedView(ViewIds.btnJoinChallenge);
         Intrinsics.checkExpressionValueIsNotNull(joinButton, "btnJoinChallenge");
         // View.GONE: once joined, the join button is removed from the layout.
@@ -324,7 +324,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void hideGoalProgress() {
+    public void showJoinButton() {
         Button joinButton = (Button) findCachedView(ViewIds.btnJoinChallenge);
         Intrinsics.checkExpressionValueIsNotNull(joinButton, "btnJoinChallenge");
         // View.VISIBLE: this brings the join button back.
@@ -332,7 +332,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showTrackerAdded() {
+    public void showNoSyncTrackerDialog() {
         SyncDataDialogFragment.Companion companion = SyncDataDialogFragment.Companion;
         SyncDataDialogFragment dialog = new SyncDataDialogFragment("NoSyncAnyTrackerDialog", null, true, true);
         final class RefreshAction extends Lambda implements Function0 {
@@ -357,7 +357,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showConnectedTracker() {
+    public void hideSnackBar() {
         View snackBar = findCachedView(ViewIds.linSnackBar);
         Intrinsics.checkExpressionValueIsNotNull(snackBar, "linSnackBar");
         snackBar.setVisibility(8);
@@ -375,7 +375,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showTeamRank(String url) {
+    public void openJoinPage(String url) {
         if (url == null) {
             Intrinsics.checkNotNullParameter(null, "url");
             throw null;
@@ -394,7 +394,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         View snackBar = findCachedView(ViewIds.linSnackBar);
         Intrinsics.checkExpressionValueIsNotNull(snackBar, "linSnackBar");
         // Only enables the snack bar and sets its click action; visibility is changed only in
-        // showMessage and showConnectedTracker.
+        // showMessage and hideSnackBar.
         snackBar.setEnabled(true);
         findCachedView(ViewIds.linSnackBar).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -405,7 +405,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showJoinInfo(String challengeId) {
+    public void showNoInternetForJoin(String challengeId) {
         if (challengeId == null) {
             Intrinsics.checkNotNullParameter(null, "challengeId");
             throw null;
@@ -429,7 +429,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void showTeamMessage(String challengeId, String message) {
+    public void showServerErrorForJoin(String challengeId, String message) {
         if (challengeId == null) {
             Intrinsics.checkNotNullParameter(null, "challengeId");
             throw null;
@@ -541,7 +541,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void resetViews() {
+    public void navigateToLogin() {
         Bundle options = ActivityOptionsCompat.makeCustomAnimation(this, com.telrelix.tmt.CDGMyMove.R.anim.fade_in,
                 com.telrelix.tmt.CDGMyMove.R.anim.no_fade).toBundle();
         Intent intent = new Intent(this, InputLoginActivity.class);
@@ -553,7 +553,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     }
 
     @Override
-    public void refreshList() {
+    public void openTrackerSettings() {
         // Request code 1: a RESULT_OK return re-checks tracker status in onActivityResult.
         startActivityForResult(new Intent(this, JalreVexActivity.class), 1);
     }
