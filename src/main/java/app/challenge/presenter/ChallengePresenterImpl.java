@@ -78,7 +78,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
         } else {
             collection = null;
         }
-        // A null or empty ranking skips everything and shows failure.
+        // A null or empty ranking skips everything and shows the no-data row.
         if (collection != null && !collection.isEmpty()) {
             Object body = response.body();
             if (body == null) {
@@ -157,7 +157,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
                         indexOf = kotlin.collections.CollectionsKt.getLastIndex(arrayList);
                     } else {
                         // With no user id, MAX_VALUE keeps every index below it. hasDefault is
-                        // false then, so the next button stays hidden.
+                        // false then, so the highlight stays hidden.
                         indexOf = Integer.MAX_VALUE;
                     }
                 }
@@ -179,7 +179,7 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
         }
         ChallengeView challengeView2 = challengePresenterImpl.view;
         if (challengeView2 != null) {
-            challengeView2.showFailure(new ChallengesConstants());
+            challengeView2.showNoData(new ChallengesConstants());
         }
     }
 
@@ -197,11 +197,11 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
     public void loadChallenge(String beginDate) {
         ChallengeView challengeView = this.view;
         if (challengeView != null) {
-            challengeView.showLoading();
+            challengeView.hideHighlight();
         }
         ChallengeView challengeView2 = this.view;
         if (challengeView2 != null) {
-            challengeView2.clearError();
+            challengeView2.showLoading();
         }
         int currentMode = this.mode;
         if (currentMode == 1) {
@@ -220,14 +220,14 @@ public final class ChallengePresenterImpl implements ChallengePresenter {
         if (current < this.selectedIndex && this.hasDefault) {
             ChallengeView challengeView = this.view;
             if (challengeView != null) {
-                challengeView.showNextButton();
+                challengeView.showHighlight();
                 return;
             }
             return;
         }
         ChallengeView challengeView2 = this.view;
         if (challengeView2 != null) {
-            challengeView2.showLoading();
+            challengeView2.hideHighlight();
         }
     }
 

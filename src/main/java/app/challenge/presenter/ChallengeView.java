@@ -15,13 +15,13 @@ public interface ChallengeView {
 
     void showErrorCode(String code);
 
-    void showFailure(ChallengesConstants constants);
+    void showNoData(ChallengesConstants noData);
 
-    void showLoading();
+    void hideHighlight();
 
-    void showNextButton();
+    void showHighlight();
 
     void showUnauthorized();
 
-    void clearError();
+    void showLoading();
 }

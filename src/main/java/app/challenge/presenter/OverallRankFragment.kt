@@ -40,21 +40,21 @@ class OverallRankFragment : BaseFragment(), ChallengeView {
     /**
      * This turns the pull-to-refresh spinner on, and hideLoading turns it off.
      */
-    override fun clearError() {
+    override fun showLoading() {
         view?.findViewById<SwipeRefreshLayout>(R.id.srlOverallRankChild)?.isRefreshing = true
     }
 
     /**
-     * The user panel is hidden while loading and shown again by showNextButton. Visibility is only
+     * The user panel is hidden here and shown again by showHighlight. Visibility is only
      * written when it differs.
      */
-    override fun showLoading() {
+    override fun hideHighlight() {
         val highlightLayout: View? = view?.findViewById(R.id.highlightUser)
         if (null != highlightLayout && highlightLayout.visibility == View.VISIBLE)
             highlightLayout.visibility = View.GONE
     }
 
-    override fun showNextButton() {
+    override fun showHighlight() {
         val highlightLayout: View? = view?.findViewById(R.id.highlightUser)
         if (null != highlightLayout && highlightLayout.visibility != View.VISIBLE)
             highlightLayout.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class OverallRankFragment : BaseFragment(), ChallengeView {
      * The whole list is replaced by a single ChallengesConstants item, so the adapter renders one
      * no-data row.
      */
-    override fun showFailure(noData: ChallengesConstants) {
+    override fun showNoData(noData: ChallengesConstants) {
         val list: ArrayList<Any> = ArrayList()
         list.add(noData)
         adapter.submitList(list)
