@@ -6,40 +6,40 @@ import app.dialog.ItemSelectDialog2.ItemSelectOption;
 import java.util.ArrayList;
 
 /**
- * Screen contract for the challenge picker. Retry, loading, success and next page each have a
- * paired show and hide call.
+ * Screen contract for the overall-ranking screen: its trend and group filters, date pager and
+ * refresh spinner.
  */
 public interface ChallengeListView {
 
     void showError(String message);
 
-    void showEmptyState();
+    void showLoading();
 
     void showTitle(String message);
 
-    void showCount(int count);
+    void showTrendName(int textId);
 
     void showTitleAndSubtitle(String period, String type);
 
-    void showItems(ArrayList<ItemSelectOption> result);
+    void showTrendDialog(ArrayList<ItemSelectOption> result);
 
-    void showChallengeDetails(ArrayList<ItemSelectDialog.SelectItem> items);
+    void showGroupDialog(ArrayList<ItemSelectDialog.SelectItem> items);
 
-    void showRetry();
+    void showUnexpectedError();
 
-    void hideRetry();
+    void disableRefresh();
 
-    void showLoading();
+    void showSessionExpired();
 
     void hideLoading();
 
-    void showSuccess();
+    void disableTrendFilter();
 
-    void hideSuccess();
+    void showDatePager();
 
-    void showNextPage();
+    void enableTrendFilter();
 
-    void hideNextPage();
+    void showGroupFilter();
 
-    void navigateBack();
+    void enableRefresh();
 }

@@ -73,7 +73,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     public void refreshList() {
         ChallengeListView trendsView = this.view;
         if (trendsView != null) {
-            trendsView.showItems(this.trends);
+            trendsView.showTrendDialog(this.trends);
         }
     }
 
@@ -81,7 +81,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     public void clearSelection() {
         ChallengeListView trendsView = this.view;
         if (trendsView != null) {
-            trendsView.showChallengeDetails(this.groups);
+            trendsView.showGroupDialog(this.groups);
         }
     }
 
@@ -90,7 +90,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         ChallengeListView trendsView = this.view;
         if (trendsView != null) {
             // Progress is hidden only inside the group callbacks below, not in this method.
-            trendsView.showEmptyState();
+            trendsView.showLoading();
         }
         AppConfig appConfig = this.config;
         ItemSelectDialog2.ItemSelectOption match = null;
@@ -115,11 +115,11 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             Intrinsics.checkExpressionValueIsNotNull(first, "trends[0]");
             showItem((ItemSelectDialog2.ItemSelectOption) first);
         }
-        // showSuccess runs before groups are requested, so the trend part is shown while groups
-        // are still loading.
+        // disableTrendFilter runs before groups are requested, so the trend filter stays disabled
+        // while groups are still loading.
         ChallengeListView trendsView2 = this.view;
         if (trendsView2 != null) {
-            trendsView2.showSuccess();
+            trendsView2.disableTrendFilter();
         }
 
         // Called when the group request fails.
@@ -133,7 +133,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                 }
                 ChallengeListView view1 = TrendsPresenter.this.view;
                 if (view1 != null) {
-                    view1.navigateBack();
+                    view1.enableRefresh();
                 }
                 ChallengeListView view2 = TrendsPresenter.this.view;
                 if (view2 != null) {
@@ -162,7 +162,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                 }
                 try {
                     // Success path. An empty or null body leaves groups empty. In that case
-                    // selection is skipped, but hideRetry and hideLoading still run.
+                    // selection is skipped, but disableRefresh and hideLoading still run.
                     if (response.isSuccessful()) {
                         List body = (List) response.body();
                         ArrayList<ItemSelectDialog.SelectItem> list = new ArrayList<>();
@@ -202,20 +202,20 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                             }
                             ChallengeListView view3 = TrendsPresenter.this.view;
                             if (view3 != null) {
-                                view3.showNextPage();
+                                view3.enableTrendFilter();
                             }
                             ChallengeListView view4 = TrendsPresenter.this.view;
                             if (view4 != null) {
-                                view4.hideNextPage();
+                                view4.showGroupFilter();
                             }
                             ChallengeListView view5 = TrendsPresenter.this.view;
                             if (view5 != null) {
-                                view5.hideSuccess();
+                                view5.showDatePager();
                             }
                         }
                         ChallengeListView view1 = TrendsPresenter.this.view;
                         if (view1 != null) {
-                            view1.hideRetry();
+                            view1.disableRefresh();
                         }
                         ChallengeListView view2 = TrendsPresenter.this.view;
                         if (view2 != null) {
@@ -224,13 +224,13 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                     } else {
                         ChallengeListView view1 = TrendsPresenter.this.view;
                         if (view1 != null) {
-                            view1.navigateBack();
+                            view1.enableRefresh();
                         }
                         ChallengeListView view3 = TrendsPresenter.this.view;
                         if (view3 != null) {
                             view3.hideLoading();
                         }
-                        // On 401 the view gets showLoading and the session is cleared. Other
+                        // On 401 the view gets showSessionExpired and the session is cleared. Other
                         // values go through the error body: "2" is shown only when backendError is
                         // true, and "1" when no body could be parsed.
                         if (response.code() != 401) {
@@ -255,7 +255,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                         } else {
                             ChallengeListView view2 = TrendsPresenter.this.view;
                             if (view2 != null) {
-                                view2.showLoading();
+                                view2.showSessionExpired();
                             }
                             AppUtils.clearSession(TrendsPresenter.this.configRepository);
                         }
@@ -263,7 +263,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                 } catch (Exception exception) {
                     ChallengeListView view1 = TrendsPresenter.this.view;
                     if (view1 != null) {
-                        view1.navigateBack();
+                        view1.enableRefresh();
                     }
                     ChallengeListView view2 = TrendsPresenter.this.view;
                     if (view2 != null) {
@@ -272,7 +272,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                     exception.printStackTrace();
                     ChallengeListView view3 = TrendsPresenter.this.view;
                     if (view3 != null) {
-                        view3.showRetry();
+                        view3.showUnexpectedError();
                     }
                 }
                 return Unit.INSTANCE;
@@ -347,7 +347,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         ChallengeListView trendsView = this.view;
         if (trendsView != null) {
             Integer textRes = trend.textId;
-            trendsView.showCount(textRes != null ? textRes.intValue() : R.string.empty_space);
+            trendsView.showTrendName(textRes != null ? textRes.intValue() : R.string.empty_space);
         }
         for (ItemSelectDialog2.ItemSelectOption option : this.trends) {
             // Highlight is matched by textId, so options sharing a textId, or all having a null

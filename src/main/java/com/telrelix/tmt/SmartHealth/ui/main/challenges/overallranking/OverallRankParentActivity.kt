@@ -66,7 +66,7 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
         this.srlOverallRank.setOnRefreshListener {
             presenter.submitSelection()
         }
-        // The group filter stays hidden until the presenter calls hideNextPage.
+        // The group filter stays hidden until the presenter calls showGroupFilter.
         this.ctlGroupFilter.visibility = View.GONE
         // This is the initial load, and pull-to-refresh repeats the same request.
         this.presenter.submitSelection()
@@ -99,9 +99,7 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
         }
     }
 
-    // Despite the name, this only shows the session-expired toast, while the refresh spinner is
-    // driven by showEmptyState and hideLoading.
-    override fun showLoading() {
+    override fun showSessionExpired() {
         Toast.makeText(applicationContext, "session expired.", Toast.LENGTH_SHORT).show()
     }
 
@@ -109,7 +107,7 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
         Toast.makeText(applicationContext, "can't connect to server.", Toast.LENGTH_SHORT).show()
     }
 
-    override fun showEmptyState() {
+    override fun showLoading() {
         this.srlOverallRank.isRefreshing = true
     }
 
@@ -117,19 +115,19 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
         this.srlOverallRank.isRefreshing = false
     }
 
-    override fun showRetry() {
+    override fun showUnexpectedError() {
         Toast.makeText(applicationContext, "unexpected error.", Toast.LENGTH_SHORT).show()
     }
 
-    override fun hideRetry() {
+    override fun disableRefresh() {
         this.srlOverallRank.isEnabled = false
     }
 
-    override fun showSuccess() {
+    override fun disableTrendFilter() {
         this.txvTrendFilter.isEnabled = false
     }
 
-    override fun hideSuccess() {
+    override fun showDatePager() {
         // Each call builds a fresh adapter, which resets the pager to its first page, so callers
         // set currentItem from currentPage afterwards.
         this.pagerAdapter = DatePagerAdapter(this, this.supportFragmentManager, this.beginDate)
@@ -138,38 +136,38 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
         this.tabsOverall.setupWithViewPager(this.vpOverall)
     }
 
-    override fun showNextPage() {
+    override fun enableTrendFilter() {
         this.txvTrendFilter.isEnabled = true
     }
 
-    override fun hideNextPage() {
+    override fun showGroupFilter() {
         this.ctlGroupFilter.visibility = View.VISIBLE
     }
 
-    override fun showCount(textId: Int) {
+    override fun showTrendName(textId: Int) {
         this.txvTrendFilter.text = this.getString(textId)
     }
 
-    override fun showItems(trends: ArrayList<ItemSelectDialog2.ItemSelectOption>) {
+    override fun showTrendDialog(trends: ArrayList<ItemSelectDialog2.ItemSelectOption>) {
         ItemSelectDialog2("TrendFilterChallengeSelectDialog", trends, null, {
             presenter.showItem(it)
             // The pages are rebuilt for the chosen trend, then the pager returns to the page the
             // user was on.
-            hideSuccess()
+            showDatePager()
             vpOverall.currentItem = currentPage
         }, true, true).show(supportFragmentManager)
     }
 
-    override fun navigateBack() {
+    override fun enableRefresh() {
         this.srlOverallRank.isEnabled = true
     }
 
-    override fun showChallengeDetails(groups: ArrayList<ItemSelectDialog.SelectItem>) {
+    override fun showGroupDialog(groups: ArrayList<ItemSelectDialog.SelectItem>) {
         val dialog = ItemSelectDialog("GroupSelectDialog",
                 groups,
                 null, {
             presenter.selectChallenge(it)
-            hideSuccess()
+            showDatePager()
             vpOverall.currentItem = currentPage
         }, true, true)
         supportFragmentManager.beginTransaction().apply {
