@@ -9,15 +9,15 @@ import app.ui.base.ResultCallback;
  */
 public interface ChallengeListPresenter extends ResultCallback<ChallengeListView> {
 
-    void clearSelection();
+    void openGroupFilter();
 
-    void refreshList();
+    void openTrendFilter();
 
-    void selectChallenge(ItemSelectDialog.SelectItem item);
+    void selectGroup(ItemSelectDialog.SelectItem item);
 
-    void showItem(ItemSelectOption item);
+    void selectTrend(ItemSelectOption item);
 
-    void showMessage(String message);
+    void showDateRange(String beginDate);
 
     void submitSelection();
 }

@@ -65,12 +65,12 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         this.teamApi = repo.createChallengeApi();
         this.configRepository = repo.getAppConfigRepository();
         this.config = this.configRepository.loadAppConfig();
-        // Empty until showMessage is called. showItem passes this value on unchanged.
+        // Empty until showDateRange is called. selectTrend passes this value on unchanged.
         this.beginDate = "";
     }
 
     @Override
-    public void refreshList() {
+    public void openTrendFilter() {
         ChallengeListView trendsView = this.view;
         if (trendsView != null) {
             trendsView.showTrendDialog(this.trends);
@@ -78,7 +78,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     }
 
     @Override
-    public void clearSelection() {
+    public void openGroupFilter() {
         ChallengeListView trendsView = this.view;
         if (trendsView != null) {
             trendsView.showGroupDialog(this.groups);
@@ -107,13 +107,13 @@ public final class TrendsPresenter implements ChallengeListPresenter {
         }
         this.selectedTrend = match;
         if (match != null) {
-            showItem(match);
+            selectTrend(match);
         } else {
             // Precondition: trends must be non-empty, or get(0) throws IndexOutOfBoundsException.
             // The first trend is the fallback when nothing matches the saved id.
             Object first = this.trends.get(0);
             Intrinsics.checkExpressionValueIsNotNull(first, "trends[0]");
-            showItem((ItemSelectDialog2.ItemSelectOption) first);
+            selectTrend((ItemSelectDialog2.ItemSelectOption) first);
         }
         // disableTrendFilter runs before groups are requested, so the trend filter stays disabled
         // while groups are still loading.
@@ -174,7 +174,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                             }
                         }
                         // groups is replaced rather than filled in place, so a list handed to the
-                        // view earlier by clearSelection is not this one.
+                        // view earlier by openGroupFilter is not this one.
                         TrendsPresenter.this.groups = list;
                         Collection loadedGroups = TrendsPresenter.this.groups;
                         if (loadedGroups != null && !loadedGroups.isEmpty()) {
@@ -192,13 +192,13 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                             TrendsPresenter.this.selectedGroup = groupMatch;
                             ItemSelectDialog.SelectItem group = TrendsPresenter.this.selectedGroup;
                             if (group != null) {
-                                TrendsPresenter.this.selectChallenge(group);
+                                TrendsPresenter.this.selectGroup(group);
                             } else {
                                 // Falls back to the first group when the saved groupId matches
                                 // none. The isEmpty check above makes get(0) safe here.
                                 Object first = TrendsPresenter.this.groups.get(0);
                                 Intrinsics.checkExpressionValueIsNotNull(first, "groups[0]");
-                                TrendsPresenter.this.selectChallenge((ItemSelectDialog.SelectItem) first);
+                                TrendsPresenter.this.selectGroup((ItemSelectDialog.SelectItem) first);
                             }
                             ChallengeListView view3 = TrendsPresenter.this.view;
                             if (view3 != null) {
@@ -295,7 +295,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     }
 
     @Override
-    public void selectChallenge(ItemSelectDialog.SelectItem group) {
+    public void selectGroup(ItemSelectDialog.SelectItem group) {
         if (group == null) {
             Intrinsics.checkNotNullParameter(null, "group");
             throw null;
@@ -339,7 +339,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     }
 
     @Override
-    public void showItem(ItemSelectDialog2.ItemSelectOption trend) {
+    public void selectTrend(ItemSelectDialog2.ItemSelectOption trend) {
         if (trend == null) {
             Intrinsics.checkNotNullParameter(null, "trend");
             throw null;
@@ -367,15 +367,15 @@ public final class TrendsPresenter implements ChallengeListPresenter {
             Intrinsics.throwNpe();
             throw null;
         }
-        // Saved before showMessage, which reads trendId back through configRepository.loadAppConfig()
+        // Saved before showDateRange, which reads trendId back through configRepository.loadAppConfig()
         // to compute the range.
         appConfigRepository.saveAppConfig(appConfig);
         // Re-applies the current begin date so the shown range follows the new trend.
-        showMessage(this.beginDate);
+        showDateRange(this.beginDate);
     }
 
     @Override
-    public void showMessage(String beginDate) {
+    public void showDateRange(String beginDate) {
         if (beginDate == null) {
             Intrinsics.checkNotNullParameter(null, "beginDate");
             throw null;

@@ -60,7 +60,7 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
 
         })
         this.imbBack.setOnClickListener(ClickHandler(0, this))
-        this.presenter.showMessage(this.beginDate)
+        this.presenter.showDateRange(this.beginDate)
         this.ctlLTrendFilter.setOnClickListener(ClickHandler(1, this))
         this.ctlGroupFilter.setOnClickListener(ClickHandler(2, this))
         this.srlOverallRank.setOnRefreshListener {
@@ -92,8 +92,8 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
             // Only kinds 0, 1 and 2 are wired, and any other value throws.
             when (kind) {
                 0 -> (target as OverallRankParentActivity).onBackPressed()
-                1 -> (target as OverallRankParentActivity).presenter.refreshList()
-                2 -> (target as OverallRankParentActivity).presenter.clearSelection()
+                1 -> (target as OverallRankParentActivity).presenter.openTrendFilter()
+                2 -> (target as OverallRankParentActivity).presenter.openGroupFilter()
                 else -> throw NullPointerException()
             }
         }
@@ -150,7 +150,7 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
 
     override fun showTrendDialog(trends: ArrayList<ItemSelectDialog2.ItemSelectOption>) {
         ItemSelectDialog2("TrendFilterChallengeSelectDialog", trends, null, {
-            presenter.showItem(it)
+            presenter.selectTrend(it)
             // The pages are rebuilt for the chosen trend, then the pager returns to the page the
             // user was on.
             showDatePager()
@@ -166,7 +166,7 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
         val dialog = ItemSelectDialog("GroupSelectDialog",
                 groups,
                 null, {
-            presenter.selectChallenge(it)
+            presenter.selectGroup(it)
             showDatePager()
             vpOverall.currentItem = currentPage
         }, true, true)
