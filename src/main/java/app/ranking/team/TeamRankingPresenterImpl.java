@@ -25,16 +25,16 @@ public final class TeamRankingPresenterImpl implements TeamRankingPresenter {
         if (type == RankingType.OVERALL_TEAM) {
             if (view != null) {
                 // A null title is shown as an empty message.
-                view.showMessage(title != null ? title : "");
+                view.showTitle(title != null ? title : "");
             }
             if (view != null) {
-                view.hideHighlight();
+                view.showMembers();
             }
         } else if (type == RankingType.INDIVIDUAL_TEAM) {
             if (view != null) {
                 // A null team or team name gives an empty message, but showTeam below still
                 // receives the team.
-                view.showMessage(team != null && team.teamName != null ? team.teamName : "");
+                view.showTitle(team != null && team.teamName != null ? team.teamName : "");
             }
 
             if (view != null) {

@@ -13,7 +13,7 @@ public interface TeamRankingView {
      */
     void showTeam(Team team);
 
-    void showMessage(String message);
+    void showTitle(String title);
 
-    void hideHighlight();
+    void showMembers();
 }

@@ -28,7 +28,7 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
             val type = intent.getSerializableExtra("ViewTeamType") as RankingType
             val team = intent.getParcelableExtra<Team>("Team")
             val challengeName = intent.getStringExtra("ChallengeName")
-            // This activity title is a placeholder until showMessage replaces it with the
+            // This activity title is a placeholder until showTitle replaces it with the
             // presenter's text.
             findViewById<TextView>(R.id.txvTitleBar).text = title
             this.presenter.loadRanking(type, team, challengeName)
@@ -50,11 +50,11 @@ class ViewTeamActivity : BaseActivity(), TeamRankingView {
         }
     }
 
-    override fun showMessage(title: String) {
+    override fun showTitle(title: String) {
         findViewById<TextView>(R.id.txvTitleBar).text = title
     }
 
-    override fun hideHighlight() {
+    override fun showMembers() {
         // "ChallengeId" is read when this runs, not at creation, and is passed on even if absent.
         val challengeId = intent.getStringExtra("ChallengeId")
         supportFragmentManager.beginTransaction().apply {
