@@ -33,11 +33,11 @@ public final class RankingPresenter implements TeamListPresenter {
     public TeamListView view;
     public TeamApi rankingApi;
     public AppConfigRepository sessionStore;
-    public Checkable sessionPrefs;
+    public Checkable connectivity;
     public int rankIndex;
     public boolean hasMore;
     public int scrollPosition;
-    public String teamId;
+    public String language;
 
     public RankingPresenter(ComponentProvider repo) {
         // Starts at -1 so highlightRank keeps the highlight hidden for every position of -1 or
@@ -45,7 +45,7 @@ public final class RankingPresenter implements TeamListPresenter {
         rankIndex = -1;
         rankingApi = repo.createChallengeApi();
         sessionStore = repo.getAppConfigRepository();
-        sessionPrefs = repo.createNetworkChecker();
+        connectivity = repo.createNetworkChecker();
         // -1 until the list reports a scroll; the value is re-applied by highlightRank after each
         // successful load.
         scrollPosition = -1;
@@ -59,7 +59,7 @@ public final class RankingPresenter implements TeamListPresenter {
     }
 
     @Override
-    public void loadTeam(final Team requestedRankingChallenge) {
+    public void loadTeam(final Team team) {
         if (view != null) {
             view.hideHighlight();
         }
@@ -67,19 +67,19 @@ public final class RankingPresenter implements TeamListPresenter {
             view.showRefreshing();
         }
         // When this check fails, no request is sent and only the no-internet message is shown.
-        if (sessionPrefs.check()) {
+        if (connectivity.check()) {
 
             AppConfig tokenConfig = sessionStore.loadAppConfig();
             // String.valueOf turns a missing config or field into the text "null", which is what
-            // gets sent. teamId below, by contrast, stays a real null.
+            // gets sent. language below, by contrast, stays a real null.
             String aToken = String.valueOf(tokenConfig != null ? tokenConfig.token : null);
             AppConfig userConfig = sessionStore.loadAppConfig();
             String userId = String.valueOf(userConfig != null ? userConfig.uid : null);
             AppConfig languageConfig = sessionStore.loadAppConfig();
-            teamId = languageConfig != null ? languageConfig.language : null;
+            language = languageConfig != null ? languageConfig.language : null;
 
             // A null team throws here, after the refreshing indicator is already showing.
-            if (requestedRankingChallenge == null) {
+            if (team == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
@@ -87,10 +87,10 @@ public final class RankingPresenter implements TeamListPresenter {
             rankingApi.requestRanking(
                 aToken,
                 new RankingChallengeRequest(
-                    requestedRankingChallenge.challengeId,
+                    team.challengeId,
                     String.valueOf(1),
                     String.valueOf(100),
-                    requestedRankingChallenge.id,
+                    team.id,
                    userId),
                 new Function2<Throwable, RankingChallengeRequest, Unit>() {
                     // Failure callback: null arguments throw. Otherwise it hides refreshing and
@@ -137,15 +137,15 @@ public final class RankingPresenter implements TeamListPresenter {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                TopChallengers result = challengersResponse.buildOverallChallenges(teamId, null);
-                                ArrayList<Challenger> otherUsers = challengersResponse.buildRankList(teamId, null);
-                                Challenger myRank = challengersResponse.buildMyRankItem(teamId, null);
+                                TopChallengers result = challengersResponse.buildOverallChallenges(language, null);
+                                ArrayList<Challenger> otherUsers = challengersResponse.buildRankList(language, null);
+                                Challenger myRank = challengersResponse.buildMyRankItem(language, null);
 
                                 // Order is fixed: team at index 0, the top block at 1, then the
                                 // rank list. rankIndex values below are positions in this list.
                                 ArrayList<Object> joinedChallengers = new ArrayList<>();
 
-                                joinedChallengers.add(requestedRankingChallenge);
+                                joinedChallengers.add(team);
                                 joinedChallengers.add(result);
                                 joinedChallengers.addAll(otherUsers);
 
