@@ -66,7 +66,7 @@ class MyChallengeFragment : BaseFragment(), TeamChallengeView {
         presenter.attachView(this)
 
         // Without arguments all three values are null. They are still passed on to Glide and
-        // joinTeam.
+        // loadTeamRanking.
         val banner = arguments?.getString("ChallengeBanner")
         val challengeId = arguments?.getString("ChallengeId")
         challengeName = arguments?.getString("ChallengeName")
@@ -88,13 +88,13 @@ class MyChallengeFragment : BaseFragment(), TeamChallengeView {
                 .setColorSchemeColors(it.getColor(R.color.color_progress_bar))
         }
 
-        // The first load and every pull-to-refresh make the same joinTeam call with the argument
+        // The first load and every pull-to-refresh make the same loadTeamRanking call with the argument
         // values.
-        presenter.joinTeam(challengeId, challengeName)
+        presenter.loadTeamRanking(challengeId, challengeName)
 
         view.findViewById<SwipeRefreshLayout>(R.id.srlChallenge)
             .setOnRefreshListener {
-                presenter.joinTeam(challengeId, challengeName)
+                presenter.loadTeamRanking(challengeId, challengeName)
             }
     }
 
@@ -187,18 +187,18 @@ class MyChallengeFragment : BaseFragment(), TeamChallengeView {
         }
     }
 
-    override fun showNetworkError() {
+    override fun showUnexpectedError() {
         Toast.makeText(activity, "unexpected error.", Toast.LENGTH_SHORT).show()
     }
 
     /**
      * Retry uses the challengeId passed in by the presenter and the name read from the arguments.
      */
-    override fun showError(challengeId: String) {
+    override fun showNoInternetDialog(challengeId: String) {
         context?.let {
             val dialog = NoInternetDialog("NoInternetConnectDialog", null, null, true, true)
             dialog.onRetry = {
-                presenter.joinTeam(challengeId, challengeName)
+                presenter.loadTeamRanking(challengeId, challengeName)
             }
             dialog.show(fragmentManager)
         }
@@ -206,13 +206,13 @@ class MyChallengeFragment : BaseFragment(), TeamChallengeView {
 
     /**
      * The detail text from the presenter is shown in the server-error dialog, and retry repeats
-     * the same join request.
+     * the same load.
      */
-    override fun showJoinResult(challengeId: String, detail: String) {
+    override fun showServerError(challengeId: String, detail: String) {
         context?.let {
             val dialog = CannotConnectDialog("ServerErrorDialog", null, null, null, true, true)
             dialog.onRetry = {
-                presenter.joinTeam(challengeId, challengeName)
+                presenter.loadTeamRanking(challengeId, challengeName)
             }
             dialog.detailText = detail
             dialog.show(fragmentManager)

@@ -6,7 +6,7 @@ public interface TeamChallengePresenter extends ResultCallback<TeamChallengeView
     /**
      * Loads the challenge's ranking (for the top three) and its team ranking.
      */
-    void joinTeam(String challengeId, String challengeName);
+    void loadTeamRanking(String challengeId, String challengeName);
 
     void logout();
 }

@@ -53,14 +53,14 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
     }
 
     @Override
-    public void joinTeam(String challengeId, String challengeName) {
+    public void loadTeamRanking(String challengeId, String challengeName) {
         if (view != null) {
             view.showLoading();
         }
         if (!connectivity.check()) {
             if (view != null) {
                 view.hideLoading();
-                view.showError(challengeId);
+                view.showNoInternetDialog(challengeId);
             }
             return;
         }
@@ -100,7 +100,7 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
     private Unit failed(String challengeId) {
         if (view != null) {
             view.hideLoading();
-            view.showError(challengeId);
+            view.showNoInternetDialog(challengeId);
         }
         return Unit.INSTANCE;
     }
@@ -119,11 +119,11 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
         }
         ApiErrorBody error = AppUtils.toApiErrorObject(response.errorBody());
         if (error == null) {
-            view.showJoinResult(challengeId, "1");
+            view.showServerError(challengeId, "1");
         } else if (Boolean.TRUE.equals(error.backendError)) {
-            view.showJoinResult(challengeId, "2");
+            view.showServerError(challengeId, "2");
         } else {
-            view.showNetworkError();
+            view.showUnexpectedError();
         }
         return Unit.INSTANCE;
     }

@@ -18,9 +18,9 @@ public interface TeamChallengeView {
 
     void showLoggedOut();
 
-    void showNetworkError();
+    void showUnexpectedError();
 
-    void showError(String challengeId);
+    void showNoInternetDialog(String challengeId);
 
-    void showJoinResult(String challengeId, String detail);
+    void showServerError(String challengeId, String detail);
 }
