@@ -49,7 +49,7 @@ class MyChallengeFragment: BaseFragment(), RankingView {
         Toast.makeText(activity, "session expired.", Toast.LENGTH_SHORT).show()
     }
 
-    override fun showNetworkError() {
+    override fun showUnexpectedError() {
         Toast.makeText(activity, "unexpected error.", Toast.LENGTH_SHORT).show()
     }
 
@@ -130,9 +130,9 @@ class MyChallengeFragment: BaseFragment(), RankingView {
         }
     }
 
-    override fun setLoadMoreVisible(visible: Boolean) {
+    override fun setJoined(joined: Boolean) {
         // Forwarded to the hosting activity through its listener.
-        joinListener.onToggled(visible)
+        joinListener.onToggled(joined)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -292,14 +292,14 @@ public final class RankingPresenterImpl implements RankingPresenter {
                             // Replays the last scroll position so the fab matches the new list
                             // without waiting for the user to scroll.
                             RankingPresenterImpl.this.onScrollPositionChanged(RankingPresenterImpl.this.scrollPosition);
-                            // Load-more visibility depends only on rank being present, even if its
+                            // The joined flag depends only on rank being present, even if its
                             // id is null.
                             if (challengersResponse.myRanking == null) {
                                 hasRank = false;
                             }
                             RankingView view4 = RankingPresenterImpl.this.view;
                             if (view4 != null) {
-                                view4.setLoadMoreVisible(hasRank);
+                                view4.setJoined(hasRank);
                             }
                             if (hasRank) {
                                 RankingView view5 = RankingPresenterImpl.this.view;
@@ -324,7 +324,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                     e.printStackTrace();
                     RankingView view4 = RankingPresenterImpl.this.view;
                     if (view4 != null) {
-                        view4.showNetworkError();
+                        view4.showUnexpectedError();
                     }
                 }
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ public interface RankingView {
 
     void hideProgress();
 
-    void setLoadMoreVisible(boolean z);
+    void setJoined(boolean joined);
 
     void showFab();
 
@@ -17,7 +17,7 @@ public interface RankingView {
 
     void showLoadMoreButton();
 
-    void showNetworkError();
+    void showUnexpectedError();
 
     void showNoNetwork();
 
