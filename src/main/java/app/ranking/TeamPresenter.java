@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TeamPresenter implements TeamContract {
 
-    public final Checkable apiService;
-    public final ProfileRepository trackerApi;
+    public final Checkable connectivity;
+    public final ProfileRepository profileRepository;
     public final TeamApi challengeRequester;
     public Challenge challenge;
     public final AppConfigRepository trackerStorage;
@@ -48,15 +48,15 @@ public final class TeamPresenter implements TeamContract {
 
 
     /**
-     * Only the config and inbox repositories come from the provider. The API clients are created
+     * Only the config and the network checker come from the provider. The API clients are created
      * here.
      */
     public TeamPresenter(DefaultComponentProvider repo) {
         if (repo != null) {
             this.challengeRequester = new ChallengeApiClient();
             this.trackerStorage = repo.getAppConfigRepository();
-            this.apiService = repo.createNetworkChecker();
-            this.trackerApi = new ProfileRepository();
+            this.connectivity = repo.createNetworkChecker();
+            this.profileRepository = new ProfileRepository();
             return;
         }
         Intrinsics.checkNotNullParameter(null, "repo");
@@ -108,7 +108,7 @@ public final class TeamPresenter implements TeamContract {
             TrackersStatusRequest requestedTrackerStatus = new TrackersStatusRequest(String.valueOf(loadAppConfig2 != null ? loadAppConfig2.uid : str));
             // When offline, no request is sent: the tracker-not-found state is shown and progress
             // is hidden.
-            if (this.apiService.check()) {
+            if (this.connectivity.check()) {
                 final class StatusErrorHandler extends Lambda implements Function2 {
                     StatusErrorHandler() {
                         super(2);
@@ -263,7 +263,7 @@ public final class TeamPresenter implements TeamContract {
                         }
                     }
                 }
-                this.trackerApi.sendRequest(valueOf, requestedTrackerStatus, new StatusErrorHandler(), new StatusResponseHandler());
+                this.profileRepository.sendRequest(valueOf, requestedTrackerStatus, new StatusErrorHandler(), new StatusResponseHandler());
                 return;
             }
             TeamView teamView2 = this.view;
@@ -430,7 +430,7 @@ public final class TeamPresenter implements TeamContract {
                         // must hide it again.
                         teamView2.showProgress();
                     }
-                    if (!this.apiService.check()) {
+                    if (!this.connectivity.check()) {
                         TeamView teamView3 = this.view;
                         if (teamView3 != null) {
                             teamView3.showNoInternetForJoin(str2);

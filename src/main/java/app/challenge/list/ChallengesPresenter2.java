@@ -22,7 +22,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
 
   public final TeamApi challengeApi;
   public final AppConfigRepository sessionStore;
-  public final Checkable accountStore;
+  public final Checkable connectivity;
 
   public ChallengesView view;
 
@@ -36,7 +36,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
     }
     challengeApi = repo.createChallengeApi();
     sessionStore = repo.getAppConfigRepository();
-    accountStore = repo.createNetworkChecker();
+    connectivity = repo.createNetworkChecker();
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class ChallengesPresenter2 implements ChallengesPresenter {
       view.showLoading();
     }
     // When offline, show the notice, hide the spinner and send no request.
-    if (!accountStore.check()) {
+    if (!connectivity.check()) {
       view = this.view;
       if (view != null) {
         view.showNoInternet();
