@@ -178,26 +178,26 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     @Override // app.ranking.presenter.TeamListView
     public void showError(String str) {
         Context context = getActivity();
-        // The message from str is ignored and fixed text is shown. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "can't connect to server.", 0).show();
+        // The message from str is ignored and fixed text is shown.
+        Toast.makeText(context, "can't connect to server.", Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void showNoInternet() {
         Context context = getActivity();
-        Toast.makeText(context, "no internet.", 0).show();
+        Toast.makeText(context, "no internet.", Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void showSessionExpired() {
         Context context = getActivity();
-        Toast.makeText(context, "session expired.", 0).show();
+        Toast.makeText(context, "session expired.", Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void showUnexpectedError() {
         Context context = getActivity();
-        Toast.makeText(context, "unexpected error.", 0).show();
+        Toast.makeText(context, "unexpected error.", Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.ui.base.BaseFragment
@@ -309,15 +309,14 @@ public final class TeamListFragment extends BaseFragment implements TeamListView
     public void showHighlight() {
         View findViewCached = findViewCached(ViewIds.highlightUser);
         Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "highlightUser");
-        // 0 is View.VISIBLE.
-        findViewCached.setVisibility(0);
+        findViewCached.setVisibility(View.VISIBLE);
     }
 
     @Override // app.ranking.presenter.TeamListView
     public void hideHighlight() {
         View findViewCached = findViewCached(ViewIds.highlightUser);
         Intrinsics.checkExpressionValueIsNotNull((Object) findViewCached, "highlightUser");
-        // 8 is View.GONE, which also removes the view from layout.
-        findViewCached.setVisibility(8);
+        // GONE also removes the view from layout.
+        findViewCached.setVisibility(View.GONE);
     }
 }

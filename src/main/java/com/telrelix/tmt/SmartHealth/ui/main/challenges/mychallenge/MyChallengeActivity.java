@@ -320,7 +320,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         Button joinButton = (Button) findCachedView(ViewIds.btnJoinChallenge);
         Intrinsics.checkExpressionValueIsNotNull(joinButton, "btnJoinChallenge");
         // View.GONE: once joined, the join button is removed from the layout.
-        joinButton.setVisibility(8);
+        joinButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         Button joinButton = (Button) findCachedView(ViewIds.btnJoinChallenge);
         Intrinsics.checkExpressionValueIsNotNull(joinButton, "btnJoinChallenge");
         // View.VISIBLE: this brings the join button back.
-        joinButton.setVisibility(0);
+        joinButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -360,7 +360,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
     public void hideSnackBar() {
         View snackBar = findCachedView(ViewIds.linSnackBar);
         Intrinsics.checkExpressionValueIsNotNull(snackBar, "linSnackBar");
-        snackBar.setVisibility(8);
+        snackBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -537,7 +537,7 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         snackBarText.setText(getString(messageRes));
         View snackBar = findCachedView(ViewIds.linSnackBar);
         Intrinsics.checkExpressionValueIsNotNull(snackBar, "linSnackBar");
-        snackBar.setVisibility(0);
+        snackBar.setVisibility(View.VISIBLE);
     }
 
     @Override
