@@ -30,7 +30,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         Response response = (Response) o;
         JoinChallengeRequest request = (JoinChallengeRequest) o1;
-        Unit lVar = null;
+        Unit result = null;
         // A null response or request is rejected by throwing before anything is shown.
         if (response == null) {
             Intrinsics.checkNotNullParameter(null, "response");
@@ -106,7 +106,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                         throw null;
                     }
                 }
-                lVar = Unit.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Exception e) {
                 TeamView view9 = this.challenge.view;
                 if (view9 != null) {
@@ -114,9 +114,9 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                 }
                 e.printStackTrace();
                 Crashlytics.logException(e);
-                lVar = Unit.INSTANCE;
+                result = Unit.INSTANCE;
             }
-            return lVar;
+            return result;
         } else {
             Intrinsics.checkNotNullParameter(null, "request");
             throw null;
