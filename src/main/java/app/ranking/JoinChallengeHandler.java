@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.net.HttpURLConnection;
 
 /**
  * Two-argument callback run when the join-challenge call returns. It reports the outcome on the
@@ -44,7 +45,7 @@ public final class JoinChallengeHandler extends Lambda implements Function2 {
                     }
                     // A 401 goes to showUnauthorized. Other failures show server error "2" when
                     // the parsed error body's flag is true, and "1" otherwise.
-                    if (response.code() != 401) {
+                    if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                         ResponseBody errorBody = response.errorBody();
                         ApiErrorBody apiErrorObject = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
                         if (apiErrorObject != null) {

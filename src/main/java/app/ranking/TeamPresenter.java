@@ -30,6 +30,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.net.HttpURLConnection;
 
 /**
  * Presenter for a challenge's team screen. setChallenge must be called before most methods, which
@@ -219,7 +220,7 @@ public final class TeamPresenter implements TeamContract {
                                             teamView5.hideSnackBar();
                                         }
                                     }
-                                } else if (response.code() != 401) {
+                                } else if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     ResponseBody errorBody = response.errorBody();
                                     if (errorBody != null) {
                                         apiErrorBody = AppUtils.toApiErrorObject(errorBody);

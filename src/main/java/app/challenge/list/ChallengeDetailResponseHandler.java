@@ -6,6 +6,7 @@ import app.challenges.model.TopChallengers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * This week's distance ranking: its top three head the list, then the challenges are requested.
@@ -22,7 +23,7 @@ public final class ChallengeDetailResponseHandler implements Function2<Response<
     @Override
     public Unit invoke(Response<ChallengersResponse> response, ChallengersRequest request) {
         ChallengersResponse body = response.body();
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             presenter.onSessionExpired();
         } else if (!response.isSuccessful() || body == null) {
             ChallengesView view = presenter.view;

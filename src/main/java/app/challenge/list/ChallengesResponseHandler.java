@@ -9,6 +9,7 @@ import app.challenges.model.TopChallengers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Shows the top three followed by the challenge sections; with no challenge at all, the
@@ -28,7 +29,7 @@ public final class ChallengesResponseHandler implements Function2<Response<Chall
     @Override
     public Unit invoke(Response<ChallengeResponse> response, UserIdRequest request) {
         ChallengeResponse body = response.body();
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             presenter.onSessionExpired();
             return Unit.INSTANCE;
         }

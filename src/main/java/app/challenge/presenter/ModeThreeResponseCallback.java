@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Response handler for the mode 3 request. Every path that doesn't throw ends by hiding loading.
@@ -28,7 +29,7 @@ public final class ModeThreeResponseCallback extends Lambda implements Function2
                 ChallengePresenterImpl.access$handleResponse(this.presenter, response, 3);
             } else {
                 // A 401 logs the account out instead of showing an error code.
-                if (response.code() != 401) {
+                if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         apiErrorBody = AppUtils.toApiErrorObject(errorBody);

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Presenter for the trends screen. Picks a trend and a group, saves both to config, and shows the
@@ -233,7 +234,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
                         // On 401 the view gets showSessionExpired and the session is cleared. Other
                         // values go through the error body: "2" is shown only when backendError is
                         // true, and "1" when no body could be parsed.
-                        if (response.code() != 401) {
+                        if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                             ApiErrorBody errorBody = null;
                             ResponseBody rawErrorBody = response.errorBody();
                             if (rawErrorBody != null) {

@@ -24,6 +24,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.net.HttpURLConnection;
 
 /**
  * Loads one challenge's ranking and tracks the current user's row. The fab is shown only while
@@ -192,7 +193,7 @@ public final class RankingPresenterImpl implements RankingPresenter {
                         }
                         // Unlike the other failures, the 401 branch also passes the session to
                         // AppUtils.logout.
-                        if (response.code() != 401) {
+                        if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                             ResponseBody errorBody = response.errorBody();
                             if (errorBody != null) {
                                 apiErrorObject = AppUtils.toApiErrorObject(errorBody);

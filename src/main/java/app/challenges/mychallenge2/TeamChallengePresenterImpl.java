@@ -17,6 +17,7 @@ import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 import kotlin.Unit;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Every view call is null-checked, so answers that arrive after onEmpty change nothing.
@@ -113,7 +114,7 @@ public final class TeamChallengePresenterImpl implements TeamChallengePresenter 
             return Unit.INSTANCE;
         }
         view.hideLoading();
-        if (response.code() == 401) {
+        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             view.showSessionExpired();
             return Unit.INSTANCE;
         }

@@ -23,6 +23,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.net.HttpURLConnection;
 
 /**
  * Loads the ranking for one Team and pushes it to the attached view. The view may be detached
@@ -211,7 +212,7 @@ public final class RankingPresenter implements TeamListPresenter {
                                 if (view != null) {
                                     view.hideRefreshing();
                                 }
-                                if (response.code() == 401) {
+                                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     if (view != null) {
                                         view.showSessionExpired();
                                     }
