@@ -19,5 +19,5 @@ public interface ChallengeListPresenter extends ResultCallback<ChallengeListView
 
     void showDateRange(String beginDate);
 
-    void submitSelection();
+    void loadFilters();
 }

@@ -87,7 +87,7 @@ public final class TrendsPresenter implements ChallengeListPresenter {
     }
 
     @Override
-    public void submitSelection() {
+    public void loadFilters() {
         ChallengeListView trendsView = this.view;
         if (trendsView != null) {
             // Progress is hidden only inside the group callbacks below, not in this method.

@@ -64,12 +64,12 @@ class OverallRankParentActivity : BaseActivity(), ChallengeListView {
         this.ctlLTrendFilter.setOnClickListener(ClickHandler(1, this))
         this.ctlGroupFilter.setOnClickListener(ClickHandler(2, this))
         this.srlOverallRank.setOnRefreshListener {
-            presenter.submitSelection()
+            presenter.loadFilters()
         }
         // The group filter stays hidden until the presenter calls showGroupFilter.
         this.ctlGroupFilter.visibility = View.GONE
         // This is the initial load, and pull-to-refresh repeats the same request.
-        this.presenter.submitSelection()
+        this.presenter.loadFilters()
     }
 
     override fun onDestroy() {
