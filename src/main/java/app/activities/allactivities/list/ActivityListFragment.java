@@ -373,7 +373,7 @@ public final class ActivityListFragment extends BaseFragment implements Activity
             sessionExpiredDialogFragment.onConfirm = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    requirePresenter(ActivityListFragment.this).hideRefresh();
+                    requirePresenter(ActivityListFragment.this).logout();
                     return Unit.INSTANCE;
                 }
             };

@@ -8,7 +8,7 @@ import app.ui.base.ResultCallback;
 public interface ActivityListPresenter extends ResultCallback<ActivityListView> {
     void refreshActivities();
     void loadNextPage();
-    void hideRefresh();
+    void logout();
     void openActivityDetail(final AllActivitiesAdapter.ActivityData childData);
     void onErrorDismissed();
 }

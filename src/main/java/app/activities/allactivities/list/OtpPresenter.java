@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
 public final class OtpPresenter implements ActivityListPresenter {
 
     @Override
-    public void hideRefresh() {
+    public void logout() {
         // Logs out first, then sends the view to the login screen.
         AppUtils.logout(sessionStore);
         if (view != null) {
