@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 /**
- * Pages through the user's activity list for ActivityListView. currentPage, loading and maxRetries
+ * Pages through the user's activity list for ActivityListView. currentPage, loading and maxPage
  * decide whether another page may be requested, and every view call is skipped once onEmpty has
  * cleared the view.
  */
@@ -45,16 +45,16 @@ public final class OtpPresenter implements ActivityListPresenter {
     }
 
     public ActivityListView view;
-    public WearableApi apiService;
+    public WearableApi repository;
     public AppConfigRepository sessionStore;
     public Checkable networkChecker;
     /**
      * Holds body.maxPage from the last successful response. It stays null until then, so
      * loadNextPage requests nothing.
      */
-    public Integer maxRetries;
-    public String clientId;
-    public String accountNumber;
+    public Integer maxPage;
+    public String uid;
+    public String token;
     public String startDate;
     public int currentPage = 1;
     public boolean loading;
@@ -63,7 +63,7 @@ public final class OtpPresenter implements ActivityListPresenter {
     public Integer totalCount;
 
     public OtpPresenter(ComponentProvider repo) {
-        apiService = repo.createHistoryRepository();
+        repository = repo.createHistoryRepository();
         sessionStore = repo.getAppConfigRepository();
         networkChecker = repo.createNetworkChecker();
     }
@@ -72,17 +72,15 @@ public final class OtpPresenter implements ActivityListPresenter {
     public void loadNextPage() {
         // Only one request runs at a time, and only while the page count is known. With maxPage 3
         // and currentPage 2, page "3" is requested; at currentPage 3 nothing happens. Each failure
-        // path in requestOtp undoes the pre-increment.
+        // path in requestPage undoes the pre-increment.
         if (!loading) {
-            Integer maxPage = maxRetries;
-
             if (maxPage != null && currentPage < maxPage) {
-                requestOtp(String.valueOf(++currentPage), true);
+                requestPage(String.valueOf(++currentPage), true);
             }
         }
     }
 
-    public final void requestOtp(String page, boolean isNextPage) {
+    public final void requestPage(String page, boolean isNextPage) {
         // Each callback clears this again; in the no-network branch it stays set until
         // onErrorDismissed runs.
         loading = true;
@@ -90,11 +88,11 @@ public final class OtpPresenter implements ActivityListPresenter {
         if (networkChecker.check()) {
             AppConfig appconfig = sessionStore.loadAppConfig();
             String tracker = appconfig != null ? appconfig.selectedTracker : null;
-            UserActivityRequest request = new UserActivityRequest(null, tracker, startDate, page, pageSize, "1990-01-01", clientId);
+            UserActivityRequest request = new UserActivityRequest(null, tracker, startDate, page, pageSize, "1990-01-01", uid);
 
             // A failed call always shows the retry error, even for a next page, and steps
             // currentPage back so the same page can be asked for again.
-            apiService.getUserActivities(String.valueOf(accountNumber), request, (error, requestedSendOtp) -> {
+            repository.getUserActivities(String.valueOf(token), request, (error, sentRequest) -> {
                 loading = false;
                 if (view != null) {
                     view.hideLoading();
@@ -107,7 +105,7 @@ public final class OtpPresenter implements ActivityListPresenter {
                     currentPage--;
                 }
                 return Unit.INSTANCE;
-            }, (response, requestedSendOtp) -> {
+            }, (response, sentRequest) -> {
                 try {
                     if (response.isSuccessful()) {
                         UserActivityResponse body = (UserActivityResponse) response.body();
@@ -126,7 +124,7 @@ public final class OtpPresenter implements ActivityListPresenter {
                         // These are stored before any view call, so loadNextPage sees the new page
                         // count even with no view attached.
                         totalCount = body.maxRow;
-                        maxRetries = body.maxPage;
+                        maxPage = body.maxPage;
 
                         if (isNextPage) {
                             if (view != null) {
@@ -232,7 +230,7 @@ public final class OtpPresenter implements ActivityListPresenter {
 
     @Override
     public void onErrorDismissed() {
-        // Clears the flag left set by the no-network branch of requestOtp, so paging can go on.
+        // Clears the flag left set by the no-network branch of requestPage, so paging can go on.
         loading = false;
     }
 
@@ -247,15 +245,15 @@ public final class OtpPresenter implements ActivityListPresenter {
 
         AppConfig appconfig = sessionStore.loadAppConfig();
         // With no config, String.valueOf yields the text "null", and that is what gets sent.
-        clientId = String.valueOf(appconfig != null ? appconfig.uid : null);
+        uid = String.valueOf(appconfig != null ? appconfig.uid : null);
 
         appconfig = sessionStore.loadAppConfig();
-        accountNumber = String.valueOf(appconfig != null ? appconfig.token : null);
+        token = String.valueOf(appconfig != null ? appconfig.token : null);
 
         // A refresh always restarts at page 1, with today as yyyy-MM-dd for the start date.
         startDate = AppUtils.toDateStringPattern(current, "yyyy-MM-dd");
         currentPage = 1;
-        requestOtp(String.valueOf(1), false);
+        requestPage(String.valueOf(1), false);
     }
 
     @Override
