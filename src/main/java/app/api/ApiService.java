@@ -19,22 +19,22 @@ import retrofit2.Response;
  */
 public interface ApiService
 {
-    Call<UserProfileResponse> sendRequest(String url, UserProfileRequest request,
+    Call<UserProfileResponse> sendRequest(String token, UserProfileRequest request,
             Function2<? super Throwable, ? super UserProfileRequest, Unit> onFailure,
             Function2<? super Response<UserProfileResponse>, ? super UserProfileRequest, Unit> onResponse);
 
     /**
      * The body is typed only as Object, as it is for the edit-profile call.
      */
-    Call<Object> sendRequest(String url, ImageUpload request,
+    Call<Object> sendRequest(String token, ImageUpload request,
             Function2<? super Throwable, ? super ImageUpload, Unit> onFailure,
             Function2<? super Response<Object>, ? super ImageUpload, Unit> onResponse);
 
-    Call<TrackersStatusResponse> sendRequest(String url, TrackersStatusRequest request,
+    Call<TrackersStatusResponse> sendRequest(String token, TrackersStatusRequest request,
             Function2<? super Throwable, ? super TrackersStatusRequest, Unit> onFailure,
             Function2<? super Response<TrackersStatusResponse>, ? super TrackersStatusRequest, Unit> onResponse);
 
-    Call<Object> sendRequest(String url, EditProfileRequest request,
+    Call<Object> sendRequest(String token, EditProfileRequest request,
             Function2<? super Throwable, ? super EditProfileRequest, Unit> onFailure,
             Function2<? super Response<Object>, ? super EditProfileRequest, Unit> onResponse);
 }
