@@ -151,15 +151,15 @@ class InboxParentFragment : BaseFragment(), InboxView {
         }
     }
 
-    override fun showCachedNews(newsIds: ArrayList<String>) {
+    override fun markNewsRead(newsIds: ArrayList<String>) {
         val vm: NewsViewModel = newsViewModel
         // Read-status updates also run on IO without being awaited.
         vm.viewModelScope.launch(Dispatchers.IO, block = UpdateReadStatusCoroutine(vm, newsIds))
     }
 
-    override fun showRefreshing() {
-        // Despite the name, this does not touch the spinner. It installs the search listener,
-        // whose text changes filter the current adapter and are ignored while adapter is null.
+    override fun setupSearch() {
+        // This does not touch the spinner. It installs the search listener, whose text changes
+        // filter the current adapter and are ignored while adapter is null.
         requireView().findViewById<SearchView>(ViewIds.sVInbox)
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean = true
@@ -207,7 +207,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
         }
     }
 
-    override fun showError() {
+    override fun showUnexpectedError() {
         context?.let {
             SingleButtonDialogFragment(
                 "UnexpectedErrorDialog",
@@ -243,7 +243,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
         }
     }
 
-    override fun onCacheCleared() {
+    override fun navigateToLogin() {
         context?.let {
             val animation = ActivityOptionsCompat.makeCustomAnimation(
                 it, R.anim.fade_in, R.anim.no_fade
@@ -293,7 +293,7 @@ class InboxParentFragment : BaseFragment(), InboxView {
         vm.viewModelScope.launch(Dispatchers.IO, block = DeleteExpiredNewsCoroutine(vm, time))
     }
 
-    override fun showNews(newsItem: ArrayList<News>) {
+    override fun saveNews(newsItem: ArrayList<News>) {
         // Save the news through the view model.
         val vm = newsViewModel
         vm.viewModelScope.launch(Dispatchers.IO, block = InsertNewsCoroutine(vm, newsItem))
@@ -315,14 +315,14 @@ class InboxParentFragment : BaseFragment(), InboxView {
             setOnClickListener {
                 // Tapping the search view expands it before notifying the presenter.
                 isIconified = false
-                presenter.onRetry()
+                presenter.onSearchClicked()
             }
         }
     }
 
     private fun observeNewsFromCache() {
         // newsViewModel is assigned only here, after presenter.refresh() has already run.
-        // showCachedNews, clearViewCache and showNews read it, so they must not be reached before this
+        // markNewsRead, clearViewCache and saveNews read it, so they must not be reached before this
         // line.
         newsViewModel = ViewModelProvider(this).get(NewsViewModel::class.java)
         newsViewModel.news.observe(viewLifecycleOwner) { news ->

@@ -13,6 +13,6 @@ public interface InboxPresenter extends ResultCallback<InboxView> {
     void clearCache();
     void onNewsClicked(News news);
     void onNewsLoaded(List<News> list);
-    void onRetry();
+    void onSearchClicked();
     void refresh();
 }

@@ -63,7 +63,7 @@ public final class InboxPresenterImpl implements InboxPresenter {
         if (newsIds != null) {
             InboxView view2 = this.view;
             if (view2 != null) {
-                view2.showCachedNews(newsIds);
+                view2.markNewsRead(newsIds);
             }
         }
     }
@@ -104,10 +104,10 @@ public final class InboxPresenterImpl implements InboxPresenter {
     }
 
     @Override
-    public void onRetry() {
+    public void onSearchClicked() {
         InboxView view2 = this.view;
         if (view2 != null) {
-            view2.showRefreshing();
+            view2.setupSearch();
         }
     }
 
@@ -156,7 +156,7 @@ public final class InboxPresenterImpl implements InboxPresenter {
         AppUtils.logout(this.store);
         InboxView view2 = this.view;
         if (view2 != null) {
-            view2.onCacheCleared();
+            view2.navigateToLogin();
         }
     }
 }

@@ -10,18 +10,18 @@ import java.util.ArrayList;
  */
 public interface InboxView {
     void hideLoading();
-    void onCacheCleared();
+    void navigateToLogin();
     void openNews(News news);
-    void showCachedNews(ArrayList<String> arrayList);
+    void markNewsRead(ArrayList<String> arrayList);
     void showContent();
     void showEmpty();
-    void showError();
+    void showUnexpectedError();
     void showErrorCode(String str);
     void showList();
     void showLoading();
-    void showNews(ArrayList<News> arrayList);
+    void saveNews(ArrayList<News> arrayList);
     void showNewsWithTitle(ArrayList<News> arrayList, String str);
     void showNoConnection();
-    void showRefreshing();
+    void setupSearch();
     void showUnauthorized();
 }

@@ -58,7 +58,7 @@ public final class ResponseCallback extends Lambda<Unit> implements Function2<Re
                 if (!(newsItems == null || newsItems.isEmpty())) {
                     AppConfigRepository store = this.presenter.store;
                     AppConfig it = this.news;
-                    // A null config throws here, and the outer catch turns that into showError.
+                    // A null config throws here, and the outer catch turns that into showUnexpectedError.
                     if (it == null) {
                         Intrinsics.throwNpe();
                     } else {
@@ -98,7 +98,7 @@ public final class ResponseCallback extends Lambda<Unit> implements Function2<Re
                 ArrayList<News> newsList = data2.toNewsList(ids);
                 InboxView view = this.presenter.view;
                 if (view != null) {
-                    view.showNews(newsList);
+                    view.saveNews(newsList);
                 }
                 InboxView view2 = this.presenter.view;
                 if (view2 != null) {
@@ -143,7 +143,7 @@ public final class ResponseCallback extends Lambda<Unit> implements Function2<Re
             Crashlytics.logException(e2);
             InboxView view8 = this.presenter.view;
             if (view8 != null) {
-                view8.showError();
+                view8.showUnexpectedError();
             }
         }
         return Unit.INSTANCE;
