@@ -21,7 +21,7 @@ public final class InboxPresenterImpl implements InboxPresenter {
     public final InboxApi api;
     public ArrayList<News> newsList;
     public final AppConfigRepository store;
-    public final Checkable session;
+    public final Checkable connectivity;
     public String title;
     public InboxView view;
 
@@ -36,7 +36,7 @@ public final class InboxPresenterImpl implements InboxPresenter {
             language = "";
         }
         this.title = language;
-        this.session = provider.createNetworkChecker();
+        this.connectivity = provider.createNetworkChecker();
         this.api = provider.createInboxApi();
     }
 
@@ -126,9 +126,9 @@ public final class InboxPresenterImpl implements InboxPresenter {
         if (view2 != null) {
             view2.showLoading();
         }
-        // When the session check fails, no request is sent and loading is shown and then hidden at
+        // When the connectivity check fails, no request is sent and loading is shown and then hidden at
         // once.
-        if (!this.session.check()) {
+        if (!this.connectivity.check()) {
             InboxView view4 = this.view;
             if (view4 != null) {
                 view4.showNoConnection();

@@ -9,8 +9,8 @@ import app.util2.AppUtils;
 class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
 
     val newsRepository: InboxApi = repo.createInboxApi()
-    val readStore: AppConfigRepository = repo.appConfigRepository
-    val session = repo.createNetworkChecker()
+    val configRepository: AppConfigRepository = repo.appConfigRepository
+    val connectivity = repo.createNetworkChecker()
 
     /**
      * view is null before onResult and after onEmpty, so results arriving then are dropped.
@@ -18,8 +18,8 @@ class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
     var view: DetailView? = null
 
     override fun logout() {
-        // Stored session data is cleared through readStore before login is shown.
-        AppUtils.logout(readStore) // Logout
+        // Stored session data is cleared through configRepository before login is shown.
+        AppUtils.logout(configRepository) // Logout
         view?.navigateToLogin()
     }
 
@@ -35,7 +35,7 @@ class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
 
         view?.showLoading()
 
-        if (!session.check()) { // Network is not available
+        if (!connectivity.check()) { // Network is not available
             view?.showNoInternet()
             // Loading is hidden again because no request will follow.
             view?.hideLoading()
@@ -49,13 +49,13 @@ class DetailPresenterImpl(repo: ComponentProvider) : DetailPresenter {
 
         msgId?.let {
 
-            val appConfig = readStore.loadAppConfig()
+            val appConfig = configRepository.loadAppConfig()
             // With no stored config, these fields become the text "null" and are sent as-is.
-            val phoneNumber = appConfig?.token.toString()
+            val token = appConfig?.token.toString()
             val id = appConfig?.uid.toString()
             val language = appConfig?.language.toString()
 
-            newsRepository.newsDetail(phoneNumber
+            newsRepository.newsDetail(token
                     , NewsDetailRequest(language,
                     it)
                     , ErrorCallback(this)

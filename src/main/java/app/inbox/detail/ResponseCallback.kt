@@ -32,10 +32,10 @@ class ResponseCallback(private val presenter: DetailPresenterImpl) : ((Response<
                 try {
                     // The id is added to the stored read set. An IllegalStateException here is
                     // swallowed, so it never turns shown news into an unexpected error.
-                    val infoRead = presenter.readStore.getInboxIds() // Set read status
+                    val infoRead = presenter.configRepository.getInboxIds() // Set read status
                     infoRead?.let {
                         it.add(newsDetail.newsId)
-                        presenter.readStore.saveInboxIds(it)
+                        presenter.configRepository.saveInboxIds(it)
                     }
 
                 } catch (ex: IllegalStateException) {}
