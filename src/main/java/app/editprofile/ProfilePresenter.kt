@@ -27,15 +27,15 @@ import retrofit2.Response;
 
 internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter {
     private var profileApi: ApiService = repo.createProfileRepository()
-    private var session: AppConfigRepository = repo.getAppConfigRepository()
+    private var configRepository: AppConfigRepository = repo.getAppConfigRepository()
     private val networkChecker: Checkable = repo.createNetworkChecker()
     private var view: EditProfileView? = null
 
     override fun loadProfile() {
         // When no config is stored, Kotlin's toString on null gives the text "null", so the
         // request still goes out with that as token or uid.
-        val tokenId: String = session.loadAppConfig()?.token.toString()
-        val uid: String = session.loadAppConfig()?.uid.toString()
+        val tokenId: String = configRepository.loadAppConfig()?.token.toString()
+        val uid: String = configRepository.loadAppConfig()?.uid.toString()
         profileApi.sendRequest(
             tokenId,
             UserProfileRequest(uid),
@@ -141,8 +141,8 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                 }
 
 
-            val tokenId: String = session.loadAppConfig()?.token.toString()
-            val uid: String = session.loadAppConfig()?.uid.toString()
+            val tokenId: String = configRepository.loadAppConfig()?.token.toString()
+            val uid: String = configRepository.loadAppConfig()?.uid.toString()
             profileApi.sendRequest(
                 tokenId,
                 EditProfileRequest(
@@ -359,7 +359,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
     }
 
     override fun onSessionExpiredConfirmed() {
-        AppUtils.logout(session)
+        AppUtils.logout(configRepository)
         view?.openLogin()
     }
 
@@ -368,8 +368,8 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
         view?.showLoading()
         if (networkChecker.check()) {
             if (imageFile != null) {
-                val tokenId: String = session.loadAppConfig()?.token.toString()
-                val uid: String = session.loadAppConfig()?.uid.toString()
+                val tokenId: String = configRepository.loadAppConfig()?.token.toString()
+                val uid: String = configRepository.loadAppConfig()?.uid.toString()
                 profileApi.sendRequest(
                     tokenId,
                     ImageUpload(uid, imageFile),

@@ -27,7 +27,7 @@ import retrofit2.Response;
 public final class MenuPresenter2 implements MenuPresenter {
     public InboxApi newsApi;
     public boolean resumed;
-    public AppConfigRepository localStore;
+    public AppConfigRepository configRepository;
     public int position;
     public MenuView view;
     public boolean hasNewMessage;
@@ -42,7 +42,7 @@ public final class MenuPresenter2 implements MenuPresenter {
         }
 
         this.newsApi = repo.createInboxApi();
-        this.localStore = repo.getAppConfigRepository();
+        this.configRepository = repo.getAppConfigRepository();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class MenuPresenter2 implements MenuPresenter {
      */
     public void startObserving() {
         this.resumed = true;
-        AppConfigRepository appConfigRepository = this.localStore;
+        AppConfigRepository appConfigRepository = this.configRepository;
         AppConfig appLoadAppConfig = appConfigRepository.loadAppConfig();
 
         String badgeTimestamp = appLoadAppConfig != null ? appLoadAppConfig.badgeTimestamp : null;
@@ -125,7 +125,7 @@ public final class MenuPresenter2 implements MenuPresenter {
                                     // Ids are saved before the timestamp is stored. Once a
                                     // timestamp is stored, later calls send it and take the
                                     // badge-only branch.
-                                    MenuPresenter2.this.localStore.saveInboxIds(arrayList);
+                                    MenuPresenter2.this.configRepository.saveInboxIds(arrayList);
                                     Object latestBody = response.body();
                                     if (latestBody == null) {
                                         Intrinsics.throwNpe();
@@ -133,7 +133,7 @@ public final class MenuPresenter2 implements MenuPresenter {
                                     }
                                     String timestamp = ((NewsResponse) latestBody).timestamp;
 
-                                    AppConfigRepository appConfigRepository = MenuPresenter2.this.localStore;
+                                    AppConfigRepository appConfigRepository = MenuPresenter2.this.configRepository;
                                     // Reloads the config, so settings saved while the call was
                                     // out stay, and writes it back. A null timestamp keeps later
                                     // calls on this branch.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 public final class SettingsPresenterImpl implements SettingsPresenter {
     public final Checkable connectivity;
     public final String englishLabel;
-    public final AppConfigRepository profileRepository;
+    public final AppConfigRepository configRepository;
     public final String thaiLabel;
     public SettingsView view;
 
@@ -44,7 +44,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
     @Override
     public void loadLanguages() {
         String str;
-        AppConfig appConfig = this.profileRepository.loadAppConfig();
+        AppConfig appConfig = this.configRepository.loadAppConfig();
         if (appConfig != null) {
             str = appConfig.language;
         } else {
@@ -100,7 +100,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
 
     @Override
     public void logout() {
-        AppUtils.logout(this.profileRepository);
+        AppUtils.logout(this.configRepository);
         SettingsView settingsView = this.view;
         if (settingsView != null) {
             settingsView.openLogin();
@@ -169,18 +169,18 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
             TopicManager topicManager = TopicManager.instance;
             // The old language is read before the config is saved below. Swapping these steps
             // would unsubscribe from the new language's topic instead.
-            AppConfig appConfig = this.profileRepository.loadAppConfig();
+            AppConfig appConfig = this.configRepository.loadAppConfig();
             topicManager.unsubscribeFromTopic(appConfig != null ? appConfig.language : null, null, new LanguageSaveAction(languageRef));
             // Exceptions from loading or saving are logged and swallowed, which leaves the screen
             // as it is.
             try {
-                AppConfig appConfig2 = this.profileRepository.loadAppConfig();
+                AppConfig appConfig2 = this.configRepository.loadAppConfig();
                 if (appConfig2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (!Intrinsics.areEqual((Object) appConfig2.language, (Object) ((String) languageRef.element))) {
                     appConfig2.language = (String) languageRef.element;
-                    this.profileRepository.saveAppConfig(appConfig2);
+                    this.configRepository.saveAppConfig(appConfig2);
                     SettingsView settingsView = this.view;
                     if (settingsView != null) {
                         settingsView.openMenu();
@@ -215,7 +215,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
     @Override
     public void loadCurrentLanguage() {
         String str;
-        AppConfig appConfig = this.profileRepository.loadAppConfig();
+        AppConfig appConfig = this.configRepository.loadAppConfig();
         String str2 = "";
         // A missing config or language becomes "", which maps to an empty label below.
         if (!(appConfig == null || appConfig.language == null)) {
@@ -247,7 +247,7 @@ public final class SettingsPresenterImpl implements SettingsPresenter {
      */
     public SettingsPresenterImpl(ComponentProvider componentProvider) {
         if (componentProvider != null) {
-            this.profileRepository = componentProvider.getAppConfigRepository();
+            this.configRepository = componentProvider.getAppConfigRepository();
             this.connectivity = componentProvider.createNetworkChecker();
             this.englishLabel = "English";
             this.thaiLabel = "ภาษาไทย";

@@ -34,13 +34,13 @@ public final class ProfilePresenter2 implements ProfilePresenter {
 
   public ProfileView view;
   public AppConfigRepository session;
-    public ApiService settings;
+    public ApiService profileRepository;
   public UserProfileResponse.GeneralInfo userInfoDetails;
   public final Checkable networkMonitor;
   public UserProfileResponse.UniqInfo userInfo;
 
   public ProfilePresenter2(ComponentProvider repo) {
-      this.settings = repo.createProfileRepository();
+      this.profileRepository = repo.createProfileRepository();
       session = repo.getAppConfigRepository();
     networkMonitor = repo.createNetworkChecker();
 
@@ -77,7 +77,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
         // Read now, so the language used for the company name is the one set when the request is
         // sent, not when the response arrives.
         AppConfig appConfig2 = session.loadAppConfig();
-        settings.sendRequest(token,
+        profileRepository.sendRequest(token,
             requestedUserProfile,
         new Function2<Throwable, UserProfileRequest, Unit>() {
           @Override
@@ -251,7 +251,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
         ImageUpload requestedUploadImage = new ImageUpload(s, image);
 
 
-      settings.sendRequest(token,
+      profileRepository.sendRequest(token,
               requestedUploadImage,
               new Function2<Throwable, ImageUpload, Unit>() {
                   @Override
