@@ -39,13 +39,13 @@ import okhttp3.ResponseBody;
 public final class MapPresenterImpl implements MapPresenter {
     
     public MapView2 view;
-    public WearableApi apiService;
+    public WearableApi repository;
     public AppConfigRepository sessionStore;
     public final Checkable networkChecker;
     public ArcGISMap arcMap;
     
     public MapPresenterImpl(ComponentProvider repo) {
-        apiService = repo.createHistoryRepository();
+        repository = repo.createHistoryRepository();
         sessionStore = repo.getAppConfigRepository();
         networkChecker = repo.createNetworkChecker();
     }
@@ -109,13 +109,13 @@ public final class MapPresenterImpl implements MapPresenter {
         if (networkChecker.check()) {
             AppConfig appconfig = sessionStore.loadAppConfig();
             // With no config, String.valueOf yields the text "null" as the token.
-            String accountNumber = String.valueOf(appconfig != null ? appconfig.token : null);
+            String token = String.valueOf(appconfig != null ? appconfig.token : null);
 
             // A null routeId sends no request and shows the route error instead.
             if (routeId != null) {
                 IdRequest requestRoute = new IdRequest(routeId);
 
-                apiService.getRoute(accountNumber, requestRoute, (error, requestRoute2) -> {
+                repository.getRoute(token, requestRoute, (error, requestRoute2) -> {
                     if (error != null) {
                         if (requestRoute2 == null) {
                             Intrinsics.checkNotNullParameter(null, "requestRoute");
