@@ -21,6 +21,7 @@ import app.util2.AppUtils;
 import com.telrelix.tmt.CDGMyMove.R;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import retrofit2.Response;
@@ -176,7 +177,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                         if (response.isSuccessful)
                             view?.finishWithSuccess()
                         else
-                            if (response.code() != 401) {
+                            if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 val errorBody: ApiErrorBody? = response.errorBody()?.let { AppUtils.parseErrorBody(it) }
                                 if (errorBody != null) {
                                     if (errorBody.backendError == true)
@@ -388,7 +389,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                                 view?.onDismiss()
                                 // Same error mapping as saveProfile, but each error offers a retry
                                 // with the same file.
-                                if (response.code() != 401) {
+                                if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     val errorBody: ApiErrorBody? = response.errorBody()?.let { AppUtils.parseErrorBody(it) }
                                     if (errorBody != null) {
                                         if (errorBody.backendError == true) {

@@ -13,6 +13,7 @@ import app.util2.AppUtils;
 
 import com.crashlytics.android.Crashlytics;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -104,7 +105,7 @@ public final class ResponseCallback extends Lambda<Unit> implements Function2<Re
                 if (view2 != null) {
                     view2.showContent();
                 }
-            } else if (response.raw().code() != 401) {
+            } else if (response.raw().code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                 ResponseBody errorBody = response.errorBody();
                 ApiErrorBody apiErrorResponse = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
                 if (apiErrorResponse != null) {

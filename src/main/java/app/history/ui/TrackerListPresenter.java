@@ -14,6 +14,7 @@ import app.di.ComponentProvider;
 import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -124,7 +125,7 @@ public final class TrackerListPresenter implements HistoryPresenter {
                             historyView.hideRefreshing();
                         }
                         // 401 means the session is no longer valid
-                        if (response.code() != 401) {
+                        if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                             ResponseBody errorBody = response.errorBody();
                             ApiErrorBody apiError = errorBody != null ? AppUtils.parseErrorBody(errorBody) : null;
                             if (apiError != null) {

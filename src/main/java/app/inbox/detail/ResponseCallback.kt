@@ -1,6 +1,7 @@
 package app.inbox.detail;
 
 import com.crashlytics.android.Crashlytics;
+import java.net.HttpURLConnection;
 
 import app.inbox.news.model.NewsDetailData;
 import app.inbox.news.model.NewsDetailRequest;
@@ -41,7 +42,7 @@ class ResponseCallback(private val presenter: DetailPresenterImpl) : ((Response<
                 } catch (ex: IllegalStateException) {}
 
             }
-            else if (response.code() == 401) {
+            else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // 401 offers a dialog whose confirm logs out.
                 view?.showSessionExpired()
 

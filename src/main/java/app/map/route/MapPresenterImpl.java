@@ -23,6 +23,7 @@ import app.config.AppConfig;
 import app.config.AppConfigRepository;
 import app.trend.ui.ApiErrorBody;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import app.util2.AppUtils;
@@ -178,7 +179,7 @@ public final class MapPresenterImpl implements MapPresenter {
                                 final int errorCode = response.code();
 
                                 // A 401 shows the loading state instead of a route failure.
-                                if (errorCode != 401) {
+                                if (errorCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     final ResponseBody errorBody = response.errorBody();
                                     final ApiErrorBody errorMessage = errorBody != null ? AppUtils.toApiErrorObject(errorBody) : null;
 

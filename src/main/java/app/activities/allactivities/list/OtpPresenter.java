@@ -11,6 +11,7 @@ import app.config.AppConfig;
 import app.config.AppConfigRepository;
 import app.trend.ui.ApiErrorBody;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -140,7 +141,7 @@ public final class OtpPresenter implements ActivityListPresenter {
                         int errorCode = response.code();
 
                         // A 401 becomes an expired session, without parsing the error body.
-                        if (errorCode == 401) {
+                        if (errorCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             if (view != null) {
                                 view.showSessionExpired();
                             }
