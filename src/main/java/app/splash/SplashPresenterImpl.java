@@ -238,7 +238,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
                             // falls today), today is stored and the dialog shown. For any other
                             // saved date, today is stored and the dialog shown when isSameDay
                             // reports a different day. Otherwise navigation continues.
-                            if (savedDate != null && !DateUtils.isToday(savedDate.getTime() + 86400000L)) {
+                            if (savedDate != null && !DateUtils.isToday(savedDate.getTime() + DateUtils.DAY_IN_MILLIS)) {
                                 if (!AppUtils.isSameDay(today, savedDate)) {
                                     SplashPresenterImpl.this.repository.saveTodayDate(today);
                                     SplashView splashView = SplashPresenterImpl.this.view;

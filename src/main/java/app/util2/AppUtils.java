@@ -2,6 +2,7 @@ package app.util2;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.format.DateUtils;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.inputmethod.InputMethodManager;
@@ -318,7 +319,7 @@ public final class AppUtils {
     /** Minutes since the epoch. */
     public static long isoDateToMinutes(String timestamp) {
         Date date = parseIso8601(timestamp);
-        return date != null ? date.getTime() / 60000L : 0L;
+        return date != null ? date.getTime() / DateUtils.MINUTE_IN_MILLIS : 0L;
     }
 
     public static Boolean isSameMonth(Date first, Date second) {
@@ -462,11 +463,11 @@ public final class AppUtils {
 
     /** Whole days left until the date. */
     public static int getLeftDate(Date date) {
-        return (int) ((date.getTime() - getCurrentDate().getTime()) / 86400000L);
+        return (int) ((date.getTime() - getCurrentDate().getTime()) / DateUtils.DAY_IN_MILLIS);
     }
 
     public static int getLeftHour(Date date) {
-        return (int) ((date.getTime() - getCurrentDate().getTime()) / 3600000L);
+        return (int) ((date.getTime() - getCurrentDate().getTime()) / DateUtils.HOUR_IN_MILLIS);
     }
 
     /** Hours left, a started hour counting as a whole one. */

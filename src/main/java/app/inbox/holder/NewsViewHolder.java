@@ -113,13 +113,12 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             ((TextView) root.findViewById(ViewIds.txvInboxTitle)).setTextColor(root.getContext().getColor(R.color.blue_0A1F63));
             View view = root.findViewById(ViewIds.viewInboxUnRead);
             Intrinsics.checkExpressionValueIsNotNull(view, "viewInboxUnRead");
-            // 8 is View.GONE; the 0 below is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         ((TextView) root.findViewById(ViewIds.txvInboxTitle)).setTextColor(root.getContext().getColor(R.color.color_inbox_unread));
         View view2 = root.findViewById(ViewIds.viewInboxUnRead);
         Intrinsics.checkExpressionValueIsNotNull(view2, "viewInboxUnRead");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 }

@@ -411,10 +411,10 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is RESULT_OK and 0 is RESULT_CANCELED. A cancel under any request code reloads the
+		// A cancel under any request code reloads the
 		// profile, and other result codes are ignored.
 		switch(resultCode) {
-		case -1:
+		case Activity.RESULT_OK:
 			if (requestCode != this.requestCodeEdit) {
 				if (requestCode == this.requestCodePickImage) {
 					if (data != null) {
@@ -440,7 +440,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 				this.presenter.loadProfile();
 			}
 			break;
-		case 0:
+		case Activity.RESULT_CANCELED:
 			this.presenter.loadProfile();
 		}
 

@@ -124,9 +124,9 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
           // one day later is today, so the activity was yesterday
           boolean isYesterday;
           if (date != null) {
-            // 86400000 ms is 24 hours. For example, an activity at 23:30 the day before, plus 24
+            // DAY_IN_MILLIS is 24 hours. For example, an activity at 23:30 the day before, plus 24
             // hours, lands at 23:30 today.
-            isYesterday = DateUtils.isToday(date.getTime() + 86400000L);
+            isYesterday = DateUtils.isToday(date.getTime() + DateUtils.DAY_IN_MILLIS);
           } else {
             isYesterday =  false;
           }
@@ -398,26 +398,26 @@ public final class AllActivitiesAdapter extends RecyclerView.Adapter<RecyclerVie
   }
 
   /**
-   * deviceId 1 to 4 picks an icon and shows it (0 is View.VISIBLE). A null or other id removes the
-   * view (8 is View.GONE), though an image is still set.
+   * deviceId 1 to 4 picks an icon and shows it. A null or other id removes the
+   * view, though an image is still set.
    */
   public static final void applyTrackerIcon(AllActivitiesAdapter adapter, ImageView view, UserActivityResponse.ActivitiesInfo item) {
     Integer deviceId = item.deviceID;
     if (deviceId != null && deviceId.intValue() == 1) {
       view.setImageResource(R.drawable.ic_garmin );
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     } else if (deviceId != null && deviceId.intValue() == 2) {
       view.setImageResource(R.drawable.ic_googlefit );
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     } else if (deviceId != null && deviceId.intValue() == 3) {
       view.setImageResource(R.drawable.ic_strava );
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     } else if (deviceId != null && deviceId.intValue() == 4) {
       view.setImageResource(R.drawable.ic_fitbit );
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     } else {
       view.setImageResource(R.drawable.ic_garmin );
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     }
   }
 

@@ -30,7 +30,7 @@ public final class MenuActivity extends BaseActivity {
         if (menuFragment instanceof MyDayParentFragment) {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
             getOnBackPressedDispatcher().onBackPressed();

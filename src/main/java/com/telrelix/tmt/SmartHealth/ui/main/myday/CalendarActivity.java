@@ -1,5 +1,6 @@
 package com.telrelix.tmt.SmartHealth.ui.main.myday;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -76,7 +77,7 @@ public final class CalendarActivity extends BaseActivity {
                 Log.d("CalendarActivity", sb.toString());
                 Intent intent = new Intent();
                 intent.putExtra("SelectedCalendarDate", CalendarActivity.this.selectedDate);
-                CalendarActivity.this.setResult(-1, intent);
+                CalendarActivity.this.setResult(Activity.RESULT_OK, intent);
                 CalendarActivity.this.finish();
             }
         });
