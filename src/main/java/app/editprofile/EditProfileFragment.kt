@@ -166,7 +166,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         context?.also { fragmentManager?.let { fm -> dialog.show(fm) } }
     }
 
-    override fun showLanguageDialog(editPicItem: ArrayList<app.dialog.ItemSelectDialog2.ItemSelectOption>) {
+    override fun showPhotoOptionsDialog(editPicItem: ArrayList<app.dialog.ItemSelectDialog2.ItemSelectOption>) {
         val dialog = ItemSelectDialog2("LanguageSelectDialog", editPicItem, null, null, true, true).apply {
             onItemSelected = { text -> presenter.onPhotoOptionSelected(text) }
         }

@@ -70,7 +70,7 @@ public interface EditProfileView {
 
     void setBlood(String bloodType);
 
-    void showLanguageDialog(ArrayList<ItemSelectOption> options);
+    void showPhotoOptionsDialog(ArrayList<ItemSelectOption> options);
 
     void requestCameraPermission();
 

@@ -344,7 +344,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                 0
             )
         )
-        view?.showLanguageDialog(selectPhotoOptions)
+        view?.showPhotoOptionsDialog(selectPhotoOptions)
     }
 
     override fun onPhotoOptionSelected(select: ItemSelectOption) {

@@ -103,10 +103,10 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 	}
 
 	@Override
-	public void showLanguageDialog(ArrayList<ItemSelectDialog2.ItemSelectOption> editPicItem) {
+	public void showPhotoOptionsDialog(ArrayList<ItemSelectDialog2.ItemSelectOption> editPicItem) {
 		ItemSelectDialog2 dialog = null;
 		if (getContext() != null) {
-			// A chosen item goes straight to onLanguageSelected.
+			// A chosen item goes straight to onPhotoOptionSelected.
 			dialog = ItemSelectDialog2.ItemSelectDialogCompanion.newInstance$default(ItemSelectDialog2.companion, "LanguageSelectDialog", editPicItem, null, null, true, true, 4);
 		}
 
@@ -115,7 +115,7 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 				@Override
 				public Object invoke(Object item) {
 					ItemSelectDialog2.ItemSelectOption option = (ItemSelectDialog2.ItemSelectOption) item;
-					getPresenter(ProfileFragment.this).onLanguageSelected(option);
+					getPresenter(ProfileFragment.this).onPhotoOptionSelected(option);
 					return Unit.INSTANCE;
 				}
 			};
@@ -288,19 +288,19 @@ public final class ProfileFragment extends BaseFragment implements ProfileView {
 		// These labels are read once and captured by the photo-click handler below.
 		final String takePhotoText = getString(R.string.take_photo);
 		final String choosePhotoFromGalleryText = getString(R.string.choose_profile_photo);
-		// Edit-profile clicks map to onTakePhotoClicked, and photo clicks map to
-		// onPhotoOptionSelected.
+		// Edit-profile clicks map to onEditProfileClicked, and photo clicks map to
+		// onPhotoClicked.
 		this.adapter.onEditProfileClick = new Function0() {
 			@Override
 			public Object invoke() {
-				getPresenter(ProfileFragment.this).onTakePhotoClicked();
+				getPresenter(ProfileFragment.this).onEditProfileClicked();
 				return Unit.INSTANCE;
 			}
 		};
 		this.adapter.onPhotoClick = new Function0() {
 			@Override
 			public Object invoke() {
-				getPresenter(ProfileFragment.this).onPhotoOptionSelected(takePhotoText, choosePhotoFromGalleryText);
+				getPresenter(ProfileFragment.this).onPhotoClicked(takePhotoText, choosePhotoFromGalleryText);
 				return Unit.INSTANCE;
 			}
 		};

@@ -11,13 +11,13 @@ public interface ProfilePresenter extends ResultCallback<ProfileView> {
 
 	void onSessionExpiredConfirmed();
 
-	void onTakePhotoClicked();
+	void onEditProfileClicked();
 
 	/**
 	 * Receives the localized labels for the two photo sources, which the view reads once during
 	 * setup.
 	 */
-	void onPhotoOptionSelected(String takePhotoText, String choosePhotoFromGalleryText);
+	void onPhotoClicked(String takePhotoText, String choosePhotoFromGalleryText);
 
 	void onStoragePermissionGranted();
 
@@ -31,5 +31,5 @@ public interface ProfilePresenter extends ResultCallback<ProfileView> {
 	 */
 	void onImageSelected(File imageFile);
 
-	void onLanguageSelected(ItemSelectDialog2.ItemSelectOption language);
+	void onPhotoOptionSelected(ItemSelectDialog2.ItemSelectOption option);
 }

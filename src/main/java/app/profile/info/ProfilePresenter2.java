@@ -119,7 +119,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
                   compName = (data != null ? data.compNameTh : null);
                 }
 
-                  // Cached so that onTakePhotoClicked can pass the loaded values to the edit
+                  // Cached so that onEditProfileClicked can pass the loaded values to the edit
                   // screen.
                   userInfo = new UserProfileResponse.UniqInfo(data != null ? data.firstName : null,
                           data != null ? data.lastName : null,
@@ -211,7 +211,7 @@ public final class ProfilePresenter2 implements ProfilePresenter {
   }
 
   @Override
-  public void onTakePhotoClicked() {
+  public void onEditProfileClicked() {
 
     // Editing opens only after a successful load has filled both caches. Before that the tap does
     // nothing.
@@ -343,8 +343,8 @@ public final class ProfilePresenter2 implements ProfilePresenter {
   }
 
   @Override
-  public void onPhotoOptionSelected(String optionTakePhoto, String optionChoosePhoto) {
-    // onLanguageSelected sends id 0 to the camera and id 1 to storage. These two options pass 0
+  public void onPhotoClicked(String optionTakePhoto, String optionChoosePhoto) {
+    // onPhotoOptionSelected sends id 0 to the camera and id 1 to storage. These two options pass 0
     // and 1 as their fourth constructor argument.
     ArrayList<ItemSelectOption> options = new ArrayList<>();
     ItemSelectOption optionOne =
@@ -355,12 +355,12 @@ public final class ProfilePresenter2 implements ProfilePresenter {
     options.add(optionTwo);
     ProfileView vw = view;
     if (vw != null) {
-      vw.showLanguageDialog(options);
+      vw.showPhotoOptionsDialog(options);
     }
   }
 
   @Override
-  public void onLanguageSelected(ItemSelectOption select) {
+  public void onPhotoOptionSelected(ItemSelectOption select) {
     // A null id or any other value does nothing.
     Integer id = select.id;
     if (id != null && id == 0) {

@@ -35,7 +35,7 @@ public interface ProfileView {
 	 */
 	void showServerErrorForImage(File file, String s);
 
-	void showLanguageDialog(ArrayList<ItemSelectDialog2.ItemSelectOption> editPicItem);
+	void showPhotoOptionsDialog(ArrayList<ItemSelectDialog2.ItemSelectOption> editPicItem);
 
 	void showRefreshing();
 
