@@ -193,7 +193,7 @@ public final class CannotConnectDialog extends DialogFragment {
     public static final class ClickHandler implements OnClickListener {
 
         public final void onClick(View view) {
-            wrap();
+            handleClick();
         }
         public ClickHandler(int index, Object target) {
             this.index = index;
@@ -203,7 +203,7 @@ public final class CannotConnectDialog extends DialogFragment {
         public final int index;
         public final Object target;
 
-        public final void wrap() {
+        public final void handleClick() {
             // The retry callback runs before the dismissal. The cancel callback runs here only
             // when autoDismiss is not set, since onDismiss runs it otherwise. The dismissal only
             // happens when autoDismiss is set.

@@ -190,13 +190,13 @@ public final class CannotDeleteFcmTokenDialog extends DialogFragment {
         }
 
         public final void onClick(View view) {
-            wrap();
+            handleClick();
         }
 
         public final int index;
         public final Object target;
 
-        public final void wrap() {
+        public final void handleClick() {
             switch(this.index) {
                 case 0:
                     // Retry never dismisses, even when autoDismiss is set, so the dialog stays up

@@ -237,7 +237,7 @@ public final class WeightPickerDialog extends DialogFragment {
     public static final class ClickHandler implements OnClickListener {
 
         public final void onClick(View view) {
-            wrap();
+            handleClick();
         }
         public ClickHandler(int index, Object arg) {
             this.index = index;
@@ -247,7 +247,7 @@ public final class WeightPickerDialog extends DialogFragment {
         public final int index;
         public final Object target;
 
-        public final void wrap() {
+        public final void handleClick() {
             switch(this.index) {
             case 0:
                 // The pickers are read at click time, and only when onConfirm is set. For example,
