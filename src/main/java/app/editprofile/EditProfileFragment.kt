@@ -419,7 +419,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
 
     override fun showLoading() = showLoadingDialog()
 
-    override fun onDismiss() = hideLoadingDialog()
+    override fun hideLoading() = hideLoadingDialog()
 
     override fun showServerError(message: String?) {
         context?.also { context ->

@@ -15,7 +15,7 @@ public interface EditProfileView {
 
     void showLoading();
 
-    void onDismiss();
+    void hideLoading();
 
     void setProfilePath(String profilePath);
 

@@ -41,10 +41,10 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
             tokenId,
             UserProfileRequest(uid),
             { _: Throwable, _: UserProfileRequest ->
-                view?.onDismiss()
+                view?.hideLoading()
             },
             { response: Response<UserProfileResponse>, _: UserProfileRequest ->
-                view?.onDismiss()
+                view?.hideLoading()
                 try {
                     if (response.isSuccessful) {
                         val profile: UserProfileResponse? = response.body()
@@ -84,7 +84,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
         rh: String,
         weight: String
     ) {
-        // Every path out of this method, including the early returns on bad input, calls onDismiss
+        // Every path out of this method, including the early returns on bad input, calls hideLoading
         // to pair with this call.
         view?.showLoading()
         if (networkChecker.check()) {
@@ -103,7 +103,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     "-"
                 } else {
                     if (phone.length != 10) {
-                        view?.onDismiss()
+                        view?.hideLoading()
                         view?.showPhoneError()
                         return
                     }
@@ -119,7 +119,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     "-"
                 } else {
                     if (contactPhone.length != 10) {
-                        view?.onDismiss()
+                        view?.hideLoading()
                         view?.showEmergencyPhoneError()
                         return
                     }
@@ -134,7 +134,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     "-"
                 } else {
                     if (!AppUtils.isValidMail(contactEmail)) {
-                        view?.onDismiss()
+                        view?.hideLoading()
                         view?.showEmergencyEmailError()
                         return
                     }
@@ -164,11 +164,11 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     weight
                 ),
                 { _: Throwable, _: EditProfileRequest ->
-                    view?.onDismiss()
+                    view?.hideLoading()
                     view?.showServerError(null)
                 },
                 { response: Response<Any>, _: EditProfileRequest ->
-                    view?.onDismiss()
+                    view?.hideLoading()
                     try {
                         // 401 means session expired. Any other failure is judged by the parsed
                         // error body: isError true shows code "2", a missing or unparseable body
@@ -195,7 +195,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
             )
         } else {
             // Without a network no request is sent, and the no-internet dialog offers a retry.
-            view?.onDismiss()
+            view?.hideLoading()
             view?.showNoInternetConnection()
         }
     }
@@ -375,18 +375,18 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     tokenId,
                     ImageUpload(uid, imageFile),
                     { _: Throwable, _: ImageUpload ->
-                        view?.onDismiss()
+                        view?.hideLoading()
                         view?.showServerErrorWithRetry(imageFile, null)
                     },
                     { response: Response<Any>, _: ImageUpload ->
                         var retryOffered = false
                         try {
-                            // Unlike saveProfile, onDismiss is not called on success: the profile
+                            // Unlike saveProfile, hideLoading is not called on success: the profile
                             // is loaded again, and that load dismisses the loading dialog.
                             if (response.isSuccessful)
                                 loadProfile()
                             else {
-                                view?.onDismiss()
+                                view?.hideLoading()
                                 // Same error mapping as saveProfile, but each error offers a retry
                                 // with the same file.
                                 if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
@@ -415,11 +415,11 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
                     }
                 )
             } else {
-                view?.onDismiss()
+                view?.hideLoading()
                 view?.showUnexpectedError()
             }
         } else {
-            view?.onDismiss()
+            view?.hideLoading()
             view?.showNoInternetRetry(imageFile)
         }
     }
