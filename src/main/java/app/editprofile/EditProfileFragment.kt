@@ -145,7 +145,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         }
     }
 
-    override fun showNumberInputDialog(numberInputString: String, decimalOnly: String) {
+    override fun showWeightPicker(numberInputString: String, decimalOnly: String) {
         val dialog = WeightPickerDialog(
             "WrongUsernameDialog",
             null,
@@ -173,7 +173,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         context?.also { fragmentManager?.let { fm -> dialog.show(fm) } }
     }
 
-    override fun showTextInputDialog(heightDefault: String) {
+    override fun showHeightPicker(heightDefault: String) {
 
         val dialog = HeightPickerDialogFragment(
             "WrongUsernameDialog",

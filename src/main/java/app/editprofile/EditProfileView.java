@@ -54,11 +54,11 @@ public interface EditProfileView {
 
     void setDateOfBirth(String date);
 
-    void showTextInputDialog(String height);
+    void showHeightPicker(String height);
 
     void setHeight(String height);
 
-    void showNumberInputDialog(String kilogram, String milliKilogram);
+    void showWeightPicker(String kilogram, String milliKilogram);
 
     void setWeight(String weight);
 

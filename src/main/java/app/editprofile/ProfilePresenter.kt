@@ -248,7 +248,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
 
     override fun onHeightChanged(height: String) {
         val x = AppUtils.hideSubString(height)
-        view?.showTextInputDialog(x)
+        view?.showHeightPicker(x)
     }
 
     override fun onHeightSelected(heightSelect: HeightPickerDialogFragment.HeightSelection) {
@@ -311,7 +311,7 @@ internal class ProfilePresenter(repo: ComponentProvider) : EditProfilePresenter 
         val kilogram = pair[0].toString()
         val milliKilogram = if (pair[1].isEmpty()) "0"
         else pair[1].toString()
-        view?.showNumberInputDialog(kilogram, milliKilogram)
+        view?.showWeightPicker(kilogram, milliKilogram)
     }
 
 
