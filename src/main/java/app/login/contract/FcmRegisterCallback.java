@@ -38,7 +38,7 @@ public final class FcmRegisterCallback extends Lambda<Unit> implements Function2
         try {
             if (!responseBody.isSuccessful()) { // Request failure
                 if (presenter.view != null) {
-                    presenter.view.showEmpty();
+                    presenter.view.hideLoading();
                 }
                 ApiErrorBody apiError = null;
                 if (responseBody.code() != 401) {
@@ -78,7 +78,7 @@ public final class FcmRegisterCallback extends Lambda<Unit> implements Function2
         } catch (Exception e) {
             Crashlytics.logException(e);
             if (presenter.view != null) { // crash
-                presenter.view.showEmpty();
+                presenter.view.hideLoading();
             }
             if (presenter.view != null) { // crash
                 presenter.view.dismiss();

@@ -25,7 +25,7 @@ public final class FcmRegisterErrorCallback extends Lambda<Unit> implements Func
         if (request == null) throw new NullPointerException("<anonymous parameter 1>");
 
         if (presenter.view != null) { // connection error
-            presenter.view.showEmpty();
+            presenter.view.hideLoading();
         }
         if (presenter.view != null) { // connection error
             presenter.view.showMessage(null);

@@ -78,9 +78,9 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoading() {
         /**
-         * Hide waiting
+         * Show waiting
          */
         showLoadingDialog();
     }
@@ -112,7 +112,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void clearFields() {
+    public void checkRememberBox() {
         /**
          * Check remember username
          */
@@ -197,7 +197,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showLoading() {
+    public void uncheckRememberBox() {
         /**
          * Clear remember
          */
@@ -214,7 +214,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
@@ -268,7 +268,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
             LoginPresenter loginPresenter = presenter;
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
-                loginView.showEmpty();
+                loginView.hideLoading();
             }
             LoginView errorView = loginPresenter.view;
             if (errorView != null) {
@@ -356,7 +356,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
             LoginPresenter loginPresenter = presenter;
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
-                loginView.showEmpty();
+                loginView.hideLoading();
             }
             LoginView errorView = loginPresenter.view;
             if (errorView != null) {
@@ -401,7 +401,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                 if (token == null) {
                     LoginView loginView = loginPresenter.view;
                     if (loginView != null) {
-                        loginView.showEmpty();
+                        loginView.hideLoading();
                     }
                     LoginView errorView = loginPresenter.view;
                     if (errorView != null) {
@@ -410,7 +410,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                 } else if (!successful) {
                     LoginView loginView = loginPresenter.view;
                     if (loginView != null) {
-                        loginView.showEmpty();
+                        loginView.hideLoading();
                     }
                     LoginView errorView = loginPresenter.view;
                     if (errorView != null) {
@@ -564,12 +564,12 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         if (rememberUsername) {
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
-                loginView.clearFields();
+                loginView.checkRememberBox();
             }
         } else {
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
-                loginView.showLoading();
+                loginView.uncheckRememberBox();
             }
         }
 

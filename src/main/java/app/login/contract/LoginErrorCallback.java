@@ -22,7 +22,7 @@ public final class LoginErrorCallback extends Lambda<Unit> implements Function2<
         if (request == null) throw new NullPointerException("<anonymous parameter 1>");
 
         if (presenter.view != null) {
-            presenter.view.showEmpty();
+            presenter.view.hideLoading();
         }
         if (presenter.view != null) { // connection error
             presenter.view.showMessage(null);

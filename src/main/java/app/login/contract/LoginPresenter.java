@@ -83,11 +83,11 @@ public final class LoginPresenter implements LoginContract {
 
         String realUsername = StringsKt.trim((CharSequence) username).toString();
         if (this.view != null) {
-            this.view.hideProgress();
+            this.view.showLoading();
         }
         if (!this.networkChecker.check()) {
             if (this.view != null) { // offline
-                this.view.showEmpty();
+                this.view.hideLoading();
             }
             if (this.view != null) {
                 this.view.reset();
@@ -116,7 +116,7 @@ public final class LoginPresenter implements LoginContract {
         if (oldFcmToken == null) throw new NullPointerException("oldFcmToken");
 
         if (this.view != null) {
-            this.view.hideProgress();
+            this.view.showLoading();
         }
         Function2<Throwable, DeleteFcmTokenRequest, Unit> onDeleteError = new OnDeleteError(oldFcmToken);
         Function2<Response<DeleteFcmTokenResponse>, DeleteFcmTokenRequest, Unit> onDeleteResponse = new OnDeleteResponse(oldFcmToken);
@@ -163,7 +163,7 @@ public final class LoginPresenter implements LoginContract {
             if (throwable == null) throw new NullPointerException("<anonymous parameter 0>");
             if (request == null) throw new NullPointerException("<anonymous parameter 1>");
             if (LoginPresenter.this.view != null) {
-                LoginPresenter.this.view.showEmpty();
+                LoginPresenter.this.view.hideLoading();
             }
             if (LoginPresenter.this.view != null) { // connection error
                 LoginPresenter.this.view.showMessage(null);
@@ -197,7 +197,7 @@ public final class LoginPresenter implements LoginContract {
                 }
             } else { // Request failure
                 if (LoginPresenter.this.view != null) {
-                    LoginPresenter.this.view.showEmpty();
+                    LoginPresenter.this.view.hideLoading();
                 }
                 ApiErrorBody apiError = null;
                 if (responseBody.code() != 401) {
@@ -241,7 +241,7 @@ public final class LoginPresenter implements LoginContract {
             if (throwable == null) throw new NullPointerException("error");
             if (deleteRequest == null) throw new NullPointerException("requestedDeleteInbox");
             if (LoginPresenter.this.view != null) {
-                LoginPresenter.this.view.showEmpty();
+                LoginPresenter.this.view.hideLoading();
             }
             if (LoginPresenter.this.view != null) {
                 LoginPresenter.this.view.showWarning(oldFcmToken, null);
@@ -274,11 +274,11 @@ public final class LoginPresenter implements LoginContract {
                         LoginPresenter.this.sessionStore.saveFcmToken(null);
                     }
                     if (LoginPresenter.this.view != null) {
-                        LoginPresenter.this.view.showEmpty();
+                        LoginPresenter.this.view.hideLoading();
                     }
                 } else { // Request failure
                     if (LoginPresenter.this.view != null) {
-                        LoginPresenter.this.view.showEmpty();
+                        LoginPresenter.this.view.hideLoading();
                     }
                     ApiErrorBody apiError = null;
                     if (responseBody.code() != 401) {
@@ -306,7 +306,7 @@ public final class LoginPresenter implements LoginContract {
             } catch (Exception e) {
                 Crashlytics.logException(e);
                 if (LoginPresenter.this.view != null) { // crash
-                    LoginPresenter.this.view.showEmpty();
+                    LoginPresenter.this.view.hideLoading();
                 }
                 if (LoginPresenter.this.view != null) { // crash
                     LoginPresenter.this.view.showWarning(oldFcmToken, new StringBuilder().append("Crash: ")

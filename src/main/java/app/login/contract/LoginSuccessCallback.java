@@ -38,7 +38,7 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
         try {
             if (!responseBody.isSuccessful()) { // Request failure
                 if (presenter.view != null) {
-                    presenter.view.showEmpty();
+                    presenter.view.hideLoading();
                 }
                 ApiErrorBody apiError = null;
                 if (responseBody.code() != 401) {
@@ -74,7 +74,7 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
         } catch (Exception e) {
             Crashlytics.logException(e);
             if (presenter.view != null) { // crash
-                presenter.view.showEmpty();
+                presenter.view.hideLoading();
             }
             if (presenter.view != null) { // crash
                 presenter.view.dismiss();

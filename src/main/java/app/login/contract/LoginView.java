@@ -17,7 +17,7 @@ public interface LoginView {
 
     void dismiss();
 
-    void clearFields();
+    void checkRememberBox();
 
     void showTitle(String title);
 
@@ -37,9 +37,9 @@ public interface LoginView {
 
     void hideKeyboard();
 
-    void showEmpty();
+    void hideLoading();
 
-    void showLoading();
+    void uncheckRememberBox();
 
     void showDetails(LoginData data, String str1, String str2, String str3);
 
@@ -49,7 +49,7 @@ public interface LoginView {
 
     void showSummary();
 
-    void hideProgress();
+    void showLoading();
 
     void showMessage(String text);
 

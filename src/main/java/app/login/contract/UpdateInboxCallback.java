@@ -48,7 +48,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
         try {
             if (!responseBody.isSuccessful()) { // Request failure
                 if (presenter.view != null) {
-                    presenter.view.showEmpty();
+                    presenter.view.hideLoading();
                 }
                 ApiErrorBody apiError = null;
                 if (responseBody.code() != 401) {
@@ -105,7 +105,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                     appConfig.username = email;
                     presenter.sessionStore.saveAppConfig(appConfig);
                     if (presenter.view != null) {
-                        presenter.view.showEmpty();
+                        presenter.view.hideLoading();
                     }
                 } else {
                     throw new NullPointerException();
@@ -116,7 +116,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
             }
         } catch (Exception e) {
             if (presenter.view != null) {
-                presenter.view.showEmpty();
+                presenter.view.hideLoading();
             }
             AppUtils.logout(presenter.sessionStore);
             Crashlytics.logException(e);

@@ -24,7 +24,7 @@ public final class UpdateInboxErrorCallback extends Lambda<Unit> implements Func
         if (error == null) throw new NullPointerException("error");
         if (requestedUpdateInbox == null) throw new NullPointerException("requestedUpdateInbox");
         if (presenter.view != null) {
-            presenter.view.showEmpty();
+            presenter.view.hideLoading();
         }
         if (presenter.view != null) {
             presenter.view.showHome();
