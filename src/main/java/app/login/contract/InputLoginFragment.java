@@ -188,7 +188,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showRetry() {
+    public void disableLoginButton() {
         /**
          * Disable login button
          */
@@ -206,7 +206,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showCode(String username) {
+    public void showUsername(String username) {
         /**
          * Show stored username
          */
@@ -219,7 +219,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void hideKeyboard() {
+    public void enableLoginButton() {
         /**
          * Enable login
          */
@@ -558,7 +558,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
         if (username != null && username.length() != 0) {
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
-                loginView.showCode(username);
+                loginView.showUsername(username);
             }
         }
         if (rememberUsername) {

@@ -62,11 +62,11 @@ public final class LoginPresenter implements LoginContract {
         }
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password) || !agree) { // invalid
             if (this.view != null) {
-                this.view.showRetry();
+                this.view.disableLoginButton();
             }
         } else { // valid
             if (this.view != null) {
-                this.view.hideKeyboard();
+                this.view.enableLoginButton();
             }
         }
     }

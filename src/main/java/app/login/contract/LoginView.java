@@ -25,9 +25,9 @@ public interface LoginView {
 
     void showInfo(String title, String text);
 
-    void showCode(String text);
+    void showUsername(String username);
 
-    void showRetry();
+    void disableLoginButton();
 
     void showSuccess();
 
@@ -35,7 +35,7 @@ public interface LoginView {
 
     void showHome();
 
-    void hideKeyboard();
+    void enableLoginButton();
 
     void hideLoading();
 
