@@ -49,17 +49,17 @@ public final class FcmRegisterCallback extends Lambda<Unit> implements Function2
                     if (apiError != null) {
                         if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
                             if (presenter.view != null) {
-                                presenter.view.showMessage("2");
+                                presenter.view.showServerError("2");
                             }
                         }
                     } else {
                         if (presenter.view != null) {
-                            presenter.view.showMessage("1");
+                            presenter.view.showServerError("1");
                         }
                     }
                 } else { // unauthorized
                     if (presenter.view != null) {
-                        presenter.view.showDialog();
+                        presenter.view.showWrongUsernameOrPasswordDialog();
                     }
                 }
             } else { // success
@@ -71,7 +71,7 @@ public final class FcmRegisterCallback extends Lambda<Unit> implements Function2
                     }
                 } else {
                     if (presenter.view != null) {
-                        presenter.view.dismiss();
+                        presenter.view.showUnexpectedError();
                     }
                 }
             }
@@ -81,7 +81,7 @@ public final class FcmRegisterCallback extends Lambda<Unit> implements Function2
                 presenter.view.hideLoading();
             }
             if (presenter.view != null) { // crash
-                presenter.view.dismiss();
+                presenter.view.showUnexpectedError();
             }
         }
         return Unit.INSTANCE;

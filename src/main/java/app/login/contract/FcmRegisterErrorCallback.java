@@ -28,7 +28,7 @@ public final class FcmRegisterErrorCallback extends Lambda<Unit> implements Func
             presenter.view.hideLoading();
         }
         if (presenter.view != null) { // connection error
-            presenter.view.showMessage(null);
+            presenter.view.showServerError(null);
         }
         return Unit.INSTANCE;
     }

@@ -94,7 +94,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void dismiss() {
+    public void showUnexpectedError() {
         /**
          * Show unexpected error dialog
          */
@@ -131,7 +131,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void reset() {
+    public void showNoInternetForLogin() {
         /**
          * Show connection error dialog for login
          */
@@ -167,7 +167,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showDialog() {
+    public void showWrongUsernameOrPasswordDialog() {
         /**
          * Show username password not correct dialog
          */
@@ -228,7 +228,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showServerError(String message) {
         /**
          * Show server error dialog for login
          */
@@ -327,7 +327,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showWarning(String token, String message) {
+    public void showDeleteFcmTokenError(String token, String message) {
         /**
          * Show delete notification token error dialog
          */
@@ -405,7 +405,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                     }
                     LoginView errorView = loginPresenter.view;
                     if (errorView != null) {
-                        errorView.dismiss();
+                        errorView.showUnexpectedError();
                     }
                 } else if (!successful) {
                     LoginView loginView = loginPresenter.view;
@@ -414,7 +414,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                     }
                     LoginView errorView = loginPresenter.view;
                     if (errorView != null) {
-                        errorView.dismiss();
+                        errorView.showUnexpectedError();
                     }
                 } else {
                     LoginView loginView = loginPresenter.view;
@@ -431,7 +431,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showSuccess() {
+    public void showNoInternetForTerms() {
         /**
          * Show no internet dialog
          */

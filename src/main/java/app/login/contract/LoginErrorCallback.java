@@ -25,7 +25,7 @@ public final class LoginErrorCallback extends Lambda<Unit> implements Function2<
             presenter.view.hideLoading();
         }
         if (presenter.view != null) { // connection error
-            presenter.view.showMessage(null);
+            presenter.view.showServerError(null);
         }
         return Unit.INSTANCE;
     }

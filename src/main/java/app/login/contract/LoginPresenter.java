@@ -90,7 +90,7 @@ public final class LoginPresenter implements LoginContract {
                 this.view.hideLoading();
             }
             if (this.view != null) {
-                this.view.reset();
+                this.view.showNoInternetForLogin();
             }
         } else { // online
             CheckUsernameRequest requestBody = new CheckUsernameRequest(realUsername);
@@ -103,7 +103,7 @@ public final class LoginPresenter implements LoginContract {
     public void checkConnection() {
         if (!this.networkChecker.check()) {
             if (this.view != null) { // offline
-                this.view.showSuccess();
+                this.view.showNoInternetForTerms();
             }
         } else { // online
             if (this.view != null) {
@@ -166,7 +166,7 @@ public final class LoginPresenter implements LoginContract {
                 LoginPresenter.this.view.hideLoading();
             }
             if (LoginPresenter.this.view != null) { // connection error
-                LoginPresenter.this.view.showMessage(null);
+                LoginPresenter.this.view.showServerError(null);
             }
             return Unit.INSTANCE;
         }
@@ -208,17 +208,17 @@ public final class LoginPresenter implements LoginContract {
                     if (apiError != null) {
                         if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
                             if (LoginPresenter.this.view != null) {
-                                LoginPresenter.this.view.showMessage("2");
+                                LoginPresenter.this.view.showServerError("2");
                             }
                         }
                     } else {
                         if (LoginPresenter.this.view != null) {
-                            LoginPresenter.this.view.showMessage("1");
+                            LoginPresenter.this.view.showServerError("1");
                         }
                     }
                 } else { // unauthorized
                     if (LoginPresenter.this.view != null) {
-                        LoginPresenter.this.view.showDialog();
+                        LoginPresenter.this.view.showWrongUsernameOrPasswordDialog();
                     }
                 }
             }
@@ -244,7 +244,7 @@ public final class LoginPresenter implements LoginContract {
                 LoginPresenter.this.view.hideLoading();
             }
             if (LoginPresenter.this.view != null) {
-                LoginPresenter.this.view.showWarning(oldFcmToken, null);
+                LoginPresenter.this.view.showDeleteFcmTokenError(oldFcmToken, null);
             }
             return Unit.INSTANCE;
         }
@@ -268,7 +268,7 @@ public final class LoginPresenter implements LoginContract {
                     if (deleteResponse == null) throw new NullPointerException();
                     if (!Intrinsics.areEqual(deleteResponse.status, "Success")) {
                         if (LoginPresenter.this.view != null) {
-                            LoginPresenter.this.view.showWarning(oldFcmToken, String.valueOf(deleteResponse.status));
+                            LoginPresenter.this.view.showDeleteFcmTokenError(oldFcmToken, String.valueOf(deleteResponse.status));
                         }
                     } else { // Drop old FCM token
                         LoginPresenter.this.sessionStore.saveFcmToken(null);
@@ -289,17 +289,17 @@ public final class LoginPresenter implements LoginContract {
                         if (apiError != null) {
                             if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
                                 if (LoginPresenter.this.view != null) {
-                                    LoginPresenter.this.view.showWarning(oldFcmToken, "2");
+                                    LoginPresenter.this.view.showDeleteFcmTokenError(oldFcmToken, "2");
                                 }
                             }
                         } else {
                             if (LoginPresenter.this.view != null) {
-                                LoginPresenter.this.view.showWarning(oldFcmToken, "1");
+                                LoginPresenter.this.view.showDeleteFcmTokenError(oldFcmToken, "1");
                             }
                         }
                     } else { // unauthorized
                         if (LoginPresenter.this.view != null) {
-                            LoginPresenter.this.view.dismiss();
+                            LoginPresenter.this.view.showUnexpectedError();
                         }
                     }
                 }
@@ -309,7 +309,7 @@ public final class LoginPresenter implements LoginContract {
                     LoginPresenter.this.view.hideLoading();
                 }
                 if (LoginPresenter.this.view != null) { // crash
-                    LoginPresenter.this.view.showWarning(oldFcmToken, new StringBuilder().append("Crash: ")
+                    LoginPresenter.this.view.showDeleteFcmTokenError(oldFcmToken, new StringBuilder().append("Crash: ")
                         .append(String.valueOf(e.getMessage())).toString());
                 }
             }

@@ -15,13 +15,13 @@ public interface LoginView {
 
     void showEnd();
 
-    void dismiss();
+    void showUnexpectedError();
 
     void checkRememberBox();
 
     void showTitle(String title);
 
-    void showWarning(String title, String text);
+    void showDeleteFcmTokenError(String token, String message);
 
     void showInfo(String title, String text);
 
@@ -29,9 +29,9 @@ public interface LoginView {
 
     void disableLoginButton();
 
-    void showSuccess();
+    void showNoInternetForTerms();
 
-    void showDialog();
+    void showWrongUsernameOrPasswordDialog();
 
     void showHome();
 
@@ -45,12 +45,12 @@ public interface LoginView {
 
     void navigateBack();
 
-    void reset();
+    void showNoInternetForLogin();
 
     void showSummary();
 
     void showLoading();
 
-    void showMessage(String text);
+    void showServerError(String message);
 
 }

@@ -69,7 +69,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                     }
                 } else { // unauthorized
                     if (presenter.view != null) {
-                        presenter.view.dismiss();
+                        presenter.view.showUnexpectedError();
                     }
                 }
             } else { // success
