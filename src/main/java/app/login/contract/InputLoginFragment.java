@@ -86,7 +86,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showStart() {
+    public void showSubscribeError() {
         /**
          * Show subscribe topic error message
          */
@@ -159,7 +159,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showHome() {
+    public void showTokenStoreError() {
         /**
          * Show store notification token error message
          */
@@ -272,7 +272,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
             }
             LoginView errorView = loginPresenter.view;
             if (errorView != null) {
-                errorView.showStart();
+                errorView.showSubscribeError();
             }
             return Unit.INSTANCE;
         }, () -> {
@@ -282,7 +282,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
             if (token == null) {
                 LoginView loginView = loginPresenter.view;
                 if (loginView != null) {
-                    loginView.showHome();
+                    loginView.showTokenStoreError();
                 }
             } else {
                 // String.valueOf on a null reference returns the text "null". So with no login
@@ -322,7 +322,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showError() {
+    public void showUnsubscribeError() {
         Toast.makeText(getActivity(), "Can't unsubscribe notification topic.", Toast.LENGTH_SHORT).show();
     }
 
@@ -360,7 +360,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
             }
             LoginView errorView = loginPresenter.view;
             if (errorView != null) {
-                errorView.showError();
+                errorView.showUnsubscribeError();
             }
             return Unit.INSTANCE;
         }, () -> {

@@ -9,9 +9,9 @@ import app.auth.model.LoginData;
 public interface LoginView {
     void showItems(String title, LoginData data);
 
-    void showError();
+    void showUnsubscribeError();
 
-    void showStart();
+    void showSubscribeError();
 
     void showEnd();
 
@@ -33,7 +33,7 @@ public interface LoginView {
 
     void showWrongUsernameOrPasswordDialog();
 
-    void showHome();
+    void showTokenStoreError();
 
     void enableLoginButton();
 

@@ -59,12 +59,12 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                     if (apiError != null) {
                         if (Intrinsics.areEqual(apiError.backendError, true)) { // backend error
                             if (presenter.view != null) {
-                                presenter.view.showHome();
+                                presenter.view.showTokenStoreError();
                             }
                         }
                     } else {
                         if (presenter.view != null) {
-                            presenter.view.showHome();
+                            presenter.view.showTokenStoreError();
                         }
                     }
                 } else { // unauthorized
@@ -121,7 +121,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
             AppUtils.logout(presenter.sessionStore);
             Crashlytics.logException(e);
             if (presenter.view != null) { // crash
-                presenter.view.showHome();
+                presenter.view.showTokenStoreError();
             }
         }
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class UpdateInboxErrorCallback extends Lambda<Unit> implements Func
             presenter.view.hideLoading();
         }
         if (presenter.view != null) {
-            presenter.view.showHome();
+            presenter.view.showTokenStoreError();
         }
         return Unit.INSTANCE;
     }
