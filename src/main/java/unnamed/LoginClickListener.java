@@ -9,7 +9,7 @@ import app.login.contract.LoginPresenter;
 import app.login.contract.LoginView;
 import com.google.android.material.textfield.TextInputEditText;
 
-/** Login screen buttons: mode 0 shows the user name as title, mode 1 logs in, mode 2 checks the connection. */
+/** Login screen buttons: mode 0 opens forgot password with the user name, mode 1 logs in, mode 2 checks the connection. */
 public final class LoginClickListener implements View.OnClickListener {
   public final int mode;
 
@@ -41,11 +41,11 @@ public final class LoginClickListener implements View.OnClickListener {
     TextInputEditText edtUser = (TextInputEditText)((InputLoginFragment)this.target).getViewById(ViewIds.edtUser);
     Intrinsics.checkExpressionValueIsNotNull(edtUser, "edtUser");
     String user = String.valueOf(edtUser.getText());
-    // Mode 0 shows the typed user name as the title only when a view is attached; otherwise the
-    // click does nothing.
+    // Mode 0 opens forgot password with the typed user name only when a view is attached;
+    // otherwise the click does nothing.
     LoginView loginView = presenter.view;
     if (loginView != null)
-      loginView.showTitle(user);
+      loginView.openForgotPassword(user);
   }
 
   public LoginClickListener(int mode, Object target) {

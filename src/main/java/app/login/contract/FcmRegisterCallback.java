@@ -67,7 +67,7 @@ public final class FcmRegisterCallback extends Lambda<Unit> implements Function2
                 if (data == null) throw new NullPointerException();
                 if (Intrinsics.areEqual(data.message, "success")) {
                     if (presenter.view != null) {
-                        presenter.view.showItems(fcmToken, data.data);
+                        presenter.view.registerFcmToken(fcmToken, data.data);
                     }
                 } else {
                     if (presenter.view != null) {

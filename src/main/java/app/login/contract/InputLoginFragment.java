@@ -64,7 +64,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     public HashMap<Integer, View> viewCache;
 
     @Override
-    public void showTitle(String username) {
+    public void openForgotPassword(String username) {
         /**
          * Navigate to Forget Password
          */
@@ -260,7 +260,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
 
 
     @Override
-    public void showDetails(LoginData loginData, String username, String token, String topic) {
+    public void subscribeToTopic(LoginData loginData, String username, String token, String topic) {
         /**
          * Subscribe notification topic, then send token to server
          */
@@ -304,7 +304,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showEnd() {
+    public void navigateToMenu() {
         /**
          * Navigate to menu screen
          */
@@ -348,7 +348,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showInfo(String oldFcmToken, String topic) {
+    public void unsubscribeFromTopic(String oldFcmToken, String topic) {
         /**
          * Unsubscribe notification topic, then delete the old token
          */
@@ -376,7 +376,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showItems(String username, LoginData loginData) {
+    public void registerFcmToken(String username, LoginData loginData) {
         /**
          * Get FCM token
          */
@@ -422,7 +422,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
                         UserSettings settings = loginPresenter.componentProvider.getSettings();
                         // The settings language value is passed as the topic. A null settings
                         // object passes a null topic.
-                        loginView.showDetails(loginData, username, token, settings != null ? settings.language : null);
+                        loginView.subscribeToTopic(loginData, username, token, settings != null ? settings.language : null);
                     }
                 }
             }
@@ -453,7 +453,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void navigateBack() {
+    public void openTermsOfService() {
         /**
          * Navigate to terms of service
          */
@@ -465,7 +465,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
     }
 
     @Override
-    public void showSummary() {
+    public void clearNews() {
         /**
          * Delete all news
          */
@@ -543,7 +543,7 @@ public final class InputLoginFragment extends BaseFragment implements LoginView 
             LoginView loginView = loginPresenter.view;
             if (loginView != null) {
                 UserSettings settings = loginPresenter.componentProvider.getSettings();
-                loginView.showInfo(fcmToken, settings != null ? settings.language : null);
+                loginView.unsubscribeFromTopic(fcmToken, settings != null ? settings.language : null);
             }
         }
 

@@ -107,7 +107,7 @@ public final class LoginPresenter implements LoginContract {
             }
         } else { // online
             if (this.view != null) {
-                this.view.navigateBack();
+                this.view.openTermsOfService();
             }
         }
     }

@@ -67,7 +67,7 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
                 if (data == null) throw new NullPointerException();
                 if (Intrinsics.areEqual(data.message, "success")) {
                     if (presenter.view != null) {
-                        presenter.view.showItems(username, data.data);
+                        presenter.view.registerFcmToken(username, data.data);
                     }
                 }
             }

@@ -7,23 +7,23 @@ import app.auth.model.LoginData;
  * and field resets.
  */
 public interface LoginView {
-    void showItems(String title, LoginData data);
+    void registerFcmToken(String username, LoginData data);
 
     void showUnsubscribeError();
 
     void showSubscribeError();
 
-    void showEnd();
+    void navigateToMenu();
 
     void showUnexpectedError();
 
     void checkRememberBox();
 
-    void showTitle(String title);
+    void openForgotPassword(String username);
 
     void showDeleteFcmTokenError(String token, String message);
 
-    void showInfo(String title, String text);
+    void unsubscribeFromTopic(String oldFcmToken, String topic);
 
     void showUsername(String username);
 
@@ -41,13 +41,13 @@ public interface LoginView {
 
     void uncheckRememberBox();
 
-    void showDetails(LoginData data, String str1, String str2, String str3);
+    void subscribeToTopic(LoginData data, String username, String token, String topic);
 
-    void navigateBack();
+    void openTermsOfService();
 
     void showNoInternetForLogin();
 
-    void showSummary();
+    void clearNews();
 
     void showLoading();
 

@@ -87,7 +87,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                         appConfig.badgeTimestamp = null;
                         presenter.sessionStore.saveInboxIds(new ArrayList<>());
                         if (presenter.view != null) {
-                            presenter.view.showSummary();
+                            presenter.view.clearNews();
                         }
                     }
                     // Renew the last credentials...
@@ -111,7 +111,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                     throw new NullPointerException();
                 }
                 if (presenter.view != null) {
-                    presenter.view.showEnd();
+                    presenter.view.navigateToMenu();
                 }
             }
         } catch (Exception e) {
