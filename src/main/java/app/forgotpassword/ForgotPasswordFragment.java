@@ -193,7 +193,7 @@ public final class ForgotPasswordFragment extends BaseFragment
 
 
     /**
-     * The presenter stores token and username right after calling this method. The confirm
+     * The presenter stores the email and username right after calling this method. The confirm
      * callback reads them later, on tap, so it sees the new values.
      */
     public final void showEmailSent() {
@@ -222,7 +222,7 @@ public final class ForgotPasswordFragment extends BaseFragment
 
 
                     if (forgotPasswordView != null) {
-                        forgotPasswordView.openOtpScreen(presenter.token, presenter.username);
+                        forgotPasswordView.openOtpScreen(presenter.email, presenter.username);
 
 
                     }

@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds a nullable view, plus token and username from the last successful send.
+ * Holds a nullable view, plus the email and username from the last successful send.
  */
 public final class ForgotPasswordPresenterImpl
         implements ForgotPasswordPresenter {
@@ -111,15 +111,13 @@ public final class ForgotPasswordPresenterImpl
                                 forgotpasswordview.showEmailSent();
                             }
                             // The email-sent dialog is already showing when a null email throws.
-                            // In that case token and username stay unchanged and an
+                            // In that case email and username stay unchanged and an
                             // unexpected-error dialog follows.
                             String email = sendotpresponse.email;
                             if (email == null) {
                                 throw new NullPointerException();
                             }
-                            // token stores the returned email and is later passed as the email to
-                            // openOtpScreen.
-                            token = email;
+                            ForgotPasswordPresenterImpl.this.email = email;
                             ForgotPasswordPresenterImpl.this.username = username;
 
                         } else {
@@ -234,13 +232,13 @@ public final class ForgotPasswordPresenterImpl
         super();
         repository = defaultcomponentprovider;
         networkChecker = repository.createNetworkChecker();
-        // token and username stay empty until a send succeeds.
-        token = "";
+        // email and username stay empty until a send succeeds.
+        email = "";
         username = "";
 
     }
 
-    public String token;
+    public String email;
     public String username;
     public final DefaultComponentProvider repository;
 }

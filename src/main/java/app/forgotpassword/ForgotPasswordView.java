@@ -27,7 +27,7 @@ public interface ForgotPasswordView {
     void showEmailSent();
 
     /**
-     * email receives the presenter's token, which holds the email from the server response.
+     * email is the address the server returned for the username.
      */
     void openOtpScreen(String email, String username);
 
