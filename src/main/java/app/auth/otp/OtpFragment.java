@@ -597,7 +597,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public void stopCountdown() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
@@ -678,7 +678,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public void startCountdown() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 

@@ -57,11 +57,11 @@ public final class OtpPresenter2 implements OtpPresenter
 
 	public void verifyOtp(@NonNull final String email, @NonNull final String otp, @NonNull final String username)
 	{
-		// The countdown is paused while the request runs. Every result path, including offline,
-		// starts it again.
+		// Loading is shown while the request runs. Every result path, including offline,
+		// hides it again.
 		if (view != null)
 		{
-			view.stopCountdown();
+			view.showLoading();
 		}
 		if (networkState.check())
 		{
@@ -81,7 +81,7 @@ public final class OtpPresenter2 implements OtpPresenter
 							// the "1"/"2" reasons used for HTTP errors.
 							if (view != null)
 							{
-								view.startCountdown();
+								view.hideLoading();
 							}
 
 							if (view != null)
@@ -97,7 +97,7 @@ public final class OtpPresenter2 implements OtpPresenter
 						{
 							if (view != null)
 							{
-								view.startCountdown();
+								view.hideLoading();
 							}
 
 							String reason = null;
@@ -243,7 +243,7 @@ public final class OtpPresenter2 implements OtpPresenter
 		{
 			if (view != null)
 			{
-				view.startCountdown();
+				view.hideLoading();
 			}
 
 			if (view != null)
@@ -292,7 +292,7 @@ public final class OtpPresenter2 implements OtpPresenter
 	{
 		if (view != null)
 		{
-			view.stopCountdown();
+			view.showLoading();
 		}
 		if (networkState.check())
 		{
@@ -311,7 +311,7 @@ public final class OtpPresenter2 implements OtpPresenter
 
 							if (view != null)
 							{
-								view.startCountdown();
+								view.hideLoading();
 							}
 							if (view != null)
 							{
@@ -332,7 +332,7 @@ public final class OtpPresenter2 implements OtpPresenter
 						{
 							if (view != null)
 							{
-								view.startCountdown();
+								view.hideLoading();
 							}
 
 							String reason = null;
@@ -452,7 +452,7 @@ public final class OtpPresenter2 implements OtpPresenter
 		{
 			if (view != null)
 			{
-				view.startCountdown();
+				view.hideLoading();
 			}
 
 			if (view != null)

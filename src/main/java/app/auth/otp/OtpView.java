@@ -20,9 +20,9 @@ public interface OtpView {
 
     void hideCountdown();
 
-    void startCountdown();
+    void hideLoading();
 
-    void stopCountdown();
+    void showLoading();
 
     void setCountdownText(String sec);
 
