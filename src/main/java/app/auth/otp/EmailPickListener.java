@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes a picked email string to the presenter's onSecurityResult. A null value throws.
+ * Passes each countdown text to the presenter's onCountdownTick. A null value throws.
  */
 public final class EmailPickListener extends Lambda implements Function1 {
     public final OtpFragment fragment;
@@ -15,7 +15,7 @@ public final class EmailPickListener extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         String str = (String) p1;
         if (str != null) {
-            OtpFragment.getPresenter(this.fragment).onSecurityResult(str);
+            OtpFragment.getPresenter(this.fragment).onCountdownTick(str);
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");

@@ -80,12 +80,12 @@ public final class OtpFragment extends BaseFragment implements OtpView {
     }
 
     @Override
-    public void showEmailPicker(String email) {
+    public void startCountdown(String email) {
         if (email == null) {
             Intrinsics.checkNotNullParameter(null, "email");
             throw null;
         }
-        // Same behaviour as EmailPickListener: the chosen value goes to onSecurityResult, and null
+        // Same behaviour as EmailPickListener: each countdown text goes to onCountdownTick, and null
         // throws.
         final class EmailSelected extends Lambda implements Function1 {
             EmailSelected() {
@@ -96,7 +96,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
             public Object invoke(Object o) {
                 String value = (String) o;
                 if (value != null) {
-                    OtpFragment.getPresenter(OtpFragment.this).onSecurityResult(value);
+                    OtpFragment.getPresenter(OtpFragment.this).onCountdownTick(value);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "it");

@@ -262,7 +262,7 @@ public final class OtpPresenter2 implements OtpPresenter
 		this.view = view;
 	}
 
-	public void onSecurityResult(@NonNull String sec)
+	public void onCountdownTick(@NonNull String sec)
 	{
 		if (view != null)
 		{
@@ -402,9 +402,9 @@ public final class OtpPresenter2 implements OtpPresenter
 												{
 													throw new NullPointerException();
 												}
-												// The refCode is checked just above. A null value
+												// The email is checked just above. A null value
 												// goes to the catch block instead.
-												view.showEmailPicker(forgotPassRes.email);
+												view.startCountdown(forgotPassRes.email);
 											}
 
 										}

@@ -6,7 +6,7 @@ package app.auth.otp;
  */
 public interface OtpView {
 
-    void showEmailPicker(String email);
+    void startCountdown(String email);
 
     void navigateToResetPassword(String uid, String token, String username);
 
