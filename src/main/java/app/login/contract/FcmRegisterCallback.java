@@ -22,12 +22,12 @@ import retrofit2.Response;
  */
 public final class FcmRegisterCallback extends Lambda<Unit> implements Function2<Response<LoginResponse>, LoginRequest, Unit> {
     private final LoginPresenter presenter;
-    private final String fcmToken;
+    private final String username;
 
-    public FcmRegisterCallback(LoginPresenter presenter, String fcmToken) {
+    public FcmRegisterCallback(LoginPresenter presenter, String username) {
         super(2);
         this.presenter = presenter;
-        this.fcmToken = fcmToken;
+        this.username = username;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FcmRegisterCallback extends Lambda<Unit> implements Function2
                 if (data == null) throw new NullPointerException();
                 if (Intrinsics.areEqual(data.message, "success")) {
                     if (presenter.view != null) {
-                        presenter.view.registerFcmToken(fcmToken, data.data);
+                        presenter.view.registerFcmToken(username, data.data);
                     }
                 } else {
                     if (presenter.view != null) {

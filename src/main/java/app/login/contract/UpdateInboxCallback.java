@@ -25,17 +25,17 @@ import retrofit2.Response;
 public final class UpdateInboxCallback extends Lambda<Unit> implements Function2<Response<?>, UpdateFcmTokenRequest, Unit> {
     private final LoginPresenter presenter;
     private final String accountId;
-    private final String name;
-    private final String email;
-    private final String phone;
+    private final String fcmToken;
+    private final String username;
+    private final String accessToken;
 
-    public UpdateInboxCallback(LoginPresenter presenter, String accountId, String name, String email, String phone) {
+    public UpdateInboxCallback(LoginPresenter presenter, String accountId, String fcmToken, String username, String accessToken) {
         super(2);
         this.presenter = presenter;
         this.accountId = accountId;
-        this.name = name;
-        this.email = email;
-        this.phone = phone;
+        this.fcmToken = fcmToken;
+        this.username = username;
+        this.accessToken = accessToken;
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                         }
                     }
                     // Renew the last credentials...
-                    presenter.sessionStore.saveFcmToken(name);
-                    presenter.sessionStore.saveLastUsername(email);
+                    presenter.sessionStore.saveFcmToken(fcmToken);
+                    presenter.sessionStore.saveLastUsername(username);
                     presenter.sessionStore.saveLastUserId(accountId);
                     // Reset old challenges states...
                     presenter.sessionStore.saveChallengeStates(new ArrayList<>());
@@ -100,9 +100,9 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                     presenter.sessionStore.saveTrackersDialogStates(new ArrayList<>());
                     // Update session
                     appConfig.loggedIn = true;
-                    appConfig.token = phone;
+                    appConfig.token = accessToken;
                     appConfig.uid = accountId;
-                    appConfig.username = email;
+                    appConfig.username = username;
                     presenter.sessionStore.saveAppConfig(appConfig);
                     if (presenter.view != null) {
                         presenter.view.hideLoading();
