@@ -431,7 +431,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
     }
 
     @Override
-    public void showResetError(String username, String newPw, String errorMessage) {
+    public void showLoginError(String username, String newPw, String errorMessage) {
         CannotConnectDialog cannotConnectDialog;
         if (username != null) {
             if (newPw != null) {
@@ -447,7 +447,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
                     public Object invoke() {
                         // Only the login step is retried. This dialog appears after the reset
                         // succeeded, and the reset request is not sent again.
-                        ResetPasswordFragment.getPresenter(ResetPasswordFragment.this).resetPassword(username, newPw);
+                        ResetPasswordFragment.getPresenter(ResetPasswordFragment.this).loginWithNewPassword(username, newPw);
                         return Unit.INSTANCE;
                     }
 

@@ -100,9 +100,9 @@ public final class ResetPasswordPresenter implements PresenterContract {
 
     /**
      * Second step after a successful reset: logs in with the new password. Its failures show the
-     * reset-error dialog, whose retry repeats only this login.
+     * login-error dialog, whose retry repeats only this login.
      */
-    public void resetPassword(final String username, final String newPw) {
+    public void loginWithNewPassword(final String username, final String newPw) {
         if (username == null) {
             Intrinsics.checkNotNullParameter(null, "username");
             throw null;
@@ -124,7 +124,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                         }
                         currentView = ResetPasswordPresenter.this.view;
                         if (currentView != null) {
-                            currentView.showResetError(username, newPw, null);
+                            currentView.showLoginError(username, newPw, null);
                         }
                         return Unit.INSTANCE;
                     } else {
@@ -221,13 +221,13 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                     if (Intrinsics.areEqual((Object) apiErrorBody.backendError, (Object) Boolean.valueOf(true))) {
                                         currentView = ResetPasswordPresenter.this.view;
                                         if (currentView != null) {
-                                            currentView.showResetError(username, newPw, "2");
+                                            currentView.showLoginError(username, newPw, "2");
                                         }
                                     }
                                 } else {
                                     currentView = ResetPasswordPresenter.this.view;
                                     if (currentView != null) {
-                                        currentView.showResetError(username, newPw, "1");
+                                        currentView.showLoginError(username, newPw, "1");
                                     }
                                 }
                             }
@@ -374,7 +374,7 @@ public final class ResetPasswordPresenter implements PresenterContract {
                                     // hiding progress. The indicator stays up until the login
                                     // result arrives.
                                     if (Intrinsics.areEqual((Object) ((ResetPasswordResponse) body).status, (Object) "Success")) {
-                                        ResetPasswordPresenter.this.resetPassword(username, newPw);
+                                        ResetPasswordPresenter.this.loginWithNewPassword(username, newPw);
                                     } else {
                                         currentView = ResetPasswordPresenter.this.view;
                                         if (currentView != null) {

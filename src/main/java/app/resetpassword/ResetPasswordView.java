@@ -14,7 +14,7 @@ public interface ResetPasswordView {
 
     void showServerErrorDialog(String uid, String token, String username, String newPw, String confirmedPw, String errorMessage);
 
-    void showResetError(String username, String newPw, String errorMessage);
+    void showLoginError(String username, String newPw, String errorMessage);
 
     void showResetSuccess();
 
