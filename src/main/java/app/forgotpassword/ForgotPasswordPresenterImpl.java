@@ -10,6 +10,8 @@ import app.auth.model.SendOtpRequest;
 import app.auth.model.SendOtpResponse;
 import app.trend.ui.ApiErrorBody;
 
+import java.net.HttpURLConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +129,7 @@ public final class ForgotPasswordPresenterImpl
                             }
                         }
                     } else {
-                        if (response1.raw().code() != 404) {
+                        if (response1.raw().code() != HttpURLConnection.HTTP_NOT_FOUND) {
                             ResponseBody errorBody = response1.errorBody();
                             if (errorBody != null) {
                                 apiErrorBody = AppUtils.toApiErrorObject(errorBody);

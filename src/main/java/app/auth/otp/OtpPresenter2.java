@@ -17,6 +17,8 @@ import app.di.DefaultComponentProvider;
 import app.trend.ui.ApiErrorBody;
 import app.util2.AppUtils;
 
+import java.net.HttpURLConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -107,7 +109,7 @@ public final class OtpPresenter2 implements OtpPresenter
 								{
 									// A 404 means a wrong OTP. The pin is cleared and a dialog is
 									// shown, but showOtpError is not called.
-									if (networkResponse.code() == 404)
+									if (networkResponse.code() == HttpURLConnection.HTTP_NOT_FOUND)
 									{
 										if (view != null)
 										{

@@ -20,6 +20,8 @@ import app.inbox.remote.InboxApi;
 import app.inbox.remote.InboxRepository;
 import app.trend.ui.ApiErrorBody;
 
+import java.net.HttpURLConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -200,7 +202,7 @@ public final class LoginPresenter implements LoginContract {
                     LoginPresenter.this.view.hideLoading();
                 }
                 ApiErrorBody apiError = null;
-                if (responseBody.code() != 401) {
+                if (responseBody.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     ResponseBody errorBody = responseBody.errorBody();
                     if (errorBody != null) {
                         apiError = AppUtils.toApiErrorObject(errorBody);
@@ -281,7 +283,7 @@ public final class LoginPresenter implements LoginContract {
                         LoginPresenter.this.view.hideLoading();
                     }
                     ApiErrorBody apiError = null;
-                    if (responseBody.code() != 401) {
+                    if (responseBody.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                         ResponseBody errorBody = responseBody.errorBody();
                         if (errorBody != null) {
                             apiError = AppUtils.toApiErrorObject(errorBody);

@@ -6,6 +6,8 @@ import app.auth.model.LoginCdgRequest;
 import app.auth.model.LoginCdgResponse;
 import app.trend.ui.ApiErrorBody;
 
+import java.net.HttpURLConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +43,7 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
                     presenter.view.hideLoading();
                 }
                 ApiErrorBody apiError = null;
-                if (responseBody.code() != 401) {
+                if (responseBody.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     ResponseBody errorBody = responseBody.errorBody();
                     if (errorBody != null) {
                         apiError = AppUtils.toApiErrorObject(errorBody);

@@ -2,6 +2,7 @@ package app.login.contract;
 
 import com.crashlytics.android.Crashlytics;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import app.config.AppConfig;
@@ -51,7 +52,7 @@ public final class UpdateInboxCallback extends Lambda<Unit> implements Function2
                     presenter.view.hideLoading();
                 }
                 ApiErrorBody apiError = null;
-                if (responseBody.code() != 401) {
+                if (responseBody.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                     ResponseBody errorBody = responseBody.errorBody();
                     if (errorBody != null) {
                         apiError = AppUtils.toApiErrorObject(errorBody);
