@@ -157,10 +157,10 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         if (getContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linCountdown");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             TextView textView = (TextView) findCachedViewById(ViewIds.txtResendOTP);
             Intrinsics.checkExpressionValueIsNotNull(textView, "txtResendOTP");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -427,10 +427,10 @@ public final class OtpFragment extends BaseFragment implements OtpView {
         if (getContext() != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.linCountdown);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "linCountdown");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView = (TextView) findCachedViewById(ViewIds.txtResendOTP);
             Intrinsics.checkExpressionValueIsNotNull(textView, "txtResendOTP");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
