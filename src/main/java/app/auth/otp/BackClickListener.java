@@ -14,7 +14,7 @@ public final class BackClickListener implements View.OnClickListener {
         OtpPresenter2 presenter2 = OtpFragment.getPresenter(fragment);
         OtpView view = presenter2.view;
 
-        // Does nothing when the presenter has no view bound, for example after p3 has cleared it.
+        // Does nothing when the presenter has no view bound, for example after onDestroy has cleared it.
         if(view != null) {
             view.closeScreen();
         }
