@@ -619,7 +619,7 @@ public final class OtpFragment extends BaseFragment implements OtpView {
      * clears the digits.
      */
     @Override
-    public void retryVerifyOtp(String email, String otp, String username) {
+    public void showVerifyNoInternetError(String email, String otp, String username) {
         NoInternetDialog dialog;
         if (email == null) {
             Intrinsics.checkNotNullParameter(null, "email");

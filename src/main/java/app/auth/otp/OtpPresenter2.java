@@ -252,7 +252,7 @@ public final class OtpPresenter2 implements OtpPresenter
 			{
 				// When offline, the same email, otp and username go back to the view so it can
 				// retry.
-				view.retryVerifyOtp(email, otp, username);
+				view.showVerifyNoInternetError(email, otp, username);
 			}
 
 		}

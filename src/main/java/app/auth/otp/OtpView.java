@@ -30,7 +30,7 @@ public interface OtpView {
 
     void showOtpError(String email, String otp, String username, String message);
 
-    void retryVerifyOtp(String email, String otp, String username);
+    void showVerifyNoInternetError(String email, String otp, String username);
 
     void showUnexpectedError();
 
