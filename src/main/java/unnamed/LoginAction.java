@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** Callback taking a string; in either mode it logs in with the form's user, password and remember flag. */
+/** Callback taking a string; in either mode it hands the form's user, password and remember flag to onFormChanged. */
 public final class LoginAction extends Lambda implements Function1 {
   public final int mode;
 
@@ -23,7 +23,7 @@ public final class LoginAction extends Lambda implements Function1 {
     int mode = this.mode;
     Unit unit = Unit.INSTANCE;
     // Modes 0 and 1 run identical bodies, and any other mode throws NullPointerException. Keep
-    // both branches in step when changing the login call.
+    // both branches in step when changing the onFormChanged call.
     if (mode != 0) {
       if (mode == 1) {
         text = (String)input;
@@ -41,7 +41,7 @@ public final class LoginAction extends Lambda implements Function1 {
           // not when it is created.
           CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).getViewById(ViewIds.cbLogin);
           Intrinsics.checkExpressionValueIsNotNull(cbLogin, "cbLogin");
-          presenter.login(user, pass, cbLogin.isChecked());
+          presenter.onFormChanged(user, pass, cbLogin.isChecked());
           return unit;
         }
         Intrinsics.checkNotNullParameter(null, "it");
@@ -60,7 +60,7 @@ public final class LoginAction extends Lambda implements Function1 {
       String pass = String.valueOf(edtPass.getText());
       CheckBox cbLogin = (CheckBox)((InputLoginFragment)this.host).getViewById(ViewIds.cbLogin);
       Intrinsics.checkExpressionValueIsNotNull(cbLogin, "cbLogin");
-      presenter.login(user, pass, cbLogin.isChecked());
+      presenter.onFormChanged(user, pass, cbLogin.isChecked());
       return unit;
     } 
     Intrinsics.checkNotNullParameter(null, "it");

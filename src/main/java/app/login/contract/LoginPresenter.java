@@ -56,7 +56,7 @@ public final class LoginPresenter implements LoginContract {
         this.view = null; // detach
     }
 
-    public void login(String username, String password, boolean agree) {
+    public void onFormChanged(String username, String password, boolean agree) {
         AppConfig appConfig = sessionStore.loadAppConfig();
         if (appConfig != null) {
             appConfig.isAgreedTerm = agree;

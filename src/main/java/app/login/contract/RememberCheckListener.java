@@ -15,7 +15,7 @@ public final class RememberCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        InputLoginFragment.getPresenter(fragment).login(String.valueOf(((TextInputEditText) fragment.getViewById(ViewIds.edtUser)).getText()),
+        InputLoginFragment.getPresenter(fragment).onFormChanged(String.valueOf(((TextInputEditText) fragment.getViewById(ViewIds.edtUser)).getText()),
                 String.valueOf(((TextInputEditText) fragment.getViewById(ViewIds.edtPass)).getText()), isChecked);
     }
 }
