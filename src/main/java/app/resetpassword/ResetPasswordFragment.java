@@ -176,8 +176,7 @@ public final class ResetPasswordFragment extends BaseFragment implements ResetPa
         if (context != null) {
             Bundle options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.no_fade).toBundle();
             Intent intent = new Intent(context, MenuActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent, options);
         }
         Activity activity = getActivity();
