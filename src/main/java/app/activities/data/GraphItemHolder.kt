@@ -95,20 +95,7 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                 viewChange.findViewById<ProgressBar>(ViewIds.pbLoading).visibility = View.INVISIBLE
                 viewChange.findViewById<LineChart>(ViewIds.lcTrendNoLabel).visibility = View.VISIBLE
 
-                itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(itemData, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = itemData.is7Days ?: false
-                itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(itemData, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = itemData.isMonth ?: false
-                itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
-                    callbacks?.onDateClick?.invoke(itemData, position)
-                }
-                itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
-                    callbacks?.onSwitchClick?.invoke(itemData, position)
-                }
+                bindButtons(itemData, callbacks, position)
 
                 // Stays empty when detail is null, and the chart is still configured with it.
                 val allDataset = ArrayList<ILineDataSet>()
@@ -167,20 +154,7 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
                 viewChange.findViewById<ProgressBar>(ViewIds.pbNoDataLoading).visibility = View.INVISIBLE
                 viewChange.findViewById<ImageView>(ViewIds.imageView4).visibility = View.VISIBLE
                 viewChange.findViewById<TextView>(ViewIds.textView3).visibility = View.VISIBLE
-                itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(itemData, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = itemData.is7Days ?: false
-                itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(itemData, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = itemData.isMonth ?: false
-                itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
-                    callbacks?.onDateClick?.invoke(itemData, position)
-                }
-                itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
-                    callbacks?.onSwitchClick?.invoke(itemData, position)
-                }
+                bindButtons(itemData, callbacks, position)
             }
         }
 
@@ -191,5 +165,23 @@ class GraphItemHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         }
         // The body is collapsed with GONE unless expanded, matching the collapse icon chosen above.
         itemView.findViewById<View>(ViewIds.layout_content).visibility = if(itemData.isExpanded) View.VISIBLE else View.GONE
+    }
+
+    // The range and paging buttons get listeners only when the row is not loading.
+    private fun bindButtons(itemData: ActivityData, callbacks: ActivityRowCallbacks?, position: Int) {
+        itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
+            callbacks?.onTitleClick?.invoke(itemData, position)
+        }
+        itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = itemData.is7Days ?: false
+        itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
+            callbacks?.onIconClick?.invoke(itemData, position)
+        }
+        itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = itemData.isMonth ?: false
+        itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
+            callbacks?.onDateClick?.invoke(itemData, position)
+        }
+        itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
+            callbacks?.onSwitchClick?.invoke(itemData, position)
+        }
     }
 }

@@ -102,12 +102,6 @@ class GraphItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 graphView.findViewById<ProgressBar>(ViewIds.pbLoading).visibility = View.INVISIBLE
                 graphView.findViewById<LineChart>(ViewIds.lcTrendNoLabel).visibility = View.VISIBLE
                 view.findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected == true
-                view.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(item, position)
-                }
-                view.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(item, position)
-                }
 
                 val dataSets = ArrayList<ILineDataSet>()
 
@@ -221,12 +215,6 @@ class GraphItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 graphView.findViewById<ImageView>(ViewIds.imageView4).visibility = View.VISIBLE
                 graphView.findViewById<TextView>(ViewIds.textView3).visibility = View.VISIBLE
                 view.findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected == true
-                view.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(item, position)
-                }
-                view.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(item, position)
-                }
             }
         }
         val layout = view.findViewById<FrameLayout>(ViewIds.flGraphContent)

@@ -149,21 +149,7 @@ class GraphViewHolder(view: View) :
                 viewGraph.findViewById<ProgressBar>(ViewIds.pbLoading).visibility = View.INVISIBLE
                 viewGraph.findViewById<LineChart>(ViewIds.lcTrendNoLabel).visibility = View.VISIBLE
 
-                itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected ?: false
-                itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = item.twelveMonthsSelected ?: false
-
-                itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
-                    callbacks?.onDateClick?.invoke(item, position)
-                }
-                itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
-                    callbacks?.onSwitchClick?.invoke(item, position)
-                }
+                bindRangeButtons(item, callbacks, position)
 
                 val dataSets = ArrayList<ILineDataSet>()
                 item.graphData?.let { graphData ->
@@ -278,20 +264,7 @@ class GraphViewHolder(view: View) :
                 viewGraph.findViewById<ProgressBar>(ViewIds.pbNoDataLoading).visibility = View.INVISIBLE
                 viewGraph.findViewById<ImageView>(ViewIds.imageView4).visibility = View.VISIBLE
                 viewGraph.findViewById<TextView>(ViewIds.textView3).visibility = View.VISIBLE
-                itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected ?: false
-                itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = item.twelveMonthsSelected ?: false
-                itemView.findViewById<ImageButton>(ViewIds.imbPrevious).setOnClickListener {
-                    callbacks?.onDateClick?.invoke(item, position)
-                }
-                itemView.findViewById<ImageButton>(ViewIds.imbNext).setOnClickListener {
-                    callbacks?.onSwitchClick?.invoke(item, position)
-                }
+                bindRangeButtons(item, callbacks, position)
             }
         }
 
@@ -309,4 +282,15 @@ class GraphViewHolder(view: View) :
         itemView.findViewById<View>(ViewIds.view4).setVisibility(if (item.isExpanded) View.VISIBLE else View.GONE)
     }
 
+    // The range buttons' listeners are set only when the row is not loading.
+    private fun bindRangeButtons(item: HistoryStressItem, callbacks: ToggleRowCallbacks?, position: Int) {
+        itemView.findViewById<Button>(ViewIds.btn7Days).setOnClickListener {
+            callbacks?.onTitleClick?.invoke(item, position)
+        }
+        itemView.findViewById<Button>(ViewIds.btn7Days).isSelected = item.sevenDaysSelected ?: false
+        itemView.findViewById<Button>(ViewIds.btn12Months).setOnClickListener {
+            callbacks?.onIconClick?.invoke(item, position)
+        }
+        itemView.findViewById<Button>(ViewIds.btn12Months).isSelected = item.twelveMonthsSelected ?: false
+    }
 }

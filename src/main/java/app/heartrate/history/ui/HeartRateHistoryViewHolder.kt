@@ -121,20 +121,7 @@ internal class HeartRateHistoryViewHolder(itemView: View) : RecyclerView.ViewHol
                 chartView.findViewById<ConstraintLayout>(R.id.ctlLabel).visibility = View.VISIBLE
                 chartView.findViewById<ConstraintLayout>(R.id.cltValue).visibility = View.VISIBLE
                 // Click listeners for the range buttons are assigned only when not loading.
-                itemView.findViewById<Button>(R.id.btn7Days).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(R.id.btn7Days).isSelected = item.sevenDaysSelected ?: false
-                itemView.findViewById<Button>(R.id.btn12Months).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(R.id.btn12Months).isSelected = item.twelveMonthsSelected ?: false
-                itemView.findViewById<ImageButton>(R.id.imbPrevious).setOnClickListener {
-                    callbacks?.onDateClick?.invoke(item, position)
-                }
-                itemView.findViewById<ImageButton>(R.id.imbNext).setOnClickListener {
-                    callbacks?.onSwitchClick?.invoke(item, position)
-                }
+                bindRangeButtons(item, callbacks, position)
 
                 var dataSets: ArrayList<ILineDataSet> = arrayListOf()
 
@@ -226,20 +213,7 @@ internal class HeartRateHistoryViewHolder(itemView: View) : RecyclerView.ViewHol
                 chartView.findViewById<ProgressBar>(R.id.pbNoDataLoading).visibility = View.INVISIBLE
                 chartView.findViewById<ImageView>(R.id.imageView4).visibility = View.VISIBLE
                 chartView.findViewById<TextView>(R.id.textView3).visibility = View.VISIBLE
-                itemView.findViewById<Button>(R.id.btn7Days).setOnClickListener {
-                    callbacks?.onTitleClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(R.id.btn7Days).isSelected = item.sevenDaysSelected ?: false
-                itemView.findViewById<Button>(R.id.btn12Months).setOnClickListener {
-                    callbacks?.onIconClick?.invoke(item, position)
-                }
-                itemView.findViewById<Button>(R.id.btn12Months).isSelected = item.twelveMonthsSelected ?: false
-                itemView.findViewById<ImageButton>(R.id.imbPrevious).setOnClickListener {
-                    callbacks?.onDateClick?.invoke(item, position)
-                }
-                itemView.findViewById<ImageButton>(R.id.imbNext).setOnClickListener {
-                    callbacks?.onSwitchClick?.invoke(item, position)
-                }
+                bindRangeButtons(item, callbacks, position)
             } else {
                 chartView.findViewById<ProgressBar>(R.id.pbNoDataLoading).visibility = View.VISIBLE
                 chartView.findViewById<ImageView>(R.id.imageView4).visibility = View.INVISIBLE
@@ -255,5 +229,17 @@ internal class HeartRateHistoryViewHolder(itemView: View) : RecyclerView.ViewHol
         // A collapsed row hides its content with GONE, so the header alone sets the row height.
         itemView.findViewById<View>(R.id.layout_content).visibility =
             if (item.isExpanded) View.VISIBLE else View.GONE
+    }
+
+    // The range buttons' listeners are set only when the row is not loading.
+    private fun bindRangeButtons(item: HistoryHeartRateItem, callbacks: GraphRowCallbacks?, position: Int) {
+        itemView.findViewById<Button>(R.id.btn7Days).setOnClickListener {
+            callbacks?.onTitleClick?.invoke(item, position)
+        }
+        itemView.findViewById<Button>(R.id.btn7Days).isSelected = item.sevenDaysSelected ?: false
+        itemView.findViewById<Button>(R.id.btn12Months).setOnClickListener {
+            callbacks?.onIconClick?.invoke(item, position)
+        }
+        itemView.findViewById<Button>(R.id.btn12Months).isSelected = item.twelveMonthsSelected ?: false
     }
 }
