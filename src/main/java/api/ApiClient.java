@@ -113,9 +113,6 @@ public class ApiClient {
             if (lastStatusCode != 200) {
                 ApiError error = new ApiError();
                 error.message = extractErrorMessage(jsonString);
-                if (error.message == null) {
-                    error.message = "Service unavailable.";
-                }
                 throw new ApiException(error, lastStatusCode);
             }
 
@@ -136,9 +133,6 @@ public class ApiClient {
                 br.close();
                 ApiError error = new ApiError();
                 error.message = extractErrorMessage(stringBuilder.toString());
-                if (error.message == null) {
-                    error.message = "Service unavailable.";
-                }
                 lastStatusCode = normalizeStatus(connection.getResponseCode());
                 // Thrown past the inner catch, which only handles IOException and
                 // NullPointerException.
@@ -197,7 +191,7 @@ public class ApiClient {
 
     /**
      * Prefers "errorMessage" and falls back to "ErrorMessage", which gives an empty string if
-     * absent. Returns null when the text is not a JSON object.
+     * absent. Gives "Service unavailable." when the text is not a JSON object.
      */
     public static String extractErrorMessage(String jsonString) {
         try {
@@ -213,7 +207,7 @@ public class ApiClient {
 
         }
 
-        return null;
+        return "Service unavailable.";
     }
 
     /**
