@@ -56,6 +56,27 @@ public final class ChallengeDialog extends DialogFragment {
      */
     public Challenge data;
 
+    // Used by the framework when it recreates the dialog; onCreate restores the tag and challenge
+    public ChallengeDialog() {
+        this("", null, null, null, true, true, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dialogTag = savedInstanceState.getString("dialogTag");
+            data = savedInstanceState.getParcelable("data");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogTag", dialogTag);
+        outState.putParcelable("data", data);
+    }
+
     public ChallengeDialog(
             String dialogTag,
             final Function0<Unit> onDismissAction,

@@ -60,6 +60,11 @@ public final class SelectDeviceDialog extends DialogFragment {
      */
     public HashMap viewCache;
 
+    // Used by the framework when it recreates the dialog
+    public SelectDeviceDialog() {
+        this("", new ArrayList<>(), null, true, true);
+    }
+
     public SelectDeviceDialog(
             String dialogTag,
             ArrayList<app.api.model.Device> items,
