@@ -82,24 +82,24 @@ public final class MyChallengeActivity extends BaseActivity implements TeamView,
         TeamPresenter teamPresenter = new TeamPresenter(new DefaultComponentProvider(this));
         this.presenter = teamPresenter;
         teamPresenter.attachView(this);
-        // The challenge is read, shown and opened only on first creation, not when restoring saved
-        // state.
+        // The challenge is read and shown on every creation. The challenge screen is opened only
+        // on first creation: the fragment manager restores it with the saved state.
+        Challenge challenge = (Challenge) getIntent().getParcelableExtra("ChallengeItem");
+        TeamContract teamContract = this.presenter;
+        if (teamContract == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            throw null;
+        }
+        teamContract.setChallenge(challenge);
+        TextView titleView = (TextView) findCachedView(ViewIds.txvTitleBar);
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "txvTitleBar");
+        String title;
+        // A null challenge or a null name both give an empty title rather than a null text.
+        if (challenge == null || (title = challenge.name) == null) {
+            title = "";
+        }
+        titleView.setText(title);
         if (savedInstanceState == null) {
-            Challenge challenge = (Challenge) getIntent().getParcelableExtra("ChallengeItem");
-            TeamContract teamContract = this.presenter;
-            if (teamContract == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("presenter");
-                throw null;
-            }
-            teamContract.setChallenge(challenge);
-            TextView titleView = (TextView) findCachedView(ViewIds.txvTitleBar);
-            Intrinsics.checkExpressionValueIsNotNull(titleView, "txvTitleBar");
-            String title;
-            // A null challenge or a null name both give an empty title rather than a null text.
-            if (challenge == null || (title = challenge.name) == null) {
-                title = "";
-            }
-            titleView.setText(title);
             teamContract = this.presenter;
             if (teamContract == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");

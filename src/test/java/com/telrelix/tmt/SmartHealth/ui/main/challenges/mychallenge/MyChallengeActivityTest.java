@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -86,7 +88,9 @@ public class MyChallengeActivityTest {
     public void joiningAJoinableChallengeMovesItToMyChallenges() throws Exception {
         ChallengeTestSupport.logIn("somchai", "Walk#2024", "12");
         Challenge challenge = ChallengeTestSupport.challenge("12");
-        MyChallengeActivity activity = open(challenge);
+        ActivityController<MyChallengeActivity> controller = Robolectric.buildActivity(MyChallengeActivity.class,
+                SignInTestSupport.intent(MyChallengeActivity.class).putExtra("ChallengeItem", challenge)).setup();
+        MyChallengeActivity activity = controller.get();
         rows(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnJoinChallenge).getVisibility());
 
@@ -101,7 +105,13 @@ public class MyChallengeActivityTest {
         Challenge steps = ChallengeTestSupport.challenge("11");
         assertEquals("300,000 Steps", steps.goal + " " + activity.getString(steps.pointsGoal));
 
-        activity.findViewById(R.id.btnJoinChallenge).performClick();
+        // A recreated screen keeps its title, the details shown and the challenge it joins
+        MyChallengeActivity recreated = controller.recreate().get();
+        assertEquals(challenge.name, TestScreens.text(recreated.getWindow().getDecorView(), R.id.txvTitleBar));
+        details = SignInTestSupport.dialog(recreated, "ChallengeDetailDialog");
+        assertEquals("100 km", TestScreens.text(details.requireView(), R.id.txvDistanceGoal));
+        rows(recreated);
+        recreated.findViewById(R.id.btnJoinChallenge).performClick();
         next(JalreVexActivity.class);
         assertTrue(ChallengeTestSupport.challenge("12").isRegistered);
     }
