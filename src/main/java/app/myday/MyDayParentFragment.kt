@@ -40,6 +40,9 @@ class MyDayParentFragment(private val childCallback: (Int) -> Unit) : BaseFragme
 
     private lateinit var presenter: DayParentPresenter
 
+    // Used by the framework when it recreates the screen; a date change then selects no tab
+    constructor() : this({})
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Created on attach, so the presenter exists before any later lifecycle call uses it.

@@ -114,6 +114,10 @@ public class MenuFragmentTest {
     @Test
     public void backOnARecreatedMenuReturnsToMyDay() {
         ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        // My Day and its day pages come back with a recreated menu
+        AppTestSupport.waitFor(() -> tab(controller.get()) instanceof MyDayParentFragment
+                && !tab(controller.get()).getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(tab(controller.recreate().get()) instanceof MyDayParentFragment);
         ((BubbleNavigationLinearView) controller.get().findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
         AppTestSupport.waitFor(() -> tab(controller.get()) instanceof InboxParentFragment);
         MenuActivity activity = controller.recreate().get();

@@ -28,6 +28,7 @@ import app.dialog.WeightPickerDialog
 import app.di.DefaultComponentProvider
 import app.myday.DayListener
 import app.myday.PositionListener
+import app.myday.ScrollValueSetter
 import app.ui.base.BaseFragment
 import com.telrelix.tmt.CDGMyMove.R
 import com.telrelix.tmt.SmartHealth.ui.login.InputLoginActivity
@@ -36,6 +37,12 @@ class MyDayFragment(
     private val childListener: DayListener,
     private val onScrolledYOffset: (Int) -> Unit
 ) : BaseFragment(), HealthView, PositionListener {
+
+    // Used by the framework when it restores a page; the page then reports to no parent
+    constructor() : this(object : DayListener {
+        override fun onDateChanged() {}
+        override fun onNoDataClick() {}
+    }, { ScrollValueSetter.INSTANCE.invoke(it) })
 
     private var dataView: View? = null
     private lateinit var presenter: HealthPresenter
