@@ -69,6 +69,10 @@ class MyChallengeFragment: BaseFragment(), RankingView {
     }
 
     override fun onDestroyView() {
+        // The view calls need the view; onActivityCreated attaches a new presenter to the next one.
+        if (this::presenter.isInitialized) {
+            presenter.onEmpty()
+        }
         super.onDestroyView()
     }
 
