@@ -193,10 +193,7 @@ public final class ItemSelectDialog extends DialogFragment {
         };
 
         ((Button) findCachedViewById(ViewIds.btnCancel)).setOnClickListener(v -> {
-            // The Cancel button is also governed by dismissOnSelect. If that flag is false, the
-            // button does nothing.
-            if (dismissOnSelect)
-                dismiss();
+            dismiss();
         });
     }
 
