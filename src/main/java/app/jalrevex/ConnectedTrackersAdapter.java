@@ -318,10 +318,10 @@ public final class ConnectedTrackersAdapter extends RecyclerView.Adapter<Recycle
             itemView.getContext().getDrawable(2131165441));
       } else if (deviceId != null && deviceId == 4) {
         ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
-            itemView.getContext().getDrawable(2131165439));
+            itemView.getContext().getDrawable(2131165435));
       } else if (deviceId != null && deviceId == 5) {
         ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
-            itemView.getContext().getDrawable(2131165435));
+            itemView.getContext().getDrawable(2131165439));
       } else if (deviceId != null && deviceId == 6) {
         ((ImageView) itemView.findViewById(ViewIds.imvDevice)).setImageDrawable(
             itemView.getContext().getDrawable(2131165442));
