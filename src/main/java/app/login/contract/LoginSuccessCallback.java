@@ -71,6 +71,9 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
                     if (presenter.view != null) {
                         presenter.view.registerFcmToken(username, data.data);
                     }
+                } else {
+                    // Any other message ends the load in the catch below, as an unexpected error.
+                    throw new IllegalStateException(data.message);
                 }
             }
         } catch (Exception e) {
