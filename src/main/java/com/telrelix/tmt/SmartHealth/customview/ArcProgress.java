@@ -269,16 +269,17 @@ public class ArcProgress extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
 
-        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int width = getMeasuredWidth();
 
         // Each side is inset by half the stroke because the stroke is centred on the path. A 12 px
         // stroke keeps 6 px clear of every edge.
-        arcRect.set(strokeWidth / 2f, strokeWidth / 2f, width - strokeWidth / 2f, MeasureSpec.getSize(heightMeasureSpec) - strokeWidth / 2f);
+        arcRect.set(strokeWidth / 2f, strokeWidth / 2f, width - strokeWidth / 2f, getMeasuredHeight() - strokeWidth / 2f);
         // The inset is strokeWidth / 0.65 ≈ 1.54 × stroke, about 18.5 px for a 12 px stroke, which
         // places the dashes inside the main arc.
-        dashRect.set(strokeWidth / 0.65f, strokeWidth / 0.65f, width - strokeWidth / 0.65f, MeasureSpec.getSize(heightMeasureSpec) - strokeWidth / 0.65f);
+        dashRect.set(strokeWidth / 0.65f, strokeWidth / 0.65f, width - strokeWidth / 0.65f, getMeasuredHeight() - strokeWidth / 0.65f);
         // Same formula as in onDraw, refreshed on every measure pass.
         arcOffset = (width / 2.0f) * (float) (1 - Math.cos(((360 - arcAngle) / 2) / 180f * Math.PI));
     }

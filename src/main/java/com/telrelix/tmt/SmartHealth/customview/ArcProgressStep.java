@@ -251,20 +251,21 @@ public class ArcProgressStep extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
-        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        int width = getMeasuredWidth();
 
         // Arc bounds are inset by half the stroke so the stroke's outer edge stays inside the
         // view.
         final float halfWidth = strokeWidth / 2f;
         arcBounds.set(halfWidth, halfWidth,
-                width - halfWidth, MeasureSpec.getSize(heightMeasureSpec) - halfWidth);
+                width - halfWidth, getMeasuredHeight() - halfWidth);
 
         // The dashed ring is inset by strokeWidth / 0.65, about 1.54 stroke widths, so it sits
         // inside the main arc; a 10 px stroke gives a 15.4 px inset against 5 px for the arc.
         final float halfHeight = strokeWidth / 0.65f;
         dashBounds.set(halfHeight, halfHeight,
-                width - halfHeight, MeasureSpec.getSize(heightMeasureSpec) - halfHeight);
+                width - halfHeight, getMeasuredHeight() - halfHeight);
         // Distance from the circle's bottom up to the arc's ends, r × (1 - cos(gap / 2)). Width
         // 200 with arcAngle 288 gives 100 × (1 - cos 36°) ≈ 19.1 px.
         bottomTextOffset = (width / 2f) * (float) (1f - Math.cos((360 - arcAngle) / 2 / 180 * Math.PI));
