@@ -175,7 +175,8 @@ public class MyDayScreenTest {
     @Test
     public void enteringAWeightChangesTheBmiCard() throws Exception {
         MenuActivity menu = open(server, "anan", "Bike+2024");
-        assertEquals(menu.getString(R.string.how_much_do_you_weight_and_height), text(menu, R.id.txvBmiNoData));
+        // Today's page asks for a weight once its data is in
+        AppTestSupport.waitFor(() -> menu.getString(R.string.how_much_do_you_weight_and_height).equals(text(menu, R.id.txvBmiNoData)));
         shown(menu, R.id.btnAddNewWeight2).performClick();
         WeightPickerDialog first = dialog(menu, WeightPickerDialog.class);
         assertEquals(50, ((NumberPicker) first.getView().findViewById(R.id.kilogramPicker)).getValue());
