@@ -118,6 +118,16 @@ public class MenuFragmentTest {
         AppTestSupport.waitFor(() -> tab(controller.get()) instanceof MyDayParentFragment
                 && !tab(controller.get()).getChildFragmentManager().getFragments().isEmpty());
         assertTrue(tab(controller.recreate().get()) instanceof MyDayParentFragment);
+        // so do History, its pages and its activity list
+        ((BubbleNavigationLinearView) controller.get().findViewById(R.id.bottomNavigation)).getChildAt(1).performClick();
+        AppTestSupport.waitFor(() -> HistoryTestSupport.find(controller.get().getSupportFragmentManager(),
+                ActivityListFragment.class) != null);
+        MenuActivity history = controller.recreate().get();
+        AppTestSupport.waitFor(() -> tab(history) instanceof HistoryFragment && ((HistoryFragment) tab(history)).adapter.getCount() == 2);
+        Fragment activities = ((HistoryFragment) tab(history)).adapter.getItem(1);
+        ActivityListFragment[] list = new ActivityListFragment[1];
+        AppTestSupport.waitFor(() -> (list[0] = HistoryTestSupport.find(activities.getChildFragmentManager(),
+                ActivityListFragment.class)) != null && list[0].adapter != null && list[0].adapter.getItemCount() > 0);
         ((BubbleNavigationLinearView) controller.get().findViewById(R.id.bottomNavigation)).getChildAt(3).performClick();
         AppTestSupport.waitFor(() -> tab(controller.get()) instanceof InboxParentFragment);
         MenuActivity activity = controller.recreate().get();

@@ -213,6 +213,17 @@ class ActivityGraphFragment : Fragment(), StatsView, StatsCallback, GraphCallbac
         historySleepPresenter = SleepPresenter(provider)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated fragment gets its date list back; onDetail can't be saved and stays unset.
+        savedInstanceState?.getStringArrayList("latestDateList")?.let { latestDateList = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("latestDateList", latestDateList)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(context)

@@ -47,6 +47,28 @@ public final class AllActivitiesFragment extends BaseFragment implements AllActi
         this.onDismiss = onDismiss;
     }
 
+    /**
+     * Used when the system recreates the fragment: the date list comes back from the saved state,
+     * and the callbacks, which can't be saved, do nothing.
+     */
+    public AllActivitiesFragment() {
+        this(() -> { }, new ArrayList<>(), null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            latestDateList.addAll(savedInstanceState.getStringArrayList("latestDateList"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("latestDateList", latestDateList);
+    }
+
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");

@@ -405,6 +405,10 @@ public final class ActivityListFragment extends BaseFragment implements Activity
         if (hashMap != null) {
             hashMap.clear();
         }
+        // A reply that lands before onViewCreated binds the next view is dropped.
+        if (this.presenter != null) {
+            this.presenter.onEmpty();
+        }
     }
 
     @Override
