@@ -37,6 +37,22 @@ public final class ForceUpdateDialog extends DialogFragment {
 
     }
 
+    /**
+     * Used when the system recreates the dialog. Its update callback can't be restored, and the
+     * recreated splash checks the version and shows a new dialog, so this copy closes at once.
+     */
+    public ForceUpdateDialog() {
+        this("ForceUpdateDialog", null, false, false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {

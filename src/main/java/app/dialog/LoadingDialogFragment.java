@@ -25,6 +25,22 @@ public final class LoadingDialogFragment extends DialogFragment {
         this.dialogTag = dialogTag;
     }
 
+    /**
+     * Used when the system recreates the dialog. The load it stood for belongs to the screen that
+     * went, and nothing will hide this copy, so it closes at once.
+     */
+    public LoadingDialogFragment() {
+        this("LoadingDialog");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                     Bundle savedInstanceState) {

@@ -24,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.AppTestSupport;
+import app.dialog.ForceUpdateDialog;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +53,15 @@ public class SplashUpdateTest {
     @Test
     public void belowForcedVersionBlocksOnUpdateDialog() {
         server.setVersions("1.3.0", "1.3.0");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotNull(dialog(splash, "ForceUpdateDialog"));
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull(dialog(controller.get(), "ForceUpdateDialog"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // a turned screen shows the dialog again, and its button opens the store
+        SplashActivity turned = controller.recreate().get();
+        app.SignInTestSupport.clickIn(dialog(turned, "ForceUpdateDialog"), R.id.btnUpdate);
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForceUpdateDialog).count());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test

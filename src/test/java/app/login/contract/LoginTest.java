@@ -24,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.AppTestSupport;
 import app.dialog.CannotConnectDialog;
 import app.util2.AppUtils;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
+import java.util.concurrent.TimeUnit;
 import java.nio.charset.StandardCharsets;
 import app.SignInTestSupport;
 import app.config.AppConfig;
@@ -53,7 +56,11 @@ public class LoginTest {
     }
 
     private InputLoginActivity logIn(String username, String password) {
-        InputLoginActivity screen = Robolectric.buildActivity(InputLoginActivity.class).setup().get();
+        return logIn(Robolectric.buildActivity(InputLoginActivity.class).setup(), username, password);
+    }
+
+    private InputLoginActivity logIn(ActivityController<InputLoginActivity> controller, String username, String password) {
+        InputLoginActivity screen = controller.get();
         type(screen, R.id.edtUser, username);
         type(screen, R.id.edtPass, password);
         ((CheckBox) screen.findViewById(R.id.cbLogin)).setChecked(true);
@@ -63,7 +70,13 @@ public class LoginTest {
 
     @Test
     public void loginStoresTheSessionAndOpensTheMenu() {
-        logIn("somchai", "Walk#2024");
+        ActivityController<InputLoginActivity> controller = Robolectric.buildActivity(InputLoginActivity.class).setup();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        logIn(controller, "somchai", "Walk#2024");
+        // the screen turns while the login is under way: the new screen shows no loader and logs in
+        InputLoginActivity turned = controller.recreate().get();
+        AppTestSupport.waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+        click(turned, R.id.btnLogin);
         assertEquals(MenuActivity.class.getName(), next().getComponent().getClassName());
         AppConfig config = prefs().loadAppConfig();
         assertTrue(config.loggedIn);
