@@ -722,8 +722,9 @@ public final class StubServer {
     private Object editProfile(Req r) {
         User u = auth(r);
         String dob = r.str("dob");
-        if (dob != null) {
-            // The app sends the date of birth as MM/dd/yyyy; the profile keeps and shows dd/MM/yyyy.
+        if (dob != null && !dob.isEmpty()) {
+            // The app sends the date of birth as MM/dd/yyyy, or empty for none; the profile keeps
+            // and shows dd/MM/yyyy.
             try {
                 u.dob = LocalDate.parse(dob, MDY).format(DMY);
             } catch (RuntimeException e) {

@@ -108,7 +108,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             val emergencyRelation = view.findViewById<TextInputEditText>(R.id.edtRelationship).text.toString().trim()
             val formatBirthDateMmDdYyyy = AppUtils.ddMMyyyyToDate(view.findViewById<TextInputEditText>(R.id.edtDateOfBirth).text.toString())?.let {
                 AppUtils.dateToMmDdYyyy(it)
-                }.toString().trim()
+                }.orEmpty().trim()
             val height = AppUtils.hideSubString(view.findViewById<TextInputEditText>(R.id.edtHeight).text.toString()).trim()
             val medications = view.findViewById<TextInputEditText>(R.id.edtMedications).text.toString()
             val medicalCondition = view.findViewById<TextInputEditText>(R.id.edtMedicalConditions).text.toString().trim()

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 
@@ -78,14 +79,23 @@ public class EditProfileTest {
         EditProfileActivity editor = openEditor();
         ((EditText) editor.findViewById(R.id.edtPhone)).setText("08123456");
         editor.findViewById(R.id.txvSaveTitleBar).performClick();
+        // each tap's loader comes and goes before the next tap
+        ShadowLooper.idleMainLooper();
         TextInputLayout phone = editor.findViewById(R.id.tilPhone);
         assertEquals(editor.getString(R.string.please_enter_a_valid_phone_number_e_g_0801234567), phone.getError().toString());
 
         ((EditText) editor.findViewById(R.id.edtPhone)).setText("0812345678");
         ((EditText) editor.findViewById(R.id.edtEmergencyEmail)).setText("suda@");
         editor.findViewById(R.id.txvSaveTitleBar).performClick();
+        ShadowLooper.idleMainLooper();
         TextInputLayout mail = editor.findViewById(R.id.tilEmergencyEmail);
         assertEquals(editor.getString(R.string.the_format_of_the_email_address_is_incorrect), mail.getError().toString());
         assertFalse(editor.isFinishing());
+
+        // without a birth date the form goes out with none, not "null", and is saved
+        ((EditText) editor.findViewById(R.id.edtEmergencyEmail)).setText("suda@mail.example");
+        ((EditText) editor.findViewById(R.id.edtDateOfBirth)).setText("");
+        editor.findViewById(R.id.txvSaveTitleBar).performClick();
+        AppTestSupport.waitFor(editor::isFinishing);
     }
 }
